@@ -1,0 +1,4 @@
+package com.prisalin.honeypot.service.common.globalclass;
+
+public class BooleanManager {
+}

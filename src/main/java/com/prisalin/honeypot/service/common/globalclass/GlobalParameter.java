@@ -1,0 +1,8 @@
+package com.prisalin.honeypot.service.common.globalclass;
+
+public class GlobalParameter {
+
+        public static String BASE_URL = "http://portal.example/prod-api/"; //正式
+
+        public static final String H5URL = "http://portal.example:81";
+}

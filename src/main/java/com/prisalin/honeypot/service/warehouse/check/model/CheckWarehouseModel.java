@@ -1,0 +1,41 @@
+package com.prisalin.honeypot.service.warehouse.check.model;
+
+import android.app.Application;
+
+import com.prisalin.honeypot.service.common.entity.check.InventoryBean;
+import com.prisalin.honeypot.service.common.entity.check.InventoryCountResp;
+import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
+import com.prisalin.honeypot.service.common.http.RxAdapter;
+import com.prisalin.honeypot.service.common.mvvm.model.BaseModel;
+import com.prisalin.honeypot.service.common.retrofit.InterfaceService;
+import com.prisalin.honeypot.service.common.retrofit.apiservice.MainService;
+
+import io.reactivex.Observable;
+
+/**
+ * Wraps MainService inventory calls. Each Observable gets RxAdapter's scheduler transformer and
+ * then its exception transformer, in that order.
+ */
+public class CheckWarehouseModel extends BaseModel {
+
+    private MainService mMainService;
+
+    public CheckWarehouseModel(Application application) {
+        super(application);
+        mMainService = InterfaceService.getInstance().getMainService();
+    }
+
+    public Observable<InventoryCountResp> getInventoryCount(){
+        return mMainService.getInventoryCount().compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer());
+    }
+
+    /**
+     * Sends the inventory number and the order numbers together in one InventoryBean.
+     */
+    public Observable<SmsCodeResp> inventoryConfirm(String inventoryNumber,String inventoryOrderNumbers){
+        return mMainService.inventoryConfirm(new InventoryBean(inventoryNumber,inventoryOrderNumbers,""))
+                .compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer());
+    }
+
+}

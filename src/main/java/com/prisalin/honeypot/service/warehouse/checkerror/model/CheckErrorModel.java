@@ -1,0 +1,87 @@
+package com.prisalin.honeypot.service.warehouse.checkerror.model;
+
+import android.app.Application;
+
+import com.prisalin.honeypot.service.common.entity.check.error.CheckErrorBean;
+import com.prisalin.honeypot.service.common.entity.check.error.CheckErrorListResp;
+import com.prisalin.honeypot.service.common.entity.check.error.HandleExceptionBean;
+import com.prisalin.honeypot.service.common.entity.feedback.FeedBackResp;
+import com.prisalin.honeypot.service.common.entity.login.LoginBean;
+import com.prisalin.honeypot.service.common.entity.login.LoginResp;
+import com.prisalin.honeypot.service.common.http.RxAdapter;
+import com.prisalin.honeypot.service.common.mvvm.model.BaseModel;
+import com.prisalin.honeypot.service.common.retrofit.InterfaceService;
+import com.prisalin.honeypot.service.common.retrofit.apiservice.MainService;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * ClassName: CheckErrorModel
+ * Description: 盘点异常 Model
+ */
+public class CheckErrorModel extends BaseModel {
+    private MainService mMainService;
+
+    /**
+     * The service is fetched once per model and shared by all of its calls.
+     */
+    public CheckErrorModel(Application application) {
+        super(application);
+        //初始化Service
+        mMainService = InterfaceService.getInstance().getMainService();
+    }
+
+    /**
+     * 登陆
+     */
+    public Observable<LoginResp> login(String libCode, String warehouseCode) {
+        // As in the detail model, only libCode and warehouseCode are sent, with empty strings for
+        // the rest.
+        return mMainService
+                .login(new LoginBean(libCode, warehouseCode, "", ""))
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer());
+    }
+
+    /**
+     * 异常列表
+     */
+    public Observable<CheckErrorListResp> getCheckExceptionList(int currentPage, int pageSize,
+                                                                String inventoryTypeId, String addressee, String addresseePhone,
+                                                                String pickUpCode, String expressNumber, String freightRackNumber,
+                                                                String expectedFreightLevel, String actualFreightLevel,
+                                                                String parcelLib, String porterId, String lastUpdatedTimeEnd,
+                                                                String lastUpdatedTimeStart,String status,String expressCompany) {
+        // Arguments are passed by position, so this order must match the CheckErrorBean
+        // constructor. lastUpdatedTimeEnd comes before lastUpdatedTimeStart, and callers must pass
+        // the end time first.
+        CheckErrorBean bean = new CheckErrorBean(currentPage, pageSize,
+                inventoryTypeId, addressee, addresseePhone,
+                pickUpCode, expressNumber, freightRackNumber,
+                expectedFreightLevel, actualFreightLevel,
+                parcelLib, porterId, lastUpdatedTimeEnd,
+                lastUpdatedTimeStart,status,expressCompany);
+        // The request goes through the same two RxAdapter transformers, in the same order, as
+        // every other call in this model.
+        return mMainService
+                .getCheckExceptionList(bean)
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer());
+    }
+
+    /**
+     * 异常列表处理接口
+     */
+    public Observable<FeedBackResp> handleExceptionButton(boolean isFlag, List<String> parcelIds) {
+        // isFlag and parcelIds are wrapped into one request body. The id list is forwarded as
+        // given.
+        HandleExceptionBean bean = new HandleExceptionBean(isFlag, parcelIds);
+        return mMainService
+                .handleExceptionButton(bean)
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer());
+    }
+
+}
