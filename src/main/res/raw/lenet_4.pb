@@ -1,0 +1,1 @@
+placeholder: the phone-number OCR model is not shipped
