@@ -32,7 +32,7 @@ public class ParameterManger {
     public static final String PROBLEM_ORDER = "problem_order";//问题件
 
     public static final int SCAN_PHONE_NUM_CODE = 100;
-    public static int SCAN_PARCEL_NUM_CODE = 101;
+    public static final int SCAN_PARCEL_NUM_CODE = 101;
     public static int SELECT_SHELVES = 1001;
     public static int SELECT_LAYER = 1002;
     public static int SELECT_ROLE_NAME = 1003;
@@ -44,7 +44,7 @@ public class ParameterManger {
     public static int SELECT_CONDITION2 = 1009;//搜索条件2
     public static int SELECT_INPUT_SCAN = 1010;//入库扫描
     public static int SELECT_OUTPUT_SCAN = 1011;//出库扫描
-    public static int SELECT_SPECIAL_ACCOUNT_TYPE=1012;//特殊用户
+    public static final int SELECT_SPECIAL_ACCOUNT_TYPE=1012;//特殊用户
     public static int SELECT_SEND_EXPRESS_COMPANY=1013;//选择寄件快递公司
     public static int SELECT_SEND_EXPRESS_ADDRESS=1015;//选择寄件地址
     public static int SELECT_STATION_TYPE=1080;//选择门店类型

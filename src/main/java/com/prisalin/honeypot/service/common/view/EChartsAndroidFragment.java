@@ -12,6 +12,7 @@ import com.github.abel533.echarts.code.Trigger;
 import com.github.abel533.echarts.json.GsonOption;
 import com.github.abel533.echarts.series.Line;
 import com.google.gson.Gson;
+import com.just.agentweb.AgentWeb;
 import com.prisalin.honeypot.service.common.R;
 import com.prisalin.honeypot.service.common.entity.wallet.InputLogListResp;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletInComeLogSummaryListResp;
@@ -23,6 +24,7 @@ import com.prisalin.honeypot.service.common.utils.Utils;
 public class EChartsAndroidFragment extends BaseFragment {
     FrameLayout flContainer;
     int type;
+    AgentWeb mAgentWeb;
 
     public EChartsAndroidFragment() {
     }

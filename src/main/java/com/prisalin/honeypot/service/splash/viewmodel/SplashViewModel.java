@@ -30,7 +30,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
     //log print class name
     private static final String THIS_FILE = SplashViewModel.class.getSimpleName();
 
-    private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private SingleLiveEvent<String> mVoidSingleLiveEvent;
 
     public SplashViewModel(Application application, SplashModel splashModel) {
         super(application, splashModel);
@@ -124,7 +124,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
     /**
      * Passes the held event to createLiveData and keeps the result in the field.
      */
-    public SingleLiveEvent<Void> getVoidSingleLiveEvent() {
+    public SingleLiveEvent<String> getVoidSingleLiveEvent() {
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
     }
 

@@ -81,7 +81,7 @@ public class MyViewModel extends BaseViewModel<MyModel> {
                                 myFragment.mainShopName.setText(stationInfoResp.getData().getStationName());
                             }
                             myFragment.mainAccountName.setText("账号："+ Constant.userName);
-                            myFragment.id_2 = stationInfoResp.getData().getId();
+                            myFragment.stationId = stationInfoResp.getData().getId();
                             if (stationInfoResp.getData().getStatus().equals("open")) {
                                 //营业中
                                 myFragment.mainTvShopState.setText("营业中");

@@ -39,8 +39,8 @@ import java.util.Map;
 public class ShopViewModel extends BaseViewModel<ShopModel> {
     private static final String THIS_FILE = ShopViewModel.class.getSimpleName();
     private SingleLiveEvent<Void> mViewPagerSingleLiveEvent;
-    private SingleLiveEvent<Void> mWarehouseSingleLiveEvent;
-    private SingleLiveEvent<Void> mParcelSingleLiveEvent;
+    private SingleLiveEvent<List<Map<String, Object>>> mWarehouseSingleLiveEvent;
+    private SingleLiveEvent<List<Map<String, Object>>> mParcelSingleLiveEvent;
 
     public ShopViewModel(Application application, ShopModel model) {
         super(application, model);
@@ -52,7 +52,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
         return mViewPagerSingleLiveEvent = createLiveData(mViewPagerSingleLiveEvent);
     }
 
-    public SingleLiveEvent<Void> getWarehouseSingleLiveEvent() {
+    public SingleLiveEvent<List<Map<String, Object>>> getWarehouseSingleLiveEvent() {
         return mWarehouseSingleLiveEvent = createLiveData(mWarehouseSingleLiveEvent);
     }
 
@@ -147,7 +147,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
         getWarehouseSingleLiveEvent().call(warehouseList);
     }
 
-    public SingleLiveEvent<Void> getParcelSingleLiveEvent() {
+    public SingleLiveEvent<List<Map<String, Object>>> getParcelSingleLiveEvent() {
         return mParcelSingleLiveEvent = createLiveData(mParcelSingleLiveEvent);
     }
 

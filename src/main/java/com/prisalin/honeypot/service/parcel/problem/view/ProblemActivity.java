@@ -160,10 +160,10 @@ public class ProblemActivity extends BaseMvvmActivity<ViewDataBinding, ProblemVi
                 // Taps are ignored while nothing is selected. Only media of type 1 opens the
                 // preview; a tap on any other type does nothing.
                 if (selectList.size() > 0) {
-                    int type = PictureMimeType.pictureToVideo(selectList.get(position).getPictureType());
+                    int type = PictureMimeType.getMimeType(selectList.get(position).getMimeType());
                     if (type == 1) {
                         // 预览图片
-                        PictureSelector.create(ProblemActivity.this).externalPicturePreview(position, selectList);
+                        PictureSelector.create(ProblemActivity.this).externalPicturePreview(position, selectList, 0);
                     }
                 }
             }

@@ -97,8 +97,7 @@ public class IncomeLogListFragment extends BaseMvvmFragment<ViewDataBinding, Inc
         recyclerview.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         // The adapter starts with its own empty list. Rows arrive through getInComeLogSummaryList.
-        adapter = new IncomeLogAdapter(getActivity(), new ArrayList<OrderReportResp
-                .OrderReportBean>());
+        adapter = new IncomeLogAdapter(getActivity(), new ArrayList<>());
         recyclerview.setAdapter(adapter);
     }
 

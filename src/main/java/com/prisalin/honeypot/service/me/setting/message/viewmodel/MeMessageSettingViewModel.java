@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 public class MeMessageSettingViewModel extends BaseViewModel<MeMessageSettingModel> {
 
     private static final String THIS_FILE = MeMessageSettingViewModel.class.getSimpleName();
-    private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private SingleLiveEvent<String> mVoidSingleLiveEvent;
 
     public MeMessageSettingViewModel(Application application, MeMessageSettingModel model) {
         super(application, model);
@@ -63,7 +63,7 @@ public class MeMessageSettingViewModel extends BaseViewModel<MeMessageSettingMod
         });
     }
 
-    public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
+    public SingleLiveEvent<String> getmVoidSingleLiveEvent() {
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
     }
 

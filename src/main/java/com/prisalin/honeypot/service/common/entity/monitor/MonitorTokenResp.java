@@ -1,0 +1,33 @@
+package com.prisalin.honeypot.service.common.entity.monitor;
+
+import com.prisalin.honeypot.service.common.entity.basebean.RespBaseBean;
+
+import java.io.Serializable;
+
+public class MonitorTokenResp extends RespBaseBean implements Serializable {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.prisalin.honeypot.service.common.entity.output;
+
+import com.prisalin.honeypot.service.common.entity.basebean.RespBaseBean;
+
+import java.io.Serializable;
+
+public class OutputWarehouseResp extends RespBaseBean implements Serializable {
+
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

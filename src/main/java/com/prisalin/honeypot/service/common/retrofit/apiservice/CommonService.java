@@ -1,0 +1,7 @@
+package com.prisalin.honeypot.service.common.retrofit.apiservice;
+
+/**
+ * 公共接口（当前所有请求都在 MainService 中）
+ */
+public interface CommonService {
+}

@@ -1,0 +1,14 @@
+// Stand-in for BGA QRCode's ZBar view (cn.bingoogolapple.qrcode.zbar), which no registry serves; see QRCodeView.
+package cn.bingoogolapple.qrcode.zbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZBarView extends QRCodeView {
+
+    public ZBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
