@@ -83,7 +83,7 @@ public class BackendServer {
         }
     }
 
-    private final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> routes = new HashMap<>();
     private BackendState state = new BackendState();
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -233,14 +233,14 @@ public class BackendServer {
     }
 
     /** The station of the caller's account; a courier account has none. */
-    private JsonObject station(Call c) {
+    JsonObject station(Call c) {
         if (!BackendState.str(state.station, "stationNumber").equals(BackendState.str(c.user, "stationNumber"))) {
             throw new Fail(500, "当前账号未绑定站点");
         }
         return state.station;
     }
 
-    private String stationNumber(Call c) {
+    String stationNumber(Call c) {
         return BackendState.str(station(c), "stationNumber");
     }
 

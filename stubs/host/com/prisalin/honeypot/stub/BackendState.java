@@ -20,6 +20,8 @@ import java.util.UUID;
 public class BackendState {
     private static final String CAPTCHA_CHARS = "23456789ABCDEFGHJKLMNPQRSTUVWXYZ";
 
+    /** The whole seed document, kept as mutable state: each area's endpoints keep their data under its own key. */
+    public final JsonObject seed;
     public final JsonArray accounts;
     public final JsonObject station;
     public final JsonObject stationSet;
@@ -37,7 +39,6 @@ public class BackendState {
     private final Random random = new SecureRandom();
 
     public BackendState() {
-        JsonObject seed;
         try (Reader r = new InputStreamReader(BackendState.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(r).getAsJsonObject();
         } catch (Exception e) {

@@ -1,0 +1,100 @@
+package com.prisalin.honeypot.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.prisalin.honeypot.host.Host;
+import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.GlobalParameter;
+import com.prisalin.honeypot.service.common.retrofit.RetrofitManager;
+import com.prisalin.honeypot.service.common.utils.AntiShake;
+import com.prisalin.honeypot.service.common.utils.savedata.SharedPreferencesHelper;
+import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
+import com.prisalin.honeypot.service.me.login.view.LoginActivity;
+import com.prisalin.honeypot.service.splash.view.SplashActivity;
+import com.prisalin.honeypot.stub.BackendServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Shared harness of the job tests: the backend stand-in, the app's start and a login through the app. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestSupport {
+    protected static BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (backend == null) {
+            backend = new BackendServer().start();
+        }
+        backend.reset();
+        GlobalParameter.BASE_URL = backend.baseUrl();
+        RetrofitManager.retrofitManager = null;
+        // a new process on a device: the app's singletons bound to an earlier test's Application start again
+        java.lang.reflect.Field prefs = SharedPreferencesHelper.class.getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        Constant.token = "";
+        Constant.isLogin = false;
+        Constant.permissions.clear();
+    }
+
+    /** Launches the app from its launcher icon and waits until the splash hands over. */
+    protected Activity startApp() {
+        Host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        waitFor(() -> !(Host.current() instanceof SplashActivity));
+        return Host.current();
+    }
+
+    /** Starts the app and logs in on its login screen, reading the captcha as a person would. */
+    protected MainActivity loginAsStation() {
+        LoginActivity login = (LoginActivity) startApp();
+        return (MainActivity) login(login, "station01", "station123", MainActivity.class);
+    }
+
+    protected Activity login(LoginActivity login, String user, String password, Class<? extends Activity> expected) {
+        waitFor(() -> login.uuid != null);
+        type(login, com.prisalin.honeypot.service.me.R.id.login_et_user_name, user);
+        type(login, com.prisalin.honeypot.service.me.R.id.login_et_password, password);
+        type(login, com.prisalin.honeypot.service.me.R.id.login_et_verification_code, backend.captchaCode(login.uuid));
+        click(login, com.prisalin.honeypot.service.me.R.id.login_bt_confirm);
+        waitFor(() -> expected.isInstance(Host.current()));
+        return Host.current();
+    }
+
+    protected static void waitFor(BooleanSupplier cond) {
+        assertTrue("timed out", Host.waitFor(cond, 10_000));
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        try { // ButterKnife and AntiShake drop a tap that follows another within 500 ms; a person's taps are further apart
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            java.lang.reflect.Field shake = AntiShake.class.getDeclaredField("lastTimes");
+            shake.setAccessible(true);
+            ((java.util.Map<?, ?>) shake.get(AntiShake.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        assertTrue("no view " + id, v != null && v.performClick());
+        Host.waitFor(() -> false, 100);
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
