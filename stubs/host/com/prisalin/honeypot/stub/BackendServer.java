@@ -109,6 +109,19 @@ public class BackendServer {
         routes.put("system/stationInfo/select", c -> data(station(c).deepCopy()));
         routes.put("express/storageFail/list", c -> page(c, state.ofStation(state.storageFails, stationNumber(c))));
         routes.put("wechat/problem/count", this::problemCount);
+        MainEndpoints.register(this);
+        AccountEndpoints.register(this);
+        SettingEndpoints.register(this);
+        PrintEndpoints.register(this);
+        PeopleEndpoints.register(this);
+        MoneyEndpoints.register(this);
+        SendSettingEndpoints.register(this);
+        StockInEndpoints.register(this);
+        WarehouseEndpoints.register(this);
+        SendParcelEndpoints.register(this);
+        ParcelEndpoints.register(this);
+        StationPayEndpoints.register(this);
+        CourierEndpoints.register(this);
     }
 
     public BackendServer start() throws IOException {

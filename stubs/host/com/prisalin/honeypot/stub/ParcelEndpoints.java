@@ -1,0 +1,10 @@
+// Stand-in for the app's backend: the endpoints of one area of the app, registered into BackendServer.
+package com.prisalin.honeypot.stub;
+
+final class ParcelEndpoints {
+    private ParcelEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+    }
+}
