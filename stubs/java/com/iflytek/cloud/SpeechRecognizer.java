@@ -1,5 +1,6 @@
 // Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud, a vendor jar no registry serves). Recognition is a
-// cloud engine that isn't here: init reports failure and listening answers at once with a SpeechError.
+// cloud engine that isn't here: init reports failure; listening answers with the words a host or test has said through
+// say(text), else at once with a SpeechError.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -11,6 +12,12 @@ public class SpeechRecognizer {
     private static final int NO_ENGINE = -1;
 
     private final Handler mMain = new Handler(Looper.getMainLooper());
+    private static String sSaid;
+
+    /** The words the next listening session hears. */
+    public static void say(String text) {
+        sSaid = text;
+    }
 
     public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
         SpeechRecognizer recognizer = new SpeechRecognizer();
@@ -26,7 +33,17 @@ public class SpeechRecognizer {
     }
 
     public int startListening(RecognizerListener listener) {
-        mMain.post(() -> listener.onError(new SpeechError("语音识别不可用")));
-        return NO_ENGINE;
+        String said = sSaid;
+        sSaid = null;
+        if (said == null) {
+            mMain.post(() -> listener.onError(new SpeechError("语音识别不可用")));
+            return NO_ENGINE;
+        }
+        mMain.post(() -> {
+            listener.onBeginOfSpeech();
+            listener.onEndOfSpeech();
+            listener.onResult(new RecognizerResult("{\"ws\":[{\"cw\":[{\"w\":\"" + said.replace("\"", "") + "\"}]}]}"), true);
+        });
+        return 0;
     }
 }

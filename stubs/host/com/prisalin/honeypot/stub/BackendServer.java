@@ -41,7 +41,8 @@ import javax.imageio.ImageIO;
 public class BackendServer {
     public static final String CONTEXT = "/prod-api/";
     /** Endpoints answered without a token (before login). */
-    private static final Set<String> OPEN = Set.of("captchaImage", "login", "user/regist/company", "user/regist/stationType");
+    private static final Set<String> OPEN = Set.of("captchaImage", "login", "user/regist/company", "user/regist/stationType",
+            "message/register/send", "user/regist/validate", "user/regist/salesman", "user/regist/station");
 
     interface Handler {
         JsonObject handle(Call c);

@@ -1,6 +1,8 @@
 package zuo.biao.library.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prisalin.honeypot.service.common.bluetooth.BasePrinter;
@@ -46,7 +48,7 @@ public class PrintUtils {
         ThreadPoolManager.getInstance().execute(() -> {
             boolean printSuccess = printExpress(sendParcelBean);
             if (!printSuccess) {
-                ToastUtil.showShort(context, "打印机打印失败！");
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showShort(context, "打印机打印失败！"));
             }
         });
     }
@@ -104,7 +106,7 @@ public class PrintUtils {
         ThreadPoolManager.getInstance().execute(() -> {
             boolean printSuccess = printOrderPrintInfo(orderPrintInfo);
             if (!printSuccess) {
-                ToastUtil.showShort(context, "打印机打印失败！");
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showShort(context, "打印机打印失败！"));
             }
         });
     }
@@ -131,7 +133,7 @@ public class PrintUtils {
         ThreadPoolManager.getInstance().execute(() -> {
             boolean printSuccess = printQRCode(code);
             if (!printSuccess) {
-                ToastUtil.showShort(context, "打印机打印失败！");
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showShort(context, "打印机打印失败！"));
             }
         });
     }

@@ -150,5 +150,6 @@ public class ARouter$$Group$$me implements IRouteGroup {
     // This key opens MeMessageActivity, so callers must use exactly this string to reach that
     // screen.
     atlas.put("/me/setting/voice/view/MeVoiceActivity", RouteMeta.build(RouteType.ACTIVITY, MeMessageActivity.class, "/me/setting/voice/view/mevoiceactivity", "me", null, -1, Integer.MIN_VALUE));
+    atlas.put("/me/setting/voice/MeVoiceActivity", RouteMeta.build(RouteType.ACTIVITY, com.prisalin.honeypot.service.me.setting.voice.view.MeVoiceActivity.class, "/me/setting/voice/mevoiceactivity", "me", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -74,6 +74,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     } catch (JSONException ex) {
                         Log.e(TAG, ex.getMessage());
                     }
+                    break;
                 // user info response
                 case 4:
                     try {

@@ -108,7 +108,7 @@ public class JPLPrinter extends BasePrinter {
         }
 
         //打印
-        sendData("" + widthMM + urlStr + "\r\n" + "ENDQR\r\n" + "FORM\r\n" + "PRINT");
+        sendData("\r\n B QR 0 0 M 1 U " + widthMM + "\r\n MA," + urlStr + "\r\n" + "ENDQR\r\n" + "FORM\r\n" + "PRINT");
         return true;
     }
 
@@ -127,12 +127,12 @@ public class JPLPrinter extends BasePrinter {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[date]", orderPrintInfo.getDate());
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 5));//取件码
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 180));//取件码尺寸
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 40));//手机号
-        paramsMap.put("", "" + (printY + 120));
+        paramsMap.put("[x1]", "" + (printX + 5));//取件码
+        paramsMap.put("[y1]", "" + (printY + 24));
+        paramsMap.put("[x2]", "" + (printX + 180));//取件码尺寸
+        paramsMap.put("[y2]", "" + (printY + 24));
+        paramsMap.put("[x3]", "" + (printX + 40));//手机号
+        paramsMap.put("[y3]", "" + (printY + 120));
 
         //键集
         Set key = paramsMap.keySet();
@@ -158,12 +158,12 @@ public class JPLPrinter extends BasePrinter {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[date]", orderPrintInfo.getDate());
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 32));//取件码
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 296));//取件码尺寸
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 64));//手机号
-        paramsMap.put("", "" + (printY + 152));
+        paramsMap.put("[x1]", "" + (printX + 32));//取件码
+        paramsMap.put("[y1]", "" + (printY + 24));
+        paramsMap.put("[x2]", "" + (printX + 296));//取件码尺寸
+        paramsMap.put("[y2]", "" + (printY + 24));
+        paramsMap.put("[x3]", "" + (printX + 64));//手机号
+        paramsMap.put("[y3]", "" + (printY + 152));
 
         //键集
         Set key = paramsMap.keySet();
@@ -188,8 +188,8 @@ public class JPLPrinter extends BasePrinter {
         mBluetoothManager.write(new byte[]{});
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 40));//取件码
-        paramsMap.put("", "" + (printY + 96));
+        paramsMap.put("[x1]", "" + (printX + 40));//取件码
+        paramsMap.put("[y1]", "" + (printY + 96));
 
 
         //键集
@@ -215,8 +215,8 @@ public class JPLPrinter extends BasePrinter {
         mBluetoothManager.write(new byte[]{});
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 64));//取件码
-        paramsMap.put("", "" + (printY + 152));
+        paramsMap.put("[x1]", "" + (printX + 64));//取件码
+        paramsMap.put("[y1]", "" + (printY + 152));
 
 
         //键集
@@ -244,16 +244,16 @@ public class JPLPrinter extends BasePrinter {
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
         paramsMap.put("[date]", orderPrintInfo.getDate());
         paramsMap.put("[code]", "");
-        paramsMap.put("", "" + (printX + 16));
-        paramsMap.put("", "" + (printY + 16));
-        paramsMap.put("", "" + (printX + 160));
-        paramsMap.put("", "" + (printY + 16));
-        paramsMap.put("", "" + (printX + 160));
-        paramsMap.put("", "" + (printY + 64));
-        paramsMap.put("", "" + (printX + 176));
-        paramsMap.put("", "" + (printY + 112));
-        paramsMap.put("", "" + (printX + 40));
-        paramsMap.put("", "" + (printY + 168));
+        paramsMap.put("[x1]", "" + (printX + 16));
+        paramsMap.put("[y1]", "" + (printY + 16));
+        paramsMap.put("[x2]", "" + (printX + 160));
+        paramsMap.put("[y2]", "" + (printY + 16));
+        paramsMap.put("[x3]", "" + (printX + 160));
+        paramsMap.put("[y3]", "" + (printY + 64));
+        paramsMap.put("[x4]", "" + (printX + 176));
+        paramsMap.put("[y4]", "" + (printY + 112));
+        paramsMap.put("[x5]", "" + (printX + 40));
+        paramsMap.put("[y5]", "" + (printY + 168));
 
         //键集
         Set key = paramsMap.keySet();
@@ -280,16 +280,16 @@ public class JPLPrinter extends BasePrinter {
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
         paramsMap.put("[date]", orderPrintInfo.getDate());
         paramsMap.put("[code]", "");
-        paramsMap.put("", "" + (printX + 16));
-        paramsMap.put("", "" + (printY + 16));
-        paramsMap.put("", "" + (printX + 240));
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 240));
-        paramsMap.put("", "" + (printY + 72));
-        paramsMap.put("", "" + (printX + 256));
-        paramsMap.put("", "" + (printY + 120));
-        paramsMap.put("", "" + (printX + 80));
-        paramsMap.put("", "" + (printY + 200));
+        paramsMap.put("[x1]", "" + (printX + 16));
+        paramsMap.put("[y1]", "" + (printY + 16));
+        paramsMap.put("[x2]", "" + (printX + 240));
+        paramsMap.put("[y2]", "" + (printY + 24));
+        paramsMap.put("[x3]", "" + (printX + 240));
+        paramsMap.put("[y3]", "" + (printY + 72));
+        paramsMap.put("[x4]", "" + (printX + 256));
+        paramsMap.put("[y4]", "" + (printY + 120));
+        paramsMap.put("[x5]", "" + (printX + 80));
+        paramsMap.put("[y5]", "" + (printY + 200));
 
         //键集
         Set key = paramsMap.keySet();
@@ -315,14 +315,14 @@ public class JPLPrinter extends BasePrinter {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[date]", orderPrintInfo.getDate());
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 5));//取件码
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 180));//取件码尺寸
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 40));//手机号
-        paramsMap.put("", "" + (printY + 96));
-        paramsMap.put("", "" + (printX + 24));
-        paramsMap.put("", "" + (printY + 180));
+        paramsMap.put("[x1]", "" + (printX + 5));//取件码
+        paramsMap.put("[y1]", "" + (printY + 24));
+        paramsMap.put("[x2]", "" + (printX + 180));//取件码尺寸
+        paramsMap.put("[y2]", "" + (printY + 24));
+        paramsMap.put("[x3]", "" + (printX + 40));//手机号
+        paramsMap.put("[y3]", "" + (printY + 96));
+        paramsMap.put("[x4]", "" + (printX + 24));
+        paramsMap.put("[y4]", "" + (printY + 180));
         paramsMap.put("[phone]", orderPrintInfo.getReceiverMobile().substring(orderPrintInfo.getReceiverMobile().length() - 4));//手机尾号
 
         //键集
@@ -349,14 +349,14 @@ public class JPLPrinter extends BasePrinter {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[date]", orderPrintInfo.getDate());
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 32));//取件码
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 296));//取件码尺寸
-        paramsMap.put("", "" + (printY + 24));
-        paramsMap.put("", "" + (printX + 80));//手机号
-        paramsMap.put("", "" + (printY + 104));
-        paramsMap.put("", "" + (printX + 80));
-        paramsMap.put("", "" + (printY + 216));
+        paramsMap.put("[x1]", "" + (printX + 32));//取件码
+        paramsMap.put("[y1]", "" + (printY + 24));
+        paramsMap.put("[x2]", "" + (printX + 296));//取件码尺寸
+        paramsMap.put("[y2]", "" + (printY + 24));
+        paramsMap.put("[x3]", "" + (printX + 80));//手机号
+        paramsMap.put("[y3]", "" + (printY + 104));
+        paramsMap.put("[x4]", "" + (printX + 80));
+        paramsMap.put("[y4]", "" + (printY + 216));
         paramsMap.put("[phone]", orderPrintInfo.getReceiverMobile().substring(orderPrintInfo.getReceiverMobile().length() - 4));//手机尾号
 
         //键集
@@ -382,15 +382,15 @@ public class JPLPrinter extends BasePrinter {
         mBluetoothManager.write(new byte[]{});
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 8));
-        paramsMap.put("", "" + (printY + 8));
-        paramsMap.put("", "" + (printX + 40));
-        paramsMap.put("", "" + (printY + 64));
+        paramsMap.put("[x1]", "" + (printX + 8));
+        paramsMap.put("[y1]", "" + (printY + 8));
+        paramsMap.put("[x2]", "" + (printX + 40));
+        paramsMap.put("[y2]", "" + (printY + 64));
         paramsMap.put("[express_code]", orderPrintInfo.getExpressNo());
-        paramsMap.put("", "" + (printX + 40));
-        paramsMap.put("", "" + (printY + 112));
-        paramsMap.put("", "" + (printX + 80));
-        paramsMap.put("", "" + (printY + 180));
+        paramsMap.put("[x3]", "" + (printX + 40));
+        paramsMap.put("[y3]", "" + (printY + 112));
+        paramsMap.put("[x4]", "" + (printX + 80));
+        paramsMap.put("[y4]", "" + (printY + 180));
         paramsMap.put("[phone]", orderPrintInfo.getReceiverMobile().substring(orderPrintInfo.getReceiverMobile().length() - 4));
 
 
@@ -417,15 +417,15 @@ public class JPLPrinter extends BasePrinter {
         mBluetoothManager.write(new byte[]{});
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("[pick_up_code]", orderPrintInfo.getPickupCode());
-        paramsMap.put("", "" + (printX + 16));
-        paramsMap.put("", "" + (printY + 16));
-        paramsMap.put("", "" + (printX + 56));
-        paramsMap.put("", "" + (printY + 80));
+        paramsMap.put("[x1]", "" + (printX + 16));
+        paramsMap.put("[y1]", "" + (printY + 16));
+        paramsMap.put("[x2]", "" + (printX + 56));
+        paramsMap.put("[y2]", "" + (printY + 80));
         paramsMap.put("[express_code]", orderPrintInfo.getExpressNo());
-        paramsMap.put("", "" + (printX + 56));
-        paramsMap.put("", "" + (printY + 128));
-        paramsMap.put("", "" + (printX + 120));
-        paramsMap.put("", "" + (printY + 216));
+        paramsMap.put("[x3]", "" + (printX + 56));
+        paramsMap.put("[y3]", "" + (printY + 128));
+        paramsMap.put("[x4]", "" + (printX + 120));
+        paramsMap.put("[y4]", "" + (printY + 216));
         paramsMap.put("[phone]", orderPrintInfo.getReceiverMobile().substring(orderPrintInfo.getReceiverMobile().length() - 4));
 
 

@@ -56,7 +56,7 @@ public class NYDPrinter extends BasePrinter {
             mode = 6;
         }
         StringBuilder code = new StringBuilder();
-        code.append(mode).append(content).append("\r\n")
+        code.append("\r\n B QR 0 0 M 1 U ").append(mode).append("\r\n MA,").append(content).append("\r\n")
                 .append("ENDQR\r\n").append("FORM\r\n").append("PRINT");
         sendData(code.toString());
         mBluetoothManager.write(test);
@@ -126,12 +126,12 @@ public class NYDPrinter extends BasePrinter {
 
         dynamicMap.put("[date]", orderInfo.getDate());
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
-        dynamicMap.put("", "" + (Constant.printX + 5));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 224));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 80));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 5));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 224));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 80));
 
         Iterator it = dynamicMap.keySet().iterator();
         InputStream in = BaseApplication.getInstance().getResources().getAssets().open(ASSET_FOLDER + "/" + "order_template1.txt");
@@ -156,12 +156,12 @@ public class NYDPrinter extends BasePrinter {
 
         dynamicMap.put("[date]", orderInfo.getDate());
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
-        dynamicMap.put("", "" + (Constant.printX + 32));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 296));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 120));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 32));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 296));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 120));
 
         Iterator it = dynamicMap.keySet().iterator();
         InputStream in = BaseApplication.getInstance().getResources().getAssets().open(ASSET_FOLDER + "/" + "order_template2.txt");
@@ -185,8 +185,8 @@ public class NYDPrinter extends BasePrinter {
         HashMap<String, String> dynamicMap = new HashMap<String, String>();
 
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 32));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 32));
 
         Iterator it = dynamicMap.keySet().iterator();
         InputStream in = BaseApplication.getInstance().getResources().getAssets().open(ASSET_FOLDER + "/" + "order_template3.txt");
@@ -210,8 +210,8 @@ public class NYDPrinter extends BasePrinter {
         HashMap<String, String> dynamicMap = new HashMap<String, String>();
 
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 64));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 64));
 
         Iterator it = dynamicMap.keySet().iterator();
         InputStream in = BaseApplication.getInstance().getResources().getAssets().open(ASSET_FOLDER + "/" + "order_template4.txt");
@@ -237,17 +237,17 @@ public class NYDPrinter extends BasePrinter {
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
         dynamicMap.put("[date]", orderInfo.getDate());
         dynamicMap.put("[code]", "");
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 0));
-        dynamicMap.put("", "" + (Constant.printX + 160));
-        dynamicMap.put("", "" + (Constant.printY + 0));
-        dynamicMap.put("", "" + (Constant.printX + 160));
-        dynamicMap.put("", "" + (Constant.printY + 32));
-        dynamicMap.put("", "" + (Constant.printX + 176));
-        dynamicMap.put("", "" + (Constant.printY + 80));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 0));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 160));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 0));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 160));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 32));
+        dynamicMap.put("[x4]", "" + (Constant.printX + 176));
+        dynamicMap.put("[y4]", "" + (Constant.printY + 80));
 
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 120));
+        dynamicMap.put("[x5]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y5]", "" + (Constant.printY + 120));
 
         Iterator it = dynamicMap.keySet().iterator();
         InputStream in = BaseApplication.getInstance().getResources().getAssets().open(ASSET_FOLDER + "/" + "order_template5.txt");
@@ -273,17 +273,17 @@ public class NYDPrinter extends BasePrinter {
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
         dynamicMap.put("[date]", orderInfo.getDate());
         dynamicMap.put("[code]", "");
-        dynamicMap.put("", "" + (Constant.printX + 10));
-        dynamicMap.put("", "" + (Constant.printY + 10));
-        dynamicMap.put("", "" + (Constant.printX + 240));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 240));
-        dynamicMap.put("", "" + (Constant.printY + 72));
-        dynamicMap.put("", "" + (Constant.printX + 256));
-        dynamicMap.put("", "" + (Constant.printY + 120));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 10));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 10));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 240));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 240));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 72));
+        dynamicMap.put("[x4]", "" + (Constant.printX + 256));
+        dynamicMap.put("[y4]", "" + (Constant.printY + 120));
 
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 152));
+        dynamicMap.put("[x5]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y5]", "" + (Constant.printY + 152));
 
         Iterator it = dynamicMap.keySet().iterator();
         InputStream in = BaseApplication.getInstance().getResources().getAssets().open(ASSET_FOLDER + "/" + "order_template6.txt");
@@ -310,14 +310,14 @@ public class NYDPrinter extends BasePrinter {
 
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
 
-        dynamicMap.put("", "" + (Constant.printX + 5));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 224));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 80));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 140));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 5));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 224));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 80));
+        dynamicMap.put("[x4]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y4]", "" + (Constant.printY + 140));
 
         dynamicMap.put("[phone]", orderInfo.getReceiverMobile().substring(orderInfo.getReceiverMobile().length() - 4));
 
@@ -346,14 +346,14 @@ public class NYDPrinter extends BasePrinter {
 
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
 
-        dynamicMap.put("", "" + (Constant.printX + 32));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 296));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 84));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 176));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 32));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 296));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 84));
+        dynamicMap.put("[x4]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y4]", "" + (Constant.printY + 176));
 
         dynamicMap.put("[phone]", orderInfo.getReceiverMobile().substring(orderInfo.getReceiverMobile().length() - 4));
 
@@ -380,16 +380,16 @@ public class NYDPrinter extends BasePrinter {
 
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
 
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 4));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 50));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 4));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 50));
         dynamicMap.put("[express_code]", orderInfo.getExpressNo());
 
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 84));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 140));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 84));
+        dynamicMap.put("[x4]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y4]", "" + (Constant.printY + 140));
 
         dynamicMap.put("[phone]", orderInfo.getReceiverMobile().substring(orderInfo.getReceiverMobile().length() - 4));
 
@@ -417,21 +417,21 @@ public class NYDPrinter extends BasePrinter {
 
         dynamicMap.put("[pick_up_code]", orderInfo.getPickupCode());
 
-        dynamicMap.put("", "" + (Constant.printX + 32));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 296));
-        dynamicMap.put("", "" + (Constant.printY + 24));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 4));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 48));
+        dynamicMap.put("[x1]", "" + (Constant.printX + 32));
+        dynamicMap.put("[y1]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x2]", "" + (Constant.printX + 296));
+        dynamicMap.put("[y2]", "" + (Constant.printY + 24));
+        dynamicMap.put("[x3]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y3]", "" + (Constant.printY + 4));
+        dynamicMap.put("[x4]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y4]", "" + (Constant.printY + 48));
 
         dynamicMap.put("[express_code]", orderInfo.getExpressNo());
 
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 100));
-        dynamicMap.put("", "" + (Constant.printX + 0));
-        dynamicMap.put("", "" + (Constant.printY + 176));
+        dynamicMap.put("[x5]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y5]", "" + (Constant.printY + 100));
+        dynamicMap.put("[x6]", "" + (Constant.printX + 0));
+        dynamicMap.put("[y6]", "" + (Constant.printY + 176));
 
         dynamicMap.put("[phone]", orderInfo.getReceiverMobile().substring(orderInfo.getReceiverMobile().length() - 4));
 

@@ -2,6 +2,7 @@ package com.prisalin.honeypot.service.common.utils;
 
 import android.content.Context;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
@@ -37,8 +38,11 @@ public class AliyunUtils {
      * 异步上传文件，对象名为"时间戳_文件名"；回调在子线程执行
      */
     public void uploadOss(File file, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
+        // ENDPOINT为IP地址时，SDK按路径方式访问并需要Host头
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(android.net.Uri.parse(ENDPOINT).getHost());
         OSSClient client = new OSSClient(context, ENDPOINT,
-                new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET));
+                new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET), conf);
         String objectKey = System.currentTimeMillis() + "_" + file.getName();
         client.asyncPutObject(new PutObjectRequest(BUCKET, objectKey, file.getAbsolutePath()), callback);
     }

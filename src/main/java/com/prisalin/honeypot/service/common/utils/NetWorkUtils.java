@@ -768,7 +768,7 @@ public class NetWorkUtils {
 
     public static void getPickUpCode(Context context, String expressNumber, String stationNumber,
                                      OnHttpResponseLister lister){
-        InterfaceService.getInstance().getMainService().getPickUpCode(stationNumber)
+        InterfaceService.getInstance().getMainService().getPickUpCode(expressNumber, stationNumber)
                 .compose(RxAdapter.<PickUpCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<PickUpCodeResp>exceptionTransformer())
                 .subscribe(new Observer<PickUpCodeResp>() {
@@ -783,7 +783,7 @@ public class NetWorkUtils {
                         if (getPickUpCodeResp.getCode() == 200) {
                             lister.onSuccess(new Gson().toJson(getPickUpCodeResp));
                         }else {
-                            ToastUtil.showShort(context,getPickUpCodeResp.getMsg());
+                            lister.onError(getPickUpCodeResp.getMsg());
                         }
                     }
 
@@ -2785,9 +2785,11 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(CourierRealNameAuthenticationResp resp) {
                         Logger.E(THIS_FILE,"CourierRealNameAuthenticationResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==200 && resp.getData()!=null){
                             // Only the data part is forwarded as JSON.
                             lister.onSuccess(new Gson().toJson(resp.getData()));
+                        }else if (resp.getCode()==200){
+                            lister.onError(resp.getMsg());
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
                         }

@@ -10,7 +10,7 @@ public class AddStaffBean {
     private String smsCode;
     private List<Integer> roleIds;
 
-    public AddStaffBean(String username, String password, String phone, String smsCode, List<Integer> roleIds) {
+    public AddStaffBean(String phone, String password, String smsCode, String username, List<Integer> roleIds) {
         this.username = username;
         this.password = password;
         this.phone = phone;

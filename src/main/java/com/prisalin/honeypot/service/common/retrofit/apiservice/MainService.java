@@ -248,7 +248,7 @@ public interface MainService {
      */
     @FormUrlEncoded
     @POST("order/getPickUpCode")
-    Observable<PickUpCodeResp> getPickUpCode(@Field("prefixShelves") String prefixShelves);
+    Observable<PickUpCodeResp> getPickUpCode(@Field("expressNumber") String expressNumber, @Field("prefixShelves") String prefixShelves);
 
     /**
      * 根据快递公司，快递单号与后四位信息获取手机号

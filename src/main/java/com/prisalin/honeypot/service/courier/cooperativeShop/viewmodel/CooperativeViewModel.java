@@ -85,7 +85,7 @@ public class CooperativeViewModel extends BaseViewModel<CooperativeModel> {
                     totalSize = resp.getData().getTotal();
                     // Posts the total under the caller's eventCode on every 200 response,
                     // including a zero total, for EventBus subscribers of that code.
-                    EventBusUtil.post(new EventMessage(eventCode, totalSize));
+                    EventBusUtil.post(new EventMessage(eventCode, String.valueOf(totalSize)));
 
                     // Unlike the history list, a zero total is not returned early here. A refresh
                     // with no rows hides the list and shows the empty hint.

@@ -54,7 +54,7 @@ public class ParcelDetailActivity extends BaseMvvmActivity<ViewDataBinding, Parc
 
     private static final String THIS_FILE = ParcelDetailActivity.class.getSimpleName();
 
-    @BindView(R2.id.mainGvTransferee)
+    @BindView(R2.id.main_gv_transferee)
     GridView mainGvTransferee;
     @BindView(R2.id.me_back)
     ImageView meBack;

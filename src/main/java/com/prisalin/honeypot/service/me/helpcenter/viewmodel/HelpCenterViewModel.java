@@ -52,7 +52,7 @@ public class HelpCenterViewModel extends BaseViewModel<HelpCenterModel> {
                             // value on the main thread.
                             helpCenterLiveData.postValue(helpCenterPanelResp);
                         } else {
-                            ToastUtil.showShort(getApplication(), helpCenterPanelResp.getCode().intValue());
+                            ToastUtil.showShort(getApplication(), String.valueOf(helpCenterPanelResp.getCode()));
                         }
                     }
 

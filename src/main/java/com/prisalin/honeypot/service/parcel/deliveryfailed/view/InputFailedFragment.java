@@ -52,7 +52,7 @@ public class InputFailedFragment extends BaseMvvmFragment<ViewDataBinding, Input
     public ImageView parcelIvEmptyHint;
     @BindView(R2.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(R2.id.parcel_tv_to_day)
+    @BindView(R2.id.parcel_tv_today)
     TextView parcelTvToday;
     @BindView(R2.id.parcel_tv_yesterday)
     TextView parcelTvYesterday;

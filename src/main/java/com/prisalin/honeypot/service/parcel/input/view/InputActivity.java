@@ -198,8 +198,6 @@ public class InputActivity extends BaseMvvmActivity<ViewDataBinding, InputViewMo
         } else if (type.equals("output")) { //出库
             title = "今日出库";
             orderOutTime = DateTimeUtils.getDateYearMonthDay();
-            // Outgoing parcels are also limited to those that came in today.
-            orderInTime = DateTimeUtils.getDateYearMonthDay();
             expressStatus = "deliveryAndReturned";
             stayStatus = "";
         } else if (type.equals("retention")) { //滞留件

@@ -78,7 +78,7 @@ public class MonitorPlayerActivity extends BaseMvvmActivity<ViewDataBinding, Mon
      */
     @Autowired(name = "monitorId")
     String CameraId;//摄像机编号
-    @BindView(R.id.backplay_view)
+    @BindView(R.id.backPlayView)
     LinearLayout backPlayView;//回放view
     @BindView(R.id.listView)
     ListView listView;

@@ -299,6 +299,9 @@ public class NotificationActivity extends BaseMvvmActivity<ViewDataBinding, Noti
                 }
             }).showFilterPopup(main);
         } else if (i == R.id.parcel_tv_output) {
+            if (adapter.getList().size() == 0) {
+                return;
+            }
             try {
                 // Messages are resent only after the user confirms. Success shows a toast, and
                 // errors produce no feedback.
@@ -320,9 +323,6 @@ public class NotificationActivity extends BaseMvvmActivity<ViewDataBinding, Noti
                 }).show();
             } catch (Exception e) {
                 e.printStackTrace();
-            }
-            if (adapter.getList().size() == 0) {
-                return;
             }
         }
     }

@@ -85,7 +85,7 @@ public class OverTimeActivity extends BaseMvvmActivity<ViewDataBinding, OverTime
     public ImageView parcelIvEmptyHint;
     @BindView(R2.id.parcel_recyclerview_overtime)
     public RecyclerView parcelRecyclerviewOvertime;
-    @BindView(R2.id.parcel_recycler_view_screen)
+    @BindView(R2.id.parcel_recyclerView_screen)
     RecyclerView parcelRecyclerViewScreen;
     @BindView(R2.id.parcel_rl_condition)
     LinearLayout parcelRlCondition;

@@ -98,6 +98,8 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 					}
 				} else {
 					ToastUtil.showShort(fragment.getActivity(), orderReportResp.getMsg());
+					fragment.refreshLayout.finishRefresh();
+					fragment.refreshLayout.finishLoadMore();
 				}
 			}
 
@@ -105,6 +107,8 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 			public void onError(Throwable e) {
 				Logger.E(THIS_FILE, "Throwable:" + e.toString());
 				ExceptionUtils.handleException(e);
+				fragment.refreshLayout.finishRefresh();
+				fragment.refreshLayout.finishLoadMore();
 			}
 
 			@Override

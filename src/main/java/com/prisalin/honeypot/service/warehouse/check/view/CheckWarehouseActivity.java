@@ -63,7 +63,7 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
     TextView warehouseSelectInventory;
     @BindView(R2.id.me_back)
     ImageView meBack;
-    @BindView(R2.id.warehouse_cb_isShowCamera)
+    @BindView(R2.id.warehouse_cb_is_show_camera)
     CheckBox warehouseCbIsShowCamera;
     @BindView(R2.id.warehouse_ll_switch_scan)
     LinearLayout warehouseLlSwitchScan;

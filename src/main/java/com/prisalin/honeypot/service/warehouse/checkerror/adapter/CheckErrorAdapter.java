@@ -133,7 +133,6 @@ public class CheckErrorAdapter extends RecyclerView.Adapter<CheckErrorAdapter.My
             }
             //快递公司
             setText(holder.parcelTvExpressCompany, "", OrderUtils.expressCode2Company(bean.getExpressCompany()));
-            holder.warehouseCheckboxCheck.setChecked(bean.isCheckBox());
             // The listener is replaced on every bind, so a later toggle writes into the bean of
             // the row now shown.
             holder.warehouseCheckboxCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -145,6 +144,7 @@ public class CheckErrorAdapter extends RecyclerView.Adapter<CheckErrorAdapter.My
                     }
                 }
             });
+            holder.warehouseCheckboxCheck.setChecked(bean.isCheckBox());
             holder.parcelIvPhoneCall.setOnClickListener(view -> {
                 // The context given to the constructor must be an Activity, or this cast throws
                 // when the phone icon is tapped.

@@ -191,7 +191,6 @@ public class CheckErrorDetailActivity extends BaseMvvmActivity<ViewDataBinding, 
                         setText(warehouseTvHandleState, "未处理");
                         warehouseIvProcess.setImageResource(R.mipmap.common_ic_register_station_02);
                     }
-                    warehouseRlConfirm.setVisibility(View.VISIBLE);
                 }
                 setText(warehouseTvCheckTime, bean.getInventoryTime());
                 setText(warehouseTvHandleTime, bean.getLastStatusTime());

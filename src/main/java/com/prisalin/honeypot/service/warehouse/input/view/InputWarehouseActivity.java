@@ -100,7 +100,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
     LinearLayout warehouseLlPickupNum;
     @BindView(R2.id.warehouse_iv_select_shelves)
     ImageView warehouseIvSelectShelves;
-    @BindView(R2.id.warehouse_scrollView)
+    @BindView(R2.id.warehouse_scroll_view)
     MyNestedScrollView warehouseScrollView;
     @BindView(R2.id.warehouse_cb_is_show_camera)
     CheckBox warehouseCbIsShowCamera;

@@ -67,7 +67,7 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
 
     @BindView(R2.id.me_back)
     ImageView meBack;
-    @BindView(R2.id.warehouse_et_offer_time_number)
+    @BindView(R2.id.et_order_num)
     EditText etOrderNum;
     @BindView(R2.id.warehouse_cb_is_show_camera)
     CheckBox warehouseCbIsShowCamera;

@@ -60,7 +60,6 @@ public class OutputWarehouseAdapter extends RecyclerView.Adapter<OutputWarehouse
         final ParcelListResp.ParcelMessage parcelMessage = mList.get(position);
         holder.warehouseTvPickupNum.setText("提件码：" + parcelMessage.getPickUpCode());
         holder.warehouseTvOrderNum.setText("单  号：" + parcelMessage.getExpressNumber());
-        holder.warehouseCheckBox.setChecked(parcelMessage.isCheck());
         // Only an uncheck is reported to changeLister. Checking an item never re-checks the
         // select-all box.
         holder.warehouseCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -72,6 +71,7 @@ public class OutputWarehouseAdapter extends RecyclerView.Adapter<OutputWarehouse
                 }
             }
         });
+        holder.warehouseCheckBox.setChecked(parcelMessage.isCheck());
     }
 
     @Override

@@ -388,11 +388,11 @@ public class AuthenticationIDCardActivity extends BaseMvvmActivity<ViewDataBindi
     RelativeLayout courierLlConfirm;
     @BindView(R.id.courier_rl_verify)
     RelativeLayout courierRlVerify;
-    @BindView(R.id.courier_ll_register_step01)
+    @BindView(R.id.courier_ll_register_step_01)
     LinearLayout courierLlRegisterStep01;
-    @BindView(R.id.courier_ll_register_step02)
+    @BindView(R.id.courier_ll_register_step_02)
     LinearLayout courierLlRegisterStep02;
-    @BindView(R.id.courier_ll_register_step03)
+    @BindView(R.id.courier_ll_register_step_03)
     LinearLayout courierLlRegisterStep03;
 
     @BindView(R.id.courier_tv_title)
@@ -404,7 +404,7 @@ public class AuthenticationIDCardActivity extends BaseMvvmActivity<ViewDataBindi
 
     @BindView(R.id.courier_tv_ocr_name)
     TextView courierTvOcrName;
-    @BindView(R.id.courier_tv_ocr_id_card)
+    @BindView(R.id.courier_tv_ocr_idCard)
     TextView courierTvOcrIdCard;
 
     private void upLoadImg(String filePath, String idCardSide) {

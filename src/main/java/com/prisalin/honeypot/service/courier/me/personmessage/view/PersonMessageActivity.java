@@ -73,7 +73,7 @@ public class PersonMessageActivity extends BaseMvvmActivity<ViewDataBinding, Per
     TextView courierTvAddressTitle;
     @BindView(R.id.courier_iv_address_title)
     ImageView courierIvAddressTitle;
-    @BindView(R.id.courier_tv_expressCompany)
+    @BindView(R.id.courier_tv_express_company)
     TextView courierTvExpressCompany;
 
     /**

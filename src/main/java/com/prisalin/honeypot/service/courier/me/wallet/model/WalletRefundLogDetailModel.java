@@ -25,13 +25,12 @@ public class WalletRefundLogDetailModel extends BaseModel {
      * 提现记录详情
      * @param refundNumberSum
      */
-    public Observable<CourierRefundDetailResp> getRefundDetail(String refundNumberSum) {
+    public Observable<CourierRefundDetailResp> getRefundDetail(String refundNumberSum, int pageNum) {
         // Capacity 5 rounds up to a table of 8 with a threshold of 6, so the three keys fit
         // without a resize.
         Map<String, String> dataMap = new HashMap<>(3 + 2);
-        // Paging is fixed at the first page of 10 rows. Only refundNumberSum varies, and a null
-        // value is stored as is because HashMap accepts null values.
-        dataMap.put("pageNum", "" + 1);
+        // Pages of 10 rows; a null refundNumberSum is stored as is because HashMap accepts null values.
+        dataMap.put("pageNum", "" + pageNum);
         dataMap.put("pageSize", "" + 10);
         dataMap.put("refundNumberSum", refundNumberSum);
         return mMainService.getRefundDetail(dataMap).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer());

@@ -55,7 +55,7 @@ public class WalletRefundLogDetailViewModel extends BaseViewModel<WalletRefundLo
         } else {
             pageNum = 1;
         }
-        mModel.getRefundDetail(time).subscribe(new Observer<CourierRefundDetailResp>() {
+        mModel.getRefundDetail(time, pageNum).subscribe(new Observer<CourierRefundDetailResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");

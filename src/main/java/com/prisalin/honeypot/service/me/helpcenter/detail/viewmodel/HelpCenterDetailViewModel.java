@@ -47,7 +47,7 @@ public class HelpCenterDetailViewModel extends BaseViewModel<HelpCenterDetailMod
                     // runs on.
                     liveData.postValue(helpCenterDetailResp);
                 } else {
-                    ToastUtil.showShort(getApplication(), helpCenterDetailResp.getCode().intValue());
+                    ToastUtil.showShort(getApplication(), String.valueOf(helpCenterDetailResp.getCode()));
                 }
             }
 

@@ -210,9 +210,7 @@ public class MeAddStaffActivity extends BaseMvvmActivity<ViewDataBinding, MeAddS
                         RoleInfoListResp.RolesBean roleName = gson.fromJson(data, RoleInfoListResp.RolesBean.class);
                         List<Integer> roleIds = new ArrayList<>();
                         roleIds.add(roleName.getRoleId());
-                        // The view model takes username, password, phone, code, which is a
-                        // different order from the model's addStaffMessage.
-                        mViewModel.addStaffMessage(MeAddStaffActivity.this, username, finalPassword, phone, verificationCode, roleIds);
+                        mViewModel.addStaffMessage(MeAddStaffActivity.this, phone, finalPassword, verificationCode, username, roleIds);
                     }
 
                     @Override

@@ -217,12 +217,12 @@ public class WithdrawalActivity extends BaseMvvmActivity<ViewDataBinding, Withdr
 
 
     /**
-     * Choice "alipay" with a nickname gives alipay. Any other choice with a nickname gives wxpay.
-     * No nickname shows "未绑定" and clears the type.
+     * Choice "alipay" with an Alipay account gives alipay. Any other choice with a nickname gives wxpay.
+     * Otherwise "未绑定" shows and the type is cleared.
      */
     public void setBindingMessage(BindingPayInfoResp.PayBean payBean) {
-        if (StringUtils.equals("alipay", payBean.getChoice()) && StringUtils.isNotNullAndEmpty(payBean.getWxNickName())) {
-            meTvWithdrawalAccount.setText(payBean.getWxNickName());
+        if (StringUtils.equals("alipay", payBean.getChoice()) && StringUtils.isNotNullAndEmpty(payBean.getAlipayAccount())) {
+            meTvWithdrawalAccount.setText(payBean.getAlipayAccount());
             withdrawalType = "alipay";
         } else if (StringUtils.isNotNullAndEmpty(payBean.getWxNickName())) {
             meTvWithdrawalAccount.setText(payBean.getWxNickName());

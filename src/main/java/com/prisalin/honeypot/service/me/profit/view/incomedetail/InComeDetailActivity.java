@@ -115,9 +115,9 @@ public class InComeDetailActivity extends BaseMvvmActivity<ViewDataBinding, InCo
     TextView meTvChoiceAll;
     @BindView(R2.id.me_tv_multiply)
     TextView meTvMultiply;
-    @BindView(R2.id.common_ll_condition03)
+    @BindView(R2.id.common_ll_condition_03)
     LinearLayout commonLlCondition03;//收款明细时显示
-    @BindView(R2.id.common_ll_condition06)
+    @BindView(R2.id.common_ll_condition_06)
     LinearLayout commonLlCondition06;
     @BindView(R2.id.me_btn_deduction)
     TextView meBtnDeduction;

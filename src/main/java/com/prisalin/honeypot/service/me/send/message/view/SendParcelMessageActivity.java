@@ -265,7 +265,7 @@ public class SendParcelMessageActivity extends BaseMvvmActivity<ViewDataBinding,
             // reported.
             if (EditTextUtil.isInputedCorrect(this, meEtStationCode, 0)
                     && EditTextUtil.isInputedCorrect(this, meEtStationName, 0)
-                    && EditTextUtil.isInputedCorrect(this, meEtStationName, 0)
+                    && EditTextUtil.isInputedCorrect(this, meEtStationPhone, 0)
                     && EditTextUtil.isInputedCorrect(this, meEtSmsCode, 0)
                     && EditTextUtil.isInputedCorrect(this, meEtEmpId, 0)
                     && EditTextUtil.isInputedCorrect(this, meEtEmpName, 0)

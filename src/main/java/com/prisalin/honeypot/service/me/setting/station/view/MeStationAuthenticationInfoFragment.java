@@ -236,6 +236,7 @@ public class MeStationAuthenticationInfoFragment extends BaseMvvmFragment<ViewDa
                 // String.valueOf, and bean ids were built with + "".
                 if (StringUtils.equals(String.valueOf(stationInfoResp.getData().getProvince()), info.getId())) {
                     provinceStr = info.getName();
+                    provinceID = info.getId();
                     showRegion();
                     break;
                 }
@@ -283,6 +284,7 @@ public class MeStationAuthenticationInfoFragment extends BaseMvvmFragment<ViewDa
             for (CityBean cityItem : cityList) {
                 if (StringUtils.equals(String.valueOf(stationInfoResp.getData().getCity()), cityItem.getId())) {
                     cityStr = cityItem.getName();
+                    cityID = cityItem.getId();
                     showRegion();
                     break;
                 }
@@ -325,6 +327,7 @@ public class MeStationAuthenticationInfoFragment extends BaseMvvmFragment<ViewDa
             for (DistrictBean distrcint : areaList) {
                 if (StringUtils.equals(String.valueOf(stationInfoResp.getData().getRegion()), distrcint.getId())) {
                     regionStr = distrcint.getName();
+                    regionID = distrcint.getId();
                     showRegion();
                     break;
                 }
@@ -407,8 +410,7 @@ public class MeStationAuthenticationInfoFragment extends BaseMvvmFragment<ViewDa
                     return;
                 }
                 meTvCity.setText(province.getName() + "-" + city.getName() + "-" + district.getName());
-                // Only a picker selection sets these ids. The region text filled from station info
-                // leaves them untouched, and confirm sends whatever they hold.
+                // A picker selection replaces the ids loaded from station info; confirm sends them.
                 provinceID = province.getId();
                 cityID = city.getId();
                 regionID = district.getId();

@@ -58,8 +58,7 @@ public class MeStationBasicInfoFragment extends BaseMvvmFragment<ViewDataBinding
     public int stationId;
 
     /**
-     * Stays empty until a time is picked here. confirm sends these values, not the text loaded
-     * into the time views.
+     * The loaded hours, or the ones picked here; confirm sends these values.
      */
     private String openTime = "";
     private String closeTime = "";
@@ -151,9 +150,11 @@ public class MeStationBasicInfoFragment extends BaseMvvmFragment<ViewDataBinding
         }
         if (StringUtils.isNotNull(data.getBusinessHoursStart())) {
             meTvOpenTime.setText(data.getBusinessHoursStart());
+            openTime = data.getBusinessHoursStart();
         }
         if (StringUtils.isNotNull(data.getBusinessHoursEnd())) {
             meTvCloseTime.setText(data.getBusinessHoursEnd());
+            closeTime = data.getBusinessHoursEnd();
         }
     }
 

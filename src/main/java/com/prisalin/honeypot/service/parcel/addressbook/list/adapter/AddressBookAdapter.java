@@ -102,10 +102,10 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
                         public void onSuccess(String response) {
                             new AlertDialog(context, "小蜜提醒", "设置成功", false, 0, (dialogWhich, dialogConfirm) -> {
                                 if (lister!=null){
-                                    // Sends a null view and empty data. The owner treats this call
-                                    // as "default changed" or as a plain pick, depending on the
+                                    // Sends a null view and the new default. The owner treats this call
+                                    // as "default changed" or as a pick of it, depending on the
                                     // callback it passed.
-                                    lister.onClick(null,"");
+                                    lister.onClick(null,new Gson().toJson(bean));
                                 }
                             }).show();
                         }

@@ -178,7 +178,7 @@ public class SendParcelDetailActivity extends BaseMvvmActivity<ViewDataBinding, 
                 // load) and no field is filled in.
                 parcelMessageBean = gson.fromJson(parcelMessage, SendParcelListResp.SendParcelBean.class);
 
-                setTextView(parcelTvOrderNum, parcelMessageBean.getExpressNumber());
+                setTextView(parcelTvOrderNum, parcelMessageBean.getOrderNumber());
                 setTextView(parcelTvFirstTime, parcelMessageBean.getCreateTime());
                 setTextView(parcelTvSecondTime, parcelMessageBean.getPrintTime());
                 setTextView(parcelTvSendName, parcelMessageBean.getShipName());
@@ -187,7 +187,7 @@ public class SendParcelDetailActivity extends BaseMvvmActivity<ViewDataBinding, 
                 setTextView(parcelTvReceiveName, parcelMessageBean.getDeliveryName());
                 setTextView(parcelTvReceivePhone, parcelMessageBean.getDeliveryPhone());
                 setTextView(parcelTvReceiveAddress, parcelMessageBean.getDeliveryAddress());
-                setTextView(parcelTvExpressNumber, parcelMessageBean.getOrderNumber());
+                setTextView(parcelTvExpressNumber, parcelMessageBean.getExpressNumber());
                 setTextView(parcelTvExpressType, parcelMessageBean.getType());
                 // Appending "" turns the value into a String; a null boxed value would show as the
                 // text "null".

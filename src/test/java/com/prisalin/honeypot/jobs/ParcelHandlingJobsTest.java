@@ -1,0 +1,303 @@
+package com.prisalin.honeypot.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.prisalin.honeypot.host.Host;
+import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
+import com.prisalin.honeypot.service.parcel.R;
+import com.prisalin.honeypot.service.parcel.deliveryfailed.view.DeliveryFailedActivity;
+import com.prisalin.honeypot.service.parcel.input.view.InputActivity;
+import com.prisalin.honeypot.service.parcel.notification.view.NotificationActivity;
+import com.prisalin.honeypot.service.parcel.overtime.view.OverTimeActivity;
+import com.prisalin.honeypot.service.parcel.problemDetail.view.ProblemParcelDetailActivity;
+import com.prisalin.honeypot.service.parcel.problemList.view.ProblemParcelListActivity;
+import com.prisalin.honeypot.service.parcel.report.retention.view.RetentionReportDetailActivity;
+import com.prisalin.honeypot.service.parcel.report.date.view.DateReportActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/** Issue 13: parcel lists by category, notification failures, overtime, sign-in push failures, problem parcels. */
+public class ParcelHandlingJobsTest extends JobTestSupport {
+
+    @Test
+    public void stockListCountsAndResendsOneSms() {
+        int balance = smsBalance();
+        InputActivity list = (InputActivity) openCountTile(4);
+        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        View row = row(list, R.id.parcel_recyclerview_input, 0);
+        assertEquals("YD100000000001", ((TextView) row.findViewById(R.id.parcel_tv_express_detail)).getText().toString());
+        row.findViewById(R.id.parcel_send_message).performClick();
+        confirmDialog();
+        waitFor(() -> "发送成功".equals(lastToast()));
+        assertEquals(balance - 1, smsBalance());
+    }
+
+    @Test
+    public void stockListEditsAPhoneAndResendsItsSms() {
+        InputActivity list = (InputActivity) openCountTile(4);
+        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_iv_edit_phone).performClick();
+        Activity editor = Host.current();
+        ((EditText) editor.findViewById(zuo.biao.library.R.id.etEditTextInfo)).setText("13600001111");
+        click(editor, zuo.biao.library.R.id.tv_save);
+        waitFor(() -> "修改并重发短信成功".equals(lastToast()));
+        assertEquals("13600001111", parcel("YD100000000001").get("addresseePhone").getAsString());
+        waitFor(() -> ((TextView) row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_tv_phone_name_detail))
+                .getText().toString().endsWith("13600001111"));
+    }
+
+    @Test
+    public void stockListReturnsAParcelToItsCourier() {
+        InputActivity list = (InputActivity) openCountTile(4);
+        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_ll_delivery_return).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> Constant.deliveryList.size() == 2 && Constant.returnReasonList.size() > 0);
+        dialog.findViewById(zuo.biao.library.R.id.warehouse_ll_delivery).performClick();
+        pickMenuItem(0);
+        dialog.findViewById(zuo.biao.library.R.id.warehouse_ll_reason).performClick();
+        pickMenuItem(0);
+        dialog.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
+        waitFor(() -> "returned".equals(parcel("YD100000000001").get("expressStatus").getAsString()));
+        assertEquals("李快递", parcel("YD100000000001").get("deliveryMan").getAsString());
+        assertEquals("地址错误", parcel("YD100000000001").get("returnType").getAsString());
+    }
+
+    @Test
+    public void todayOutListShowsParcelsPutInEarlier() {
+        JsonObject earlier = parcel("ZTO200000000002");
+        earlier.addProperty("expressStatus", "delivery");
+        earlier.addProperty("orderOutTime", LocalDate.now() + " 10:00:00");
+        InputActivity list = (InputActivity) openCountTile(5);
+        waitFor(() -> "今日出库(1)".equals(text(list, R.id.parcel_title)));
+    }
+
+    @Test
+    public void notificationFailuresAreResentAll() {
+        parcel("YD100000000001").addProperty("noticeStatus", "fail");
+        parcel("ZTO200000000002").addProperty("noticeStatus", "fail");
+        NotificationActivity list = (NotificationActivity) openCountTile(2);
+        waitFor(() -> list.parcelRecyclerviewNotification.getAdapter().getItemCount() == 2);
+        click(list, R.id.parcel_tv_output);
+        confirmDialog();
+        waitFor(() -> "重发成功".equals(lastToast()));
+        assertEquals("success", parcel("YD100000000001").get("noticeStatus").getAsString());
+        assertEquals("success", parcel("ZTO200000000002").get("noticeStatus").getAsString());
+    }
+
+    @Test
+    public void resendAllWithEmptyListAsksNothing() {
+        NotificationActivity list = (NotificationActivity) openCountTile(2);
+        Host.waitFor(() -> false, 500);
+        assertEquals(0, list.parcelRecyclerviewNotification.getAdapter().getItemCount());
+        click(list, R.id.parcel_tv_output);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d == null || !d.isShowing());
+    }
+
+    @Test
+    public void overtimeParcelsAreNotifiedWhenTicked() {
+        JsonObject old = parcel("ZTO200000000002");
+        old.addProperty("orderInTime", LocalDate.now().minusDays(5) + " 09:00:00");
+        old.addProperty("noticeStatus", "fail");
+        OverTimeActivity list = (OverTimeActivity) openCountTile(1);
+        waitFor(() -> list.parcelRecyclerviewOvertime.getAdapter().getItemCount() == 1);
+        click(list, R.id.parcel_btn_notice);
+        assertEquals("无选中内容", lastToast());
+        row(list, R.id.parcel_recyclerview_overtime, 0).findViewById(R.id.warehouse_checkbox_check).performClick();
+        click(list, R.id.parcel_btn_notice);
+        confirmDialog();
+        waitFor(() -> "发送成功".equals(lastToast()));
+        assertEquals("success", old.get("noticeStatus").getAsString());
+
+        ((CheckBox) row(list, R.id.parcel_recyclerview_overtime, 0).findViewById(R.id.warehouse_checkbox_check)).setChecked(true);
+        click(list, R.id.parcel_btn_output);
+        confirmDialog();
+        waitFor(() -> "出库成功".equals(lastToast()));
+        assertEquals("delivery", old.get("expressStatus").getAsString());
+    }
+
+    @Test
+    public void screensNothingNavigatesToOpenByTheirRoutes() {
+        loginAsStation();
+        String[][] routes = {{"/parcel/output/view/OutputActivity", "OutputActivity"}, {"/parcel/back/view/BackActivity", "BackActivity"},
+                {"/parcel/problem/view/ProblemActivity", "ProblemActivity"}, {"/parcel/many/view/ManyParcelDetailActivity", "ManyParcelDetailActivity"},
+                {"/parcel/retention/view/RetentionActivity", "RetentionActivity"}};
+        for (String[] route : routes) {
+            ARouter.getInstance().build(route[0]).navigation();
+            assertEquals(route[1], Host.current().getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void signInPushFailuresArePushedAgain() {
+        backend.state().storageFails.add(fail(1, "0", "YD100000000001"));
+        backend.state().storageFails.add(fail(2, "0", "ZTO200000000002"));
+        backend.state().storageFails.add(fail(3, "3", "YD100000000009"));
+        MainActivity home = loginAsStation();
+        GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
+        waitFor(() -> tiles.getAdapter().getCount() == 6);
+        tiles.performItemClick(null, 0, 0);
+        DeliveryFailedActivity failed = (DeliveryFailedActivity) Host.current();
+        waitFor(() -> text(failed, R.id.parcel_rb_input_failed).equals("入库失败(2)")
+                && text(failed, R.id.parcel_rb_output_failed).equals("出库失败(1)"));
+        layout(failed.getWindow().getDecorView());
+        row(failed, R.id.parcel_recyclerview_input_failed, 0).findViewById(R.id.parcel_ll_del).performClick();
+        confirmDialog();
+        waitFor(() -> "删除成功".equals(lastToast()) && backend.state().storageFails.size() == 2);
+
+        click(failed, R.id.parcel_btn_send);
+        confirmDialog();
+        waitFor(() -> backend.state().storageFails.size() == 1);
+        assertEquals("3", backend.state().storageFails.get(0).getAsJsonObject().get("actionType").getAsString());
+
+        click(failed, R.id.parcel_rb_output_failed);
+        layout(failed.getWindow().getDecorView());
+        row(failed, R.id.parcel_recyclerview_output_failed, 0).findViewById(R.id.parcel_ll_push).performClick();
+        waitFor(() -> "重新补推成功".equals(lastToast()) && backend.state().storageFails.size() == 0);
+    }
+
+    @Test
+    public void problemParcelIsMarkedProcessed() {
+        JsonObject problem = new JsonObject();
+        problem.addProperty("id", "P1");
+        problem.addProperty("stationNumber", "ST0001");
+        problem.addProperty("expressNumber", "YD100000000001");
+        problem.addProperty("pickUpCode", "A-1-1001");
+        problem.addProperty("pickUpType", "foundOrder");
+        problem.addProperty("processed", "pending");
+        problem.addProperty("receiverName", "张三");
+        problem.addProperty("receiverPhone", "13512345678");
+        problem.addProperty("createTime", LocalDate.now() + " 08:00:00");
+        backend.state().problems.add(problem);
+        JsonObject returned = problem.deepCopy();
+        returned.addProperty("id", "P2");
+        returned.addProperty("pickUpType", "sendBack");
+        backend.state().problems.add(returned);
+        MainActivity home = loginAsStation();
+        GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
+        waitFor(() -> tiles.getAdapter().getCount() == 6);
+        tiles.performItemClick(null, 4, 4);
+        ProblemParcelListActivity list = (ProblemParcelListActivity) Host.current();
+        waitFor(() -> list.parcelRecyclerviewProblemParcelList.getAdapter().getItemCount() == 2);
+        click(list, R.id.parcel_ll_register_type);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.prisalin.honeypot.service.common.R.id.lv);
+        types.performItemClick(null, 1, 1); // 未找到件
+        waitFor(() -> list.parcelRecyclerviewProblemParcelList.getAdapter().getItemCount() == 1);
+        row(list, R.id.parcel_recyclerview_problem_parcel_list, 0).performClick();
+        ProblemParcelDetailActivity detail = (ProblemParcelDetailActivity) Host.current();
+        assertEquals("YD100000000001", text(detail, R.id.parcel_et_express_no));
+        click(detail, R.id.parcel_btn_deal);
+        confirmDialog();
+        waitFor(() -> "resolved".equals(problem.get("processed").getAsString()));
+    }
+
+    @Test
+    public void dateReportCountsEachCompanysParcelsOfTheDay() {
+        loginAsStation();
+        ARouter.getInstance().build("/parcel/report/date/view/DateReportActivity").withString("parcelDate", LocalDate.now().toString()).navigation();
+        DateReportActivity report = (DateReportActivity) Host.current();
+        waitFor(() -> report.parcelRecyclerviewParcelReport.getAdapter().getItemCount() > 0);
+        Host.waitFor(() -> false, 300);
+        layout(report.getWindow().getDecorView());
+        assertTrue(Host.texts(report).contains("韵达快递"));
+        assertTrue(!Host.texts(report).contains("中通快递")); // its parcel came in yesterday
+    }
+
+    @Test
+    public void retentionReportDrillsDownToTheRetainedParcels() {
+        loginAsStation();
+        ARouter.getInstance().build("/parcel/retention/date/view/RetentionReportDetailActivity").withString("retentionDay", "1").navigation();
+        RetentionReportDetailActivity byCompany = (RetentionReportDetailActivity) Host.current();
+        waitFor(() -> byCompany.parcelRecyclerviewParcelReport.getAdapter().getItemCount() == 1);
+        row(byCompany, R.id.parcel_recyclerview_parcel_report, 0).performClick();
+        InputActivity list = (InputActivity) Host.current();
+        waitFor(() -> "滞留件(1)".equals(text(list, R.id.parcel_title)));
+        assertEquals("ZTO200000000002", ((TextView) row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_tv_express_detail)).getText().toString());
+    }
+
+    // ---- helpers ----
+
+    private Activity openCountTile(int position) {
+        MainActivity home = loginAsStation();
+        GridView counts = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_parcel);
+        waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getCount() == 6);
+        counts.performItemClick(null, position, position);
+        return Host.current();
+    }
+
+    private static void pickMenuItem(int position) {
+        Activity menu = Host.current();
+        ((ListView) menu.findViewById(zuo.biao.library.R.id.lvBottomMenu)).performItemClick(null, position, position);
+        Host.waitFor(() -> false, 100);
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+    }
+
+    private static View row(Activity a, int recyclerId, int position) {
+        RecyclerView rv = a.findViewById(recyclerId);
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
+        Host.waitFor(() -> false, 100);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int smsBalance() {
+        return backend.state().seed.getAsJsonObject("stockIn").get("smsBalance").getAsInt();
+    }
+
+    private static JsonObject fail(int id, String actionType, String number) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id);
+        f.addProperty("stationNumber", "ST0001");
+        f.addProperty("actionType", actionType);
+        f.addProperty("expressCompany", "yd");
+        f.addProperty("expressNumber", number);
+        f.addProperty("message", "快递公司接口超时");
+        f.addProperty("createTime", LocalDate.now() + " 09:00:00");
+        f.addProperty("updateTime", LocalDate.now() + " 09:05:00");
+        return f;
+    }
+
+    private static JsonObject parcel(String number) {
+        for (JsonElement e : backend.state().parcels) {
+            if (number.equals(e.getAsJsonObject().get("expressNumber").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(number);
+    }
+}

@@ -1,0 +1,278 @@
+package com.prisalin.honeypot.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prisalin.honeypot.host.Host;
+import com.prisalin.honeypot.host.StandInPrinter;
+import com.prisalin.honeypot.service.common.bluetooth.BluetoothManager;
+import com.prisalin.honeypot.service.common.bluetooth.PrinterFactory;
+import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
+import com.prisalin.honeypot.service.main.parcel.view.ParcelDetailActivity;
+import com.prisalin.honeypot.service.me.R;
+import com.prisalin.honeypot.service.me.setting.print.PrintSettingActivity;
+import com.prisalin.honeypot.service.me.setting.print.bluetooth.view.MeBluetoothConnectActivity;
+import com.prisalin.honeypot.service.me.setting.print.deviation.view.MePrintDeviationActivity;
+import com.prisalin.honeypot.service.me.setting.print.model.view.MePrintModelActivity;
+import com.prisalin.honeypot.service.me.setting.problemparcel.view.ProblemParcelRegisterQRCodeActivity;
+import com.prisalin.honeypot.service.me.setting.view.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.Charset;
+
+/** Issue 6: the label printer, print settings, and printed labels. */
+public class PrintingJobsTest extends JobTestSupport {
+    private static final Charset GBK = Charset.forName("GBK");
+    private final StandInPrinter l31 = new StandInPrinter("L31-1", "00:11:22:33:44:01");
+    private final StandInPrinter hm = new StandInPrinter("HM-A300-1", "00:11:22:33:44:02");
+    private final StandInPrinter nyd = new StandInPrinter("NYD-1", "00:11:22:33:44:03");
+    private final StandInPrinter jlp = new StandInPrinter("JLP-1", "00:11:22:33:44:04");
+    private SettingActivity settingsHub;
+    private final StandInPrinter phone = new StandInPrinter("Pixel", "00:11:22:33:44:09");
+
+    @Before
+    public void freshRadio() throws Exception {
+        // a new process on a device: the app's Bluetooth singleton and printer cache start again
+        java.lang.reflect.Field f = BluetoothManager.class.getDeclaredField("mInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        PrinterFactory.mMap.clear();
+        StandInPrinter.radioOn();
+        Constant.printX = 0;
+        Constant.printY = 0;
+    }
+
+    private PrintSettingActivity openPrintSettings() {
+        MainActivity home = loginAsStation();
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
+        waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_setting) != null);
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_setting);
+        waitFor(() -> Host.current() instanceof SettingActivity);
+        settingsHub = (SettingActivity) Host.current();
+        GridView grid = settingsHub.findViewById(R.id.me_grid_view);
+        grid.performItemClick(null, 6, 6);
+        waitFor(() -> Host.current() instanceof PrintSettingActivity);
+        return (PrintSettingActivity) Host.current();
+    }
+
+    private static View row(GridView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) v.findViewById(R.id.me_tv_device_name)).getText().toString())) return v;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** From print settings, finds the printers in range and connects the one named. */
+    private MeBluetoothConnectActivity connect(PrintSettingActivity settings, StandInPrinter printer) {
+        click(settings, R.id.me_bluetooth_setting);
+        waitFor(() -> Host.current() instanceof MeBluetoothConnectActivity);
+        MeBluetoothConnectActivity a = (MeBluetoothConnectActivity) Host.current();
+        StandInPrinter.answerDiscovery(l31, hm, nyd, jlp, phone);
+        GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        Host.waitFor(() -> false, 1100); // the screen refuses taps less than a second apart
+        row(list, printer.device.getName()).findViewById(R.id.me_tv_bluetooth_connect).performClick();
+        waitFor(() -> "打印机连接成功".equals(lastToast()));
+        return a;
+    }
+
+    private static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
+        Host.waitFor(() -> false, 100);
+    }
+
+    @Test
+    public void connectTheLabelPrinter() {
+        PrintSettingActivity settings = openPrintSettings();
+        assertEquals("未连接设备", ((TextView) settings.findViewById(R.id.me_tv_device_name)).getText().toString());
+        MeBluetoothConnectActivity a = connect(settings, hm);
+        View top = a.findViewById(R.id.me_ll_connect_device);
+        waitFor(() -> top.getVisibility() == View.VISIBLE);
+        assertEquals("HM-A300-1", ((TextView) top.findViewById(R.id.me_tv_device_name)).getText().toString());
+        assertEquals(hm.device, BluetoothManager.getInstance().getConnectedDevice());
+        Host.waitFor(() -> false, 1100);
+        a.findViewById(R.id.me_tv_refush).performClick();
+        StandInPrinter.answerDiscovery(l31, hm, nyd);
+        GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("HM-A300-1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.me_tv_device_name)).getText().toString());
+        Host.waitFor(() -> false, 1100);
+        View connected = row(list, "HM-A300-1").findViewById(R.id.me_tv_bluetooth_connect);
+        assertEquals("断开", ((TextView) connected).getText().toString());
+        // the connected row's button disconnects; a second tap within a second is refused
+        connected.performClick();
+        connected.performClick();
+        assertEquals("请勿快速重复点击", lastToast());
+        waitFor(() -> BluetoothManager.getInstance().getConnectedDevice() == null);
+        a.finish();
+        Host.waitFor(() -> false, 100);
+    }
+
+    @Test
+    public void connectingTheConnectedPrinterAgainIsRefused() {
+        MeBluetoothConnectActivity a = connect(openPrintSettings(), l31);
+        GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
+        BluetoothManager.DeviceInfo info = BluetoothManager.getInstance().getConnectedDeviceInfo();
+        assertEquals("2", info.getStatus().getCode());
+        Host.waitFor(() -> false, 1100);
+        // the disconnect button in the title bar, then a search finds nothing connected
+        click(a, R.id.me_tv_bluetooth_disconnect);
+        StandInPrinter.answerDiscovery(l31);
+        waitFor(() -> a.findViewById(R.id.me_ll_connect_device).getVisibility() == View.GONE);
+        assertNull(BluetoothManager.getInstance().getConnectedDevice());
+        assertEquals("连接", ((TextView) row(list, "L31-1").findViewById(R.id.me_tv_bluetooth_connect)).getText().toString());
+    }
+
+    @Test
+    public void autoPrintSwitchIsSaved() {
+        PrintSettingActivity settings = openPrintSettings();
+        CheckBox box = settings.findViewById(R.id.warehouse_cb_is_tongbu);
+        waitFor(() -> "模板一".equals(((TextView) settings.findViewById(R.id.me_tv_print_model)).getText().toString()));
+        assertTrue(!box.isChecked());
+        box.performClick();
+        waitFor(() -> "Y".equals(backend.state().account("station01").get("autoPrint").getAsString()));
+    }
+
+    @Test
+    public void chooseThePickupLabelTemplate() {
+        PrintSettingActivity settings = openPrintSettings();
+        waitFor(() -> "模板一".equals(((TextView) settings.findViewById(R.id.me_tv_print_model)).getText().toString()));
+        click(settings, R.id.me_print_model);
+        waitFor(() -> Host.current() instanceof MePrintModelActivity);
+        Activity a = Host.current();
+        RecyclerView rv = a.findViewById(R.id.me_print_model_grid_view);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        adapter.bindViewHolder(first, 0);
+        assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.me_iv_choice).getVisibility());
+        RecyclerView.ViewHolder seventh = adapter.createViewHolder(rv, adapter.getItemViewType(6));
+        adapter.bindViewHolder(seventh, 6);
+        seventh.itemView.performClick();
+        click(a, R.id.me_confirm);
+        waitFor(() -> "保存成功".equals(lastToast()));
+        assertEquals("template_7", Constant.printModel);
+        assertEquals("template_7", backend.state().account("station01").get("pickupCodeTemplate").getAsString());
+    }
+
+    @Test
+    public void noTemplateTickedIsRefused() {
+        openPrintSettings();
+        ARouter.getInstance().build("/me/setting/print/model/view/MePrintModelActivity").navigation();
+        waitFor(() -> Host.current() instanceof MePrintModelActivity);
+        Activity a = Host.current();
+        RecyclerView rv = a.findViewById(R.id.me_print_model_grid_view);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        click(a, R.id.me_confirm);
+        assertEquals("请先选择默认模板", lastToast());
+    }
+
+    @Test
+    public void printOffsetShiftsThePrintedLabel() {
+        PrintSettingActivity settings = openPrintSettings();
+        connect(settings, l31).finish();
+        Host.waitFor(() -> false, 100);
+        ARouter.getInstance().build("/me/setting/print/deviation/view/MePrintDeviationActivity").navigation();
+        waitFor(() -> Host.current() instanceof MePrintDeviationActivity);
+        Activity a = Host.current();
+        type(a, R.id.me_et_deviation_X, "");
+        click(a, R.id.me_btn_confirm);
+        assertEquals("数据不能为空", lastToast());
+        type(a, R.id.me_et_deviation_X, "4");
+        type(a, R.id.me_et_deviation_Y, "2");
+        click(a, R.id.me_btn_confirm);
+        waitFor(() -> "保存成功".equals(lastToast()));
+        assertEquals("4", backend.state().account("station01").get("leftOffset").getAsString());
+        ParcelDetailActivity detail = openParcelDetail();
+        click(detail, com.prisalin.honeypot.service.main.R.id.main_iv_print);
+        // template 1: the pickup code at (45, 120), moved by 4 and 2 offset units of 5 dots
+        waitFor(() -> l31.received(GBK).contains("PRINT"));
+        assertTrue(l31.received(GBK), l31.received(GBK).contains(" 65 130 A-1-1001\r\n"));
+    }
+
+    private ParcelDetailActivity openParcelDetail() {
+        ARouter.getInstance().build("/main/parcel/view/ParcelDetailActivity")
+                .withString("parcelMessage", backend.state().parcels.get(0).toString()).navigation();
+        waitFor(() -> Host.current() instanceof ParcelDetailActivity);
+        return (ParcelDetailActivity) Host.current();
+    }
+
+    @Test
+    public void pickupLabelOnHaoShunPrinter() {
+        connect(openPrintSettings(), l31).finish();
+        ParcelDetailActivity detail = openParcelDetail();
+        click(detail, com.prisalin.honeypot.service.main.R.id.main_iv_print);
+        waitFor(() -> l31.received(GBK).contains("PRINT"));
+        String out = l31.received(GBK);
+        assertTrue(out, out.startsWith("! 0 200 200 220 1\r\nPAGE-WIDTH 300"));
+        assertTrue(out, out.contains("A-1-1001") && out.contains("蜜罐超市"));
+    }
+
+    @Test
+    public void pickupLabelOnHmPrinter() {
+        connect(openPrintSettings(), hm).finish();
+        ParcelDetailActivity detail = openParcelDetail();
+        click(detail, com.prisalin.honeypot.service.main.R.id.main_iv_print);
+        waitFor(() -> hm.received(GBK).contains("PRINT"));
+        String out = hm.received(GBK);
+        assertTrue(out, out.contains("A-1-1001"));
+    }
+
+    @Test
+    public void pickupLabelOnJlpPrinterWithPhone() {
+        backend.state().account("station01").addProperty("pickupCodeTemplate", "template_7");
+        connect(openPrintSettings(), jlp).finish();
+        ParcelDetailActivity detail = openParcelDetail();
+        click(detail, com.prisalin.honeypot.service.main.R.id.main_iv_print);
+        waitFor(() -> jlp.received(GBK).contains("PRINT"));
+        String out = jlp.received(GBK);
+        // template 7: the code at (40, 96) and the phone's last four digits at (24, 180)
+        assertTrue(out, out.contains("TEXT 9 0 40 96 A-1-1001\r\n") && out.contains("TEXT 2 0 24 180 取件人手机: **5678\r\n"));
+    }
+
+    @Test
+    public void waybillFromTheSendParcelScreen() {
+        connect(openPrintSettings(), hm).finish();
+        com.google.gson.JsonObject order = backend.state().seed.getAsJsonObject("sendParcel").getAsJsonArray("orders").get(3).getAsJsonObject();
+        ARouter.getInstance().build("/parcel/send/details/view/ParcelDetailActivity").withString("sendParcel", order.toString()).navigation();
+        waitFor(() -> Host.current() instanceof com.prisalin.honeypot.service.parcel.send.details.view.SendParcelDetailActivity);
+        click(Host.current(), com.prisalin.honeypot.service.parcel.R.id.parcel_tv_print);
+        // a waybill always goes out in the HaoShun commands, whatever printer is connected
+        waitFor(() -> hm.received(GBK).contains("PRINT"));
+        String out = hm.received(GBK);
+        assertTrue(out, out.startsWith("! 0 200 200 920 1\r\nPAGE-WIDTH 550"));
+        assertTrue(out, out.contains(" 180 245 YD870000000004\r\n") && out.contains(order.get("deliveryName").getAsString()));
+        assertEquals("WAIT_COLLECT", order.get("status").getAsString());
+    }
+
+    @Test
+    public void problemParcelQrIsShownAndPrinted() {
+        connect(openPrintSettings(), nyd).finish();
+        Host.waitFor(() -> false, 100);
+        ((GridView) settingsHub.findViewById(R.id.me_grid_view)).performItemClick(null, 7, 7);
+        waitFor(() -> Host.current() instanceof ProblemParcelRegisterQRCodeActivity);
+        Activity a = Host.current();
+        waitFor(() -> ((android.widget.ImageView) a.findViewById(R.id.me_iv_problem_parcel_prcode)).getDrawable() != null);
+        click(a, R.id.me_tv_print_qrcode);
+        waitFor(() -> nyd.received(GBK).contains("PRINT"));
+        assertTrue(nyd.received(GBK), nyd.received(GBK).contains("B QR 0 0 M 1 U 6\r\n MA,PROBLEM-ST0001\r\nENDQR"));
+    }
+}
