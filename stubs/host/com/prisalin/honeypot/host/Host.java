@@ -23,14 +23,24 @@ import java.util.function.BooleanSupplier;
 
 public final class Host {
     private static Activity current;
+    private static volatile Throwable crash;
 
     private Host() {
+    }
+
+    /** An app thread that dies would end the app's process: record it, and fail the wait, instead of the JVM's exit. */
+    public static void watchCrashes() {
+        crash = null;
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash = e);
     }
 
     /** Runs the main looper until cond holds or ms pass; background threads keep running meanwhile. */
     public static boolean waitFor(BooleanSupplier cond, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (true) {
+            if (crash != null) {
+                throw new AssertionError("the app crashed on a background thread", crash);
+            }
             shadowOf(Looper.getMainLooper()).idle();
             follow();
             if (cond.getAsBoolean()) {

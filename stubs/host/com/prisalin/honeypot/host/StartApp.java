@@ -23,6 +23,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Host.watchCrashes();
         BackendServer backend = new BackendServer().start();
         GlobalParameter.BASE_URL = backend.baseUrl();
         try {

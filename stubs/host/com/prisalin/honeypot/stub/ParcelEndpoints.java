@@ -75,11 +75,11 @@ final class ParcelEndpoints {
             if (!"waitOut".equals(str(p, "expressStatus")) && !"send".equals(str(p, "expressStatus"))) {
                 throw new BackendServer.Fail(500, "该包裹不能退回");
             }
-            p.addProperty("expressStatus", "returned");
             p.addProperty("orderOutTime", now());
             p.addProperty("deliveryMan", c.need("deliveryMan"));
             p.addProperty("deliveryManPhone", c.need("deliveryManPhone"));
             p.addProperty("returnType", c.param("returnType"));
+            p.addProperty("expressStatus", "returned");
             return ok();
         });
         // the home badge's plain list, with the two tabs' filters

@@ -34,7 +34,6 @@ final class SendParcelEndpoints {
         // the OCR services read nothing here: the stand-in answers as a service that found no text
         s.routes.put("wechat/user/regionOcr", c -> BackendServer.reply(500, "图片识别失败，请手动填写"));
         s.routes.put("wechat/user/idCardOcr", c -> BackendServer.reply(500, "图片识别失败，请手动填写"));
-        s.routes.put("message/captcha/send", c -> AccountEndpoints.sendSms(s.state(), c));
         s.routes.put("wechat/user/findUserInfo", c -> BackendServer.data(realName(s, c.need("phone"))));
         s.routes.put("wechat/user/verify", c -> verify(s, c));
         s.routes.put("ship/order/findPrice", c -> BackendServer.data(new JsonPrimitive(String.format("%.2f",

@@ -68,6 +68,11 @@ public class BasePlayer {
      * before scheduling a new one.
      */
     Timer timer;
+    /**
+     * The player whose initPlayer built the connection and runs its heartbeat; stream players
+     * created from it release through it.
+     */
+    BasePlayer owner = this;
 
     public void setInitCallback(InitCallback initCallback) {
         this.initCallback = initCallback;
@@ -329,6 +334,7 @@ public class BasePlayer {
         if (videoInfo != null) {
             if (videoInfo.getEzviz() == null) {
                 createPlayResult = HikPlayer.create(application, videoInfo, surfaceView, playCallBack, clientToken);
+                if (createPlayResult.getBasePlayer() instanceof BasePlayer) ((BasePlayer) createPlayResult.getBasePlayer()).owner = BasePlayer.this;
                 if (createPlayResult.getCode() == 0) {
                     if (createPlayerCallback != null) {
                         HandlerInstance.getInstance().runOnMainTread(new HandlerInstance.RunOnMainI() {
@@ -351,6 +357,7 @@ public class BasePlayer {
                 }
             } else {
                 createPlayResult = EzPlayer.create(application, videoInfo, surfaceView, playCallBack, clientToken);
+                if (createPlayResult.getBasePlayer() instanceof BasePlayer) ((BasePlayer) createPlayResult.getBasePlayer()).owner = BasePlayer.this;
                 if (createPlayResult.getCode() == 0) {
                     if (createPlayerCallback != null) {
                         HandlerInstance.getInstance().runOnMainTread(new HandlerInstance.RunOnMainI() {
@@ -486,6 +493,7 @@ public class BasePlayer {
         if (videoInfo != null) {
             if (videoInfo.getEzviz() == null) {
                 createPlayResult = HikPlayer.create(application, videoInfo, surfaceView, playCallBack, clientToken);
+                if (createPlayResult.getBasePlayer() instanceof BasePlayer) ((BasePlayer) createPlayResult.getBasePlayer()).owner = BasePlayer.this;
                 if (createPlayResult.getCode() == 0) {
                     PlayerI mPlayer = createPlayResult.getBasePlayer();
                     // Both outcomes are reposted to the main thread, and they are dropped once
@@ -527,6 +535,7 @@ public class BasePlayer {
                 }
             } else {
                 createPlayResult = EzPlayer.create(application, videoInfo, surfaceView, playCallBack, clientToken);
+                if (createPlayResult.getBasePlayer() instanceof BasePlayer) ((BasePlayer) createPlayResult.getBasePlayer()).owner = BasePlayer.this;
                 if (createPlayResult.getCode() == 0) {
                     PlayerI mPlayer = createPlayResult.getBasePlayer();
                     mPlayer.getRecordList(startTime, stopTime, new GetRecordListCallback() {

@@ -271,7 +271,7 @@ public class EzPlayer extends BasePlayer implements Handler.Callback,PlayerI{
         if(ezPlayer!=null){
             ezPlayer.release();
         }
-        super.destroyConnection();
+        owner.destroyConnection();
     }
 
     private class GetDeviceRecordTask extends AsyncTask<Void, Void, List<RecordTime>> {

@@ -315,7 +315,7 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
     public void release() {
         // Only the base connection is torn down. Streams are ended through stopLive and
         // stopPlayback.
-        super.destroyConnection();
+        owner.destroyConnection();
     }
 
     @Override

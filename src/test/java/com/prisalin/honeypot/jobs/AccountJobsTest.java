@@ -71,18 +71,19 @@ public class AccountJobsTest extends JobTestSupport {
         Host.waitFor(() -> false, 100);
     }
 
-    /** The newest zuo AlertDialog: taps its positive button. */
+    /** Waits for the newest zuo AlertDialog and taps its positive button; returns its message. */
     static String confirm() {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog d = ShadowDialog.getShownDialogs().get(i);
-            if (d instanceof zuo.biao.library.ui.AlertDialog && d.isShowing()) {
-                String msg = ((TextView) d.findViewById(zuo.biao.library.R.id.tvAlertDialogMessage)).getText().toString();
-                d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
-                Host.waitFor(() -> false, 100);
-                return msg;
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof zuo.biao.library.ui.AlertDialog && d.isShowing()) shown[0] = d;
             }
-        }
-        throw new AssertionError("no dialog");
+            return shown[0] != null;
+        });
+        String msg = ((TextView) shown[0].findViewById(zuo.biao.library.R.id.tvAlertDialogMessage)).getText().toString();
+        shown[0].findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
+        Host.waitFor(() -> false, 100);
+        return msg;
     }
 
     static String sms(String phone) {
@@ -134,6 +135,57 @@ public class AccountJobsTest extends JobTestSupport {
             }
         }
         throw new AssertionError("no tile " + label);
+    }
+
+    /** Panel 2 of the station form: region, hours, type, name, address, phone, owner. */
+    private static void stationPanel(RegisterStationActivity r) {
+        click(r, R.id.me_tv_city);
+        for (int which : new int[]{3, 1, 1}) { // 广东省, 深圳市, 南山区
+            ListView list = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            list.performItemClick(null, which, which);
+            Host.waitFor(() -> false, 50);
+        }
+        waitFor(() -> "广东省-深圳市-南山区".equals(((TextView) r.findViewById(R.id.me_tv_city)).getText().toString()));
+        click(r, R.id.me_btn_next);
+        assertEquals("请选择开始营业时间", lastToast());
+        click(r, R.id.me_tv_open_time);
+        Activity time = Host.current();
+        ((android.widget.TimePicker) time.findViewById(zuo.biao.library.R.id.tpTimePicker)).setHour(8);
+        click(time, zuo.biao.library.R.id.tvBaseForward);
+        back(r, time);
+        click(r, R.id.me_tv_close_time);
+        Activity close = Host.current();
+        click(close, zuo.biao.library.R.id.tvBaseForward);
+        back(r, close);
+        assertEquals("08:00", ((TextView) r.findViewById(R.id.me_tv_open_time)).getText().toString());
+        click(r, R.id.me_tv_station_type);
+        waitFor(() -> Host.current() != r);
+        pick(r, 1);
+        type(r, R.id.me_et_station_name, "桃源驿站");
+        type(r, R.id.me_et_town, "桃源街道");
+        type(r, R.id.me_et_address, "桃源村5栋102");
+        type(r, R.id.me_et_station_phone, "13711110003");
+        type(r, R.id.me_et_charge_name, "陈桃");
+        click(r, R.id.me_btn_next);
+        assertEquals(View.VISIBLE, r.findViewById(R.id.me_ll_register_step_03).getVisibility());
+    }
+
+    /** Picks a photo from the gallery (a file the host hands back) for each button; waits until each is stored. */
+    private static void upload(RegisterStationActivity r, int... buttons) throws Exception {
+        AliyunUtils.ENDPOINT = AccountEndpoints.storageEndpoint();
+        int stored = AccountEndpoints.STORED.size();
+        for (int k = 0; k < buttons.length; k++) {
+            click(r, buttons[k]);
+            Activity select = Host.current();
+            Intent gallery = shadowOf(select).peekNextStartedActivityForResult().intent;
+            File f = File.createTempFile("photo", ".jpg");
+            Files.write(f.toPath(), ("photo-" + k).getBytes());
+            shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+            back(r, select);
+            int n = stored + k + 1;
+            waitFor(() -> AccountEndpoints.STORED.size() == n);
+        }
+        Host.waitFor(() -> false, 300);
     }
 
     @Test
@@ -194,7 +246,6 @@ public class AccountJobsTest extends JobTestSupport {
 
     @Test
     public void registerStationThroughFourPanelsThenLogIn() throws Exception {
-        AliyunUtils.ENDPOINT = AccountEndpoints.storageEndpoint();
         LoginActivity login = (LoginActivity) startApp();
         RegisterStationActivity r = open(open(login, R.id.login_tv_register, RegisterActivity.class), R.id.me_iv_register_station, RegisterStationActivity.class);
         accountPanel(r, "13711110003", "station02", "pass1234");
@@ -203,53 +254,12 @@ public class AccountJobsTest extends JobTestSupport {
 
         click(r, R.id.me_btn_next);
         assertEquals("请选择省市区", lastToast());
-        click(r, R.id.me_tv_city);
-        for (int which : new int[]{3, 1, 1}) { // 广东省, 深圳市, 南山区
-            ListView list = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            list.performItemClick(null, which, which);
-            Host.waitFor(() -> false, 50);
-        }
-        waitFor(() -> "广东省-深圳市-南山区".equals(((TextView) r.findViewById(R.id.me_tv_city)).getText().toString()));
-        click(r, R.id.me_btn_next);
-        assertEquals("请选择开始营业时间", lastToast());
-        click(r, R.id.me_tv_open_time);
-        Activity time = Host.current();
-        ((android.widget.TimePicker) time.findViewById(zuo.biao.library.R.id.tpTimePicker)).setHour(8);
-        click(time, zuo.biao.library.R.id.tvBaseForward);
-        back(r, time);
-        click(r, R.id.me_tv_close_time);
-        Activity close = Host.current();
-        click(close, zuo.biao.library.R.id.tvBaseForward);
-        back(r, close);
-        assertEquals("08:00", ((TextView) r.findViewById(R.id.me_tv_open_time)).getText().toString());
-        click(r, R.id.me_tv_station_type);
-        waitFor(() -> Host.current() != r);
-        pick(r, 1);
-        type(r, R.id.me_et_station_name, "桃源驿站");
-        type(r, R.id.me_et_town, "桃源街道");
-        type(r, R.id.me_et_address, "桃源村5栋102");
-        type(r, R.id.me_et_station_phone, "13711110003");
-        type(r, R.id.me_et_charge_name, "陈桃");
-        click(r, R.id.me_btn_next);
-        assertEquals(View.VISIBLE, r.findViewById(R.id.me_ll_register_step_03).getVisibility());
+        stationPanel(r);
 
         type(r, R.id.me_et_id_card, "44030519900101123X");
         click(r, R.id.me_btn_next);
         assertEquals("请上传身份证正面照片", lastToast());
-        int stored = AccountEndpoints.STORED.size();
-        int[] photos = {R.id.me_iv_up_id_positive, R.id.me_iv_up_id_back, R.id.me_iv_up_license, R.id.me_iv_up_station_photo};
-        for (int k = 0; k < photos.length; k++) {
-            click(r, photos[k]);
-            Activity select = Host.current();
-            Intent gallery = shadowOf(select).peekNextStartedActivityForResult().intent;
-            File f = File.createTempFile("photo", ".jpg");
-            Files.write(f.toPath(), ("photo-" + k).getBytes());
-            shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-            back(r, select);
-            int n = stored + k + 1;
-            waitFor(() -> AccountEndpoints.STORED.size() == n);
-        }
-        Host.waitFor(() -> false, 300);
+        upload(r, R.id.me_iv_up_id_positive, R.id.me_iv_up_id_back, R.id.me_iv_up_license, R.id.me_iv_up_station_photo);
         click(r, R.id.me_btn_next);
         waitFor(() -> r.findViewById(R.id.me_ll_register_step_04).getVisibility() == View.VISIBLE);
         JsonObject st = backend.state().seed.getAsJsonArray("registeredStations").get(0).getAsJsonObject();
@@ -270,7 +280,6 @@ public class AccountJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() instanceof AccountSwitchActivity);
         AccountSwitchActivity sw = (AccountSwitchActivity) Host.current();
         click(sw, R.id.me_iv_switch2);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof zuo.biao.library.ui.AlertDialog);
         assertEquals("该账号暂无业务员角色，需补充信息后再登录", confirm());
         waitFor(() -> Host.current() instanceof RegisterStaffActivity);
         RegisterStaffActivity r = (RegisterStaffActivity) Host.current();
@@ -296,7 +305,7 @@ public class AccountJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void courierAddsStationDataFromTheSwitch() {
+    public void courierAddsStationDataFromTheSwitch() throws Exception {
         LoginActivity login = (LoginActivity) startApp();
         CourierMainActivity home = (CourierMainActivity) login(login, "courier01", "courier123", CourierMainActivity.class);
         click(home, com.prisalin.honeypot.service.courier.R.id.courier_ll_my);
@@ -304,13 +313,22 @@ public class AccountJobsTest extends JobTestSupport {
         click(home, com.prisalin.honeypot.service.courier.R.id.courier_ll_account_switch);
         waitFor(() -> Host.current() instanceof AccountSwitchActivity);
         click(Host.current(), R.id.me_iv_switch1);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof zuo.biao.library.ui.AlertDialog);
         assertEquals("该账号暂无门店角色，需补充信息后进行审核", confirm());
         waitFor(() -> Host.current() instanceof RegisterStationActivity);
         RegisterStationActivity r = (RegisterStationActivity) Host.current();
         assertEquals(View.VISIBLE, r.findViewById(R.id.me_ll_register_step_02).getVisibility());
         waitFor(() -> r.findViewById(R.id.me_ll_id_card).getVisibility() == View.GONE
                 && "440305199001011234".equals(((TextView) r.findViewById(R.id.me_et_id_card)).getText().toString()));
+        stationPanel(r);
+        click(r, R.id.me_btn_next);
+        assertEquals("请上传营业执照", lastToast());
+        upload(r, R.id.me_iv_up_license, R.id.me_iv_up_station_photo);
+        click(r, R.id.me_btn_next);
+        waitFor(() -> r.findViewById(R.id.me_ll_register_step_04).getVisibility() == View.VISIBLE);
+        JsonObject st = backend.state().seed.getAsJsonArray("registeredStations").get(0).getAsJsonObject();
+        assertEquals(st.get("stationNumber"), backend.state().account("courier01").get("stationNumber"));
+        assertEquals("440305199001011234", st.get("cardId").getAsString());
+        assertEquals("FRONT-CARD-ON-FILE", st.get("frontCardAddress").getAsString());
     }
 
     @Test
@@ -352,7 +370,6 @@ public class AccountJobsTest extends JobTestSupport {
         click(fb, R.id.submit_tv);
         assertEquals("确定提交？", confirm());
         waitFor(() -> backend.state().seed.getAsJsonArray("feedbacks").size() == 1);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof zuo.biao.library.ui.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("提交成功", confirm());
         assertTrue(fb.isFinishing());
         JsonObject f = backend.state().seed.getAsJsonArray("feedbacks").get(0).getAsJsonObject();

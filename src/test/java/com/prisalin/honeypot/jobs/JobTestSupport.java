@@ -36,6 +36,7 @@ public abstract class JobTestSupport {
             backend = new BackendServer().start();
         }
         backend.reset();
+        Host.watchCrashes();
         GlobalParameter.BASE_URL = backend.baseUrl();
         RetrofitManager.retrofitManager = null;
         // a new process on a device: the app's singletons bound to an earlier test's Application start again

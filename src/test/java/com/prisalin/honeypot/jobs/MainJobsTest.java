@@ -144,15 +144,24 @@ public class MainJobsTest extends JobTestSupport {
         list.refreshLayout.autoLoadMore();
         waitFor(() -> adapter(home).getItemCount() == 14);
 
-        click(home, R.id.main_ll_notification);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = menu.getContentView().findViewById(com.prisalin.honeypot.service.common.R.id.lv);
-        items.performItemClick(null, 3, 3); // 请选择, 通知成功, 通知中, 通知失败
+        pickDropDown(home, R.id.main_ll_notification, 3); // 请选择, 通知成功, 通知中, 通知失败
         waitFor(() -> adapter(home).getItemCount() == 3);
         for (ParcelListResp.ParcelMessage m : adapter(home).getList()) {
             assertEquals("fail", m.getNoticeStatus());
         }
         assertEquals("通知失败", ((TextView) home.findViewById(R.id.main_tv_notification)).getText().toString());
+
+        pickDropDown(home, R.id.main_ll_notification, 0); // 请选择: the notice filter goes
+        waitFor(() -> adapter(home).getItemCount() == 10);
+        pickDropDown(home, R.id.main_ll_retention, 1); // 全部 retained parcels: in stock since before today
+        waitFor(() -> adapter(home).getItemCount() == 1 && "ZTO200000000002".equals(adapter(home).getList().get(0).getExpressNumber()));
+    }
+
+    private static void pickDropDown(Activity a, int id, int position) {
+        click(a, id);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = menu.getContentView().findViewById(com.prisalin.honeypot.service.common.R.id.lv);
+        items.performItemClick(null, position, position);
     }
 
     @Test

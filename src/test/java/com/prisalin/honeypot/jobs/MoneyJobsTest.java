@@ -93,6 +93,7 @@ public class MoneyJobsTest extends JobTestSupport {
         assertEquals("输入金额必须大于0", lastToast());
         type(w, R.id.me_et_withdrawal_amount, "500");
         assertEquals("120.0", text(w, R.id.me_et_withdrawal_amount));
+        waitFor(() -> text(w, R.id.me_tv_service_charge).equals("0.72"));
         type(w, R.id.me_et_withdrawal_amount, "20");
         waitFor(() -> text(w, R.id.me_tv_service_charge).equals("0.12") && text(w, R.id.me_tv_real_money).equals("19.88"));
         click(w, R.id.me_tv_withdrawal_apply);
@@ -309,7 +310,7 @@ public class MoneyJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void bindScreenShowsTheAccountAndNeedsWeChat() {
+    public void bindScreenShowsTheAccountAndSignInIsUnavailable() {
         money().getAsJsonObject("account").addProperty("choice", "alipay");
         money().getAsJsonObject("account").addProperty("alipayAccount", "2088000000000001");
         ProfitManagerActivity p = openProfit();
@@ -321,6 +322,8 @@ public class MoneyJobsTest extends JobTestSupport {
         assertEquals("未绑定", text(b, R.id.me_tv_wx_account));
         click(b, R.id.me_ll_wx_bind);
         assertEquals("请先安装微信", lastToast());
+        click(b, R.id.me_ll_alipay_bind);
+        waitFor(() -> "支付宝授权失败".equals(lastToast()));
         assertEquals("", money().getAsJsonObject("account").get("openId").getAsString());
     }
 }

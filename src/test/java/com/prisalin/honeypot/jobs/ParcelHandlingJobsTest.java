@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -86,6 +87,20 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void retentionListRowsOfferMoveAndDetail() {
+        InputActivity list = (InputActivity) openCountTile(0);
+        waitFor(() -> "滞留件(1)".equals(text(list, R.id.parcel_title)));
+        View row = row(list, R.id.parcel_recyclerview_input, 0);
+        TextView move = row.findViewById(R.id.parcel_move_warehouse);
+        assertEquals("移库", move.getText().toString());
+        Intent moving = routeOf(move);
+        assertTrue(moving.getComponent().getClassName().endsWith(".MoveWarehouseActivity"));
+        assertTrue(moving.getStringExtra("parcelMessage").contains("ZTO200000000002"));
+        Intent detail = routeOf(row.findViewById(R.id.main_rl_detail));
+        assertTrue(detail.getComponent().getClassName().endsWith(".ParcelDetailActivity"));
+    }
+
+    @Test
     public void todayOutListShowsParcelsPutInEarlier() {
         JsonObject earlier = parcel("ZTO200000000002");
         earlier.addProperty("expressStatus", "delivery");
@@ -122,7 +137,17 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         JsonObject old = parcel("ZTO200000000002");
         old.addProperty("orderInTime", LocalDate.now().minusDays(5) + " 09:00:00");
         old.addProperty("noticeStatus", "fail");
+        JsonObject other = old.deepCopy();
+        other.addProperty("orderId", 3001);
+        other.addProperty("expressNumber", "YD100000000777");
+        other.addProperty("expressCompany", "yd");
+        backend.state().parcels.add(other);
         OverTimeActivity list = (OverTimeActivity) openCountTile(1);
+        waitFor(() -> list.parcelRecyclerviewOvertime.getAdapter().getItemCount() == 2);
+        RecyclerView chips = list.findViewById(R.id.parcel_recyclerView_screen);
+        waitFor(() -> chips.getAdapter().getItemCount() == 3); // 全部, yd, zto (pdd is left out)
+        chips.scrollToPosition(2);
+        row(list, R.id.parcel_recyclerView_screen, 2).findViewById(R.id.parcel_tv_express_company).performClick();
         waitFor(() -> list.parcelRecyclerviewOvertime.getAdapter().getItemCount() == 1);
         click(list, R.id.parcel_btn_notice);
         assertEquals("无选中内容", lastToast());
@@ -247,6 +272,15 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getCount() == 6);
         counts.performItemClick(null, position, position);
         return Host.current();
+    }
+
+    /** The activity a tap asks Android to start, without starting it. */
+    private static Intent routeOf(View v) {
+        Host.follow();
+        v.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
     }
 
     private static void pickMenuItem(int position) {
