@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.prisalin.honeypot.service.parcel.report.view.ReportActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
@@ -262,6 +263,19 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         InputActivity list = (InputActivity) Host.current();
         waitFor(() -> "滞留件(1)".equals(text(list, R.id.parcel_title)));
         assertEquals("ZTO200000000002", ((TextView) row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_tv_express_detail)).getText().toString());
+    }
+
+    @Test
+    public void reportTileOpensTheReportPages() {
+        MainActivity home = loginAsStation();
+        GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
+        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getCount() == 6);
+        tiles.performItemClick(null, 5, 5);
+        waitFor(() -> Host.current() instanceof ReportActivity);
+        ReportActivity report = (ReportActivity) Host.current();
+        androidx.viewpager.widget.ViewPager pages = report.findViewById(R.id.parcel_viewpager_content);
+        assertEquals(6, pages.getAdapter().getCount());
+        waitFor(() -> report.getSupportFragmentManager().getFragments().size() > 0);
     }
 
     // ---- helpers ----
