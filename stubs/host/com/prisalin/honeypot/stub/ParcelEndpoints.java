@@ -161,12 +161,12 @@ final class ParcelEndpoints {
             return data(sum);
         });
         s.routes.put("report/order/single/station/retention", c -> {
-            // days in stock 1..7, 8 = more than seven; per day, or per company (and "all") for one day
+            // days in stock 1..7, 8 = more than seven; per day, or per company (and "all") for one day; company "all": any
             String day = c.param("retentionDay"), company = c.param("expressCompany");
             Map<String, Integer> counts = new TreeMap<>();
             for (JsonObject p : inStock(s, c, p -> str(p, "orderInTime").length() >= 10)) {
                 long d = Math.min(8, ChronoUnit.DAYS.between(LocalDate.parse(str(p, "orderInTime").substring(0, 10)), LocalDate.now()));
-                if (d < 1 || !empty(company) && !company.equals(str(p, "expressCompany"))) continue;
+                if (d < 1 || !empty(company) && !"all".equals(company) && !company.equals(str(p, "expressCompany"))) continue;
                 if (empty(day)) counts.merge(String.valueOf(d), 1, Integer::sum);
                 else if (day.equals(String.valueOf(d))) {
                     counts.merge(str(p, "expressCompany"), 1, Integer::sum);

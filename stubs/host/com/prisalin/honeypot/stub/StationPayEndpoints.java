@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the endpoints of one area of the app, registered into BackendServer.
 // Station money and cameras (seed key "stationPay"): SMS bundles and their orders, the courier wallet's recharge packages
-// and orders, the station's cameras. The SMS balance is the shared stockIn.smsBalance.
+// and orders, the station's cameras and the video platform their players call (connections, daily recordSchedule).
+// The SMS balance is the shared stockIn.smsBalance.
 // Orders are paid only when the billing stand-in (the payment platform) reports them paid: its answer is "unpaid"
 // (order field "billing"), which only a test changes.
 package com.prisalin.honeypot.stub;
@@ -14,7 +15,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.RSAPublicKeySpec;
+import java.util.Base64;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 final class StationPayEndpoints {
     private StationPayEndpoints() {
@@ -111,11 +122,98 @@ final class StationPayEndpoints {
                     if (!m.getAsJsonObject().get("online").getAsBoolean()) throw new BackendServer.Fail(500, "设备不在线");
                     JsonObject d = new JsonObject();
                     d.addProperty("token", "MT-" + code + "-" + UUID.randomUUID().toString().substring(0, 8));
+                    m.getAsJsonObject().add("token", d.get("token"));
                     return data(d);
                 }
             }
             throw new BackendServer.Fail(500, "设备不存在");
         });
+        // The video platform the camera players call (PlayApi): a separate service, answered without the app's token.
+        s.routes.put("opensdk/buildConnection", c -> {
+            String token = c.need("authToken");
+            for (JsonElement m : pay(s).getAsJsonArray("monitors")) {
+                if (token.equals(str(m.getAsJsonObject(), "token"))) {
+                    JsonObject conn = new JsonObject();
+                    conn.addProperty("clientToken", "CT-" + UUID.randomUUID());
+                    conn.addProperty("indexCode", str(m.getAsJsonObject(), "indexCode"));
+                    pay(s).getAsJsonArray("connections").add(conn);
+                    return platform(conn.deepCopy());
+                }
+            }
+            throw new BackendServer.Fail(500, "授权无效");
+        });
+        s.routes.put("opensdk/keepHeartbeat", c -> {
+            connection(s, c);
+            return platform(new JsonObject());
+        });
+        s.routes.put("opensdk/startPlayback", c -> {
+            JsonObject conn = connection(s, c), d = new JsonObject();
+            String start = c.need("startTime"), end = c.need("endTime"), day = start.substring(0, 10);
+            String url = "rtsp://" + str(conn, "indexCode") + "/playback";
+            StringBuilder vrm = new StringBuilder("<QueryResponse><SegmentListPlayUrl>" + url + "</SegmentListPlayUrl>");
+            for (JsonElement r : monitor(s, str(conn, "indexCode")).getAsJsonArray("recordSchedule")) {
+                String b = day + " " + r.getAsJsonArray().get(0).getAsString(), e = day + " " + r.getAsJsonArray().get(1).getAsString();
+                if (b.compareTo(end) <= 0 && e.compareTo(start) >= 0) {
+                    vrm.append("<RecordSegment><BeginTime>").append(b.replace(' ', 'T')).append(".000</BeginTime><EndTime>")
+                            .append(e.replace(' ', 'T')).append(".000</EndTime></RecordSegment>");
+                }
+            }
+            JsonObject info = new JsonObject(), q = new JsonObject(), u = new JsonObject();
+            q.addProperty("vrmResult", vrm.append("</QueryResponse>").toString());
+            u.addProperty("sub", url);
+            info.add("queryVrm", q);
+            info.add("url", u);
+            conn.addProperty("playback", start + "~" + end);
+            return platform(sealed(c, info));
+        });
+        s.routes.put("opensdk/stopPlayback", c -> {
+            connection(s, c).remove("playback");
+            return platform(new JsonObject());
+        });
+        s.routes.put("opensdk/destroyConnection", c -> {
+            pay(s).getAsJsonArray("connections").remove(connection(s, c));
+            return platform(new JsonObject());
+        });
+    }
+
+    /** The platform's answers: code "0" on success. */
+    private static JsonObject platform(JsonObject o) {
+        o.addProperty("code", "0");
+        return o;
+    }
+
+    private static JsonObject connection(BackendServer s, BackendServer.Call c) {
+        String token = c.need("clientToken");
+        for (JsonElement e : pay(s).getAsJsonArray("connections")) {
+            if (token.equals(str(e.getAsJsonObject(), "clientToken"))) return e.getAsJsonObject();
+        }
+        throw new BackendServer.Fail(500, "连接不存在");
+    }
+
+    private static JsonObject monitor(BackendServer s, String code) {
+        for (JsonElement m : pay(s).getAsJsonArray("monitors")) {
+            if (code.equals(str(m.getAsJsonObject(), "indexCode"))) return m.getAsJsonObject();
+        }
+        throw new BackendServer.Fail(500, "设备不存在");
+    }
+
+    /** The protocol's stream data: para is the info AES-encrypted with a fresh key, key is that key RSA-encrypted with the caller's public key. */
+    private static JsonObject sealed(BackendServer.Call c, JsonObject info) {
+        try {
+            Base64.Decoder b64 = Base64.getDecoder();
+            PublicKey pub = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
+                    new BigInteger(b64.decode(c.need("modulus"))), new BigInteger(b64.decode(c.need("exponent")))));
+            String key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding"), aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            rsa.init(Cipher.ENCRYPT_MODE, pub);
+            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            JsonObject o = new JsonObject();
+            o.addProperty("key", Base64.getEncoder().encodeToString(rsa.doFinal(key.getBytes(StandardCharsets.UTF_8))));
+            o.addProperty("para", Base64.getEncoder().encodeToString(aes.doFinal(info.toString().getBytes(StandardCharsets.UTF_8))));
+            return o;
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new BackendServer.Fail(500, "公钥无效");
+        }
     }
 
     static JsonObject pay(BackendServer s) {

@@ -1,5 +1,7 @@
 // Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk, a vendor aar no registry serves). ID-card recognition is a cloud
-// service that can't be reached here: every call answers, on the main thread, with an OCRError.
+// service that can't be reached here, so no access token is handed out. recognizeIDCard reads only what the photo file
+// itself carries: PNG text chunks (tEXt, or uncompressed iTXt) named name, idNumber and issueAuthority, as a camera
+// stand-in stores them. A photo without them answers with an OCRError. Answers come on the main thread.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -10,8 +12,20 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.Word;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 public class OCR {
+
+    private static final long PNG_SIGNATURE = 0x89504E470D0A1A0AL;
 
     private static OCR sInstance;
 
@@ -29,6 +43,55 @@ public class OCR {
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
-        mMain.post(() -> listener.onError(new OCRError("OCR not initialised")));
+        Map<String, String> text = textChunks(params.getImageFile());
+        mMain.post(() -> {
+            if (text.isEmpty()) {
+                listener.onError(new OCRError("no ID card found in the image"));
+            } else {
+                listener.onResult(new IDCardResult(word(text.get("name")), word(text.get("idNumber")), word(text.get("issueAuthority"))));
+            }
+        });
+    }
+
+    private static Word word(String words) {
+        return words == null ? null : new Word(words);
+    }
+
+    /** The text chunks of a PNG file (keyword to text); none for any other file. */
+    private static Map<String, String> textChunks(File file) {
+        Map<String, String> text = new HashMap<>();
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)))) {
+            if (in.readLong() != PNG_SIGNATURE) {
+                return text;
+            }
+            while (true) {
+                byte[] type = new byte[4];
+                byte[] data = new byte[in.readInt()];
+                in.readFully(type);
+                in.readFully(data);
+                in.readInt(); // CRC
+                String chunk = new String(type, StandardCharsets.US_ASCII);
+                int end = zero(data, 0);
+                if ("IEND".equals(chunk)) {
+                    return text;
+                } else if ("tEXt".equals(chunk)) {
+                    text.put(new String(data, 0, end, StandardCharsets.ISO_8859_1), new String(data, end + 1, data.length - end - 1, StandardCharsets.ISO_8859_1));
+                } else if ("iTXt".equals(chunk) && data[end + 1] == 0) {
+                    // keyword, compression flag and method, language tag, translated keyword, then UTF-8 text
+                    int start = zero(data, zero(data, end + 3) + 1) + 1;
+                    text.put(new String(data, 0, end, StandardCharsets.ISO_8859_1), new String(data, start, data.length - start, StandardCharsets.UTF_8));
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            return text;
+        }
+    }
+
+    private static int zero(byte[] data, int from) {
+        int i = from;
+        while (data[i] != 0) {
+            i++;
+        }
+        return i;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
+import com.prisalin.honeypot.service.common.utils.AesUtil;
+import com.prisalin.honeypot.service.common.utils.AliyunUtils;
+import com.prisalin.honeypot.stub.AccountEndpoints;
 import com.prisalin.honeypot.service.courier.R;
 import com.prisalin.honeypot.service.courier.main.view.CourierMainActivity;
 import com.prisalin.honeypot.service.courier.me.authentication.view.AuthenticationIDCardActivity;
@@ -41,7 +45,16 @@ import zuo.biao.library.ui.SelectPictureActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 /** Issue 16: wallet, withdraw, logs, low-balance notice, real-name auth, daily report, profile, settings, password, phone. */
 public class CourierAccountJobsTest extends JobTestSupport {
@@ -187,9 +200,71 @@ public class CourierAccountJobsTest extends JobTestSupport {
         click(auth, R.id.courier_iv_upId);
         Activity pick = opened(SelectPictureActivity.class);
         shadowOf(auth).receiveResult(pick.getIntent(), Activity.RESULT_OK, new Intent().putExtra("RESULT_PICTURE_PATH", "/tmp/front.jpg"));
-        // the OCR stand-in (a cloud service) refuses every recognition
+        // a photo that carries no ID fields is not recognised
         dialogSaying("身份证识别失败，请重新上传");
         assertEquals(View.VISIBLE, auth.findViewById(R.id.courier_ll_register_step_01).getVisibility());
+    }
+
+    /** A camera-stand-in photo: a PNG carrying the card's fields as iTXt chunks (keyword, text). */
+    private static File idCardPhoto(String... fields) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] b = png.toByteArray();
+        File f = File.createTempFile("idcard", ".png");
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(f))) {
+            out.write(b, 0, 33); // signature and IHDR
+            for (int i = 0; i < fields.length; i += 2) {
+                byte[] chunk = ("iTXt" + fields[i] + "\0\0\0\0\0" + fields[i + 1]).getBytes(StandardCharsets.UTF_8);
+                CRC32 crc = new CRC32();
+                crc.update(chunk);
+                out.writeInt(chunk.length - 4);
+                out.write(chunk);
+                out.writeInt((int) crc.getValue());
+            }
+            out.write(b, 33, b.length - 33);
+        }
+        return f;
+    }
+
+    /** Picks the photo through SelectPictureActivity (the gallery hands back the file) and waits for its upload. */
+    private static void pickIdCard(AuthenticationIDCardActivity auth, int button, File photo) {
+        int stored = AccountEndpoints.STORED.size();
+        click(auth, button);
+        Activity pick = opened(SelectPictureActivity.class);
+        shadowOf(pick).receiveResult(shadowOf(pick).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(auth).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitFor(() -> AccountEndpoints.STORED.size() == stored + 1);
+    }
+
+    @Test
+    public void realNameAuthenticationFromIdCardPhotos() throws Exception {
+        AliyunUtils.ENDPOINT = AccountEndpoints.storageEndpoint();
+        backend.state().seed.getAsJsonObject("salesmenAuth").remove("courier01");
+        salesman().addProperty("isAuth", "n");
+        CourierMainActivity home = loginAsCourier("courier123");
+        click(home, R.id.courier_ll_my);
+        waitFor(() -> home.findViewById(R.id.courier_ll_authentication) != null);
+        click(home, R.id.courier_ll_authentication);
+        AuthenticationIDCardActivity auth = opened(AuthenticationIDCardActivity.class);
+        pickIdCard(auth, R.id.courier_iv_upId, idCardPhoto("name", "王新", "idNumber", "440305199202023456"));
+        pickIdCard(auth, R.id.courier_iv_upId_back, idCardPhoto("issueAuthority", "深圳市公安局南山分局"));
+        Host.waitFor(() -> false, 300);
+        click(auth, R.id.courier_tv_confirm);
+        assertEquals("王新", text(auth, R.id.courier_tv_name));
+        assertEquals("440305199202023456", text(auth, R.id.courier_tv_id_card));
+        Host.waitFor(() -> false, 600); // past the screen's double-tap guard
+        click(auth, R.id.courier_tv_confirm);
+        waitFor(() -> auth.findViewById(R.id.courier_ll_register_step_03).getVisibility() == View.VISIBLE);
+        assertEquals("王新", text(auth, R.id.courier_tv_ocr_name));
+        JsonObject sent = backend.state().seed.getAsJsonObject("salesmenAuth").getAsJsonObject("courier01");
+        assertEquals("440305199202023456", sent.get("cardId").getAsString());
+        assertTrue(AesUtil.aesDecrypt(sent.get("reverseCard").getAsString()).startsWith("http://images.example/"));
+        assertEquals("y", salesman().get("isAuth").getAsString());
+
+        // the wallet's recharge gate now opens
+        click(home, R.id.courier_ll_balance_go);
+        click(opened(WalletMainActivity.class), R.id.courier_tv_recharge);
+        opened(WalletRechargeActivity.class);
     }
 
     @Test

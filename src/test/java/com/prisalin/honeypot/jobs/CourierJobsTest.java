@@ -143,6 +143,16 @@ public class CourierJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void voiceSearchOnHomeSearchesTheHeardText() {
+        CourierMainActivity home = loginAsCourier();
+        com.iflytek.cloud.SpeechRecognizer.say("13512345678");
+        click(home, R.id.main_tv_speech);
+        waitFor(() -> Host.current() instanceof InComeDetailActivity);
+        assertEquals("13512345678", Host.current().getIntent().getStringExtra("searchContent"));
+        assertEquals(2, Host.current().getIntent().getIntExtra("inComeType", 0));
+    }
+
+    @Test
     public void applyAsksForRealNameFirst() {
         backend.state().seed.getAsJsonObject("salesmenAuth").remove("courier01");
         CourierMainActivity home = loginAsCourier();

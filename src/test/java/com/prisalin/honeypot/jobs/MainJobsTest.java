@@ -27,6 +27,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.main.R;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
@@ -46,10 +47,12 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import android.device.ScanManager;
+import com.iflytek.cloud.SpeechRecognizer;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.ParcelAdapter;
@@ -155,6 +158,65 @@ public class MainJobsTest extends JobTestSupport {
         waitFor(() -> adapter(home).getItemCount() == 10);
         pickDropDown(home, R.id.main_ll_retention, 1); // 全部 retained parcels: in stock since before today
         waitFor(() -> adapter(home).getItemCount() == 1 && "ZTO200000000002".equals(adapter(home).getList().get(0).getExpressNumber()));
+    }
+
+    @Test
+    public void parcelListStatusShelfAndLayerDropDownsAndPullToRefresh() {
+        parcel("ZTO200000000002").addProperty("expressStatus", "delivery");
+        MainActivity home = loginAsStation();
+        click(home, R.id.main_ll_parcel);
+        waitFor(() -> fragment(home, ParcelFragment.class) != null && adapter(home).getItemCount() == 2);
+        waitFor(() -> Constant.expressStatusList.size() == 6);
+        pickDropDown(home, R.id.main_ll_express, 2); // 请选择, 待出库, 已签收, ...
+        waitFor(() -> List.of("ZTO200000000002").equals(numbers(home)));
+        pickDropDown(home, R.id.main_ll_express, 0);
+        waitFor(() -> adapter(home).getItemCount() == 2);
+        waitFor(() -> Constant.shelveList.size() == 3 && Constant.layerList.size() == 3
+                && home.findViewById(R.id.main_ll_layer).getVisibility() == View.VISIBLE); // pickUpCodeMode week
+        pickDropDown(home, R.id.main_ll_shelf, 2); // 请选择, A, B, C
+        waitFor(() -> List.of("ZTO200000000002").equals(numbers(home)));
+        pickDropDown(home, R.id.main_ll_layer, 1); // shelf B layer 1: none
+        waitFor(() -> adapter(home).getItemCount() == 0);
+        pickDropDown(home, R.id.main_ll_layer, 2);
+        waitFor(() -> List.of("ZTO200000000002").equals(numbers(home)));
+
+        JsonObject p = parcel("ZTO200000000002").deepCopy(); // a parcel put in meanwhile shows on a pull
+        p.addProperty("orderId", 3001);
+        p.addProperty("expressNumber", "ZTO200000000099");
+        backend.state().parcels.add(p);
+        fragment(home, ParcelFragment.class).refreshLayout.autoRefresh();
+        waitFor(() -> adapter(home).getItemCount() == 2);
+    }
+
+    @Test
+    public void parcelListFilterPopupPicksCompanyAndDay() {
+        JsonObject p = parcel("ZTO200000000002").deepCopy(); // that one came in yesterday
+        p.addProperty("orderId", 3001);
+        p.addProperty("expressNumber", "ZTO200000000099");
+        p.addProperty("orderInTime", LocalDate.now() + " 08:00:00");
+        backend.state().parcels.add(p);
+        MainActivity home = loginAsStation();
+        click(home, R.id.main_ll_parcel);
+        waitFor(() -> fragment(home, ParcelFragment.class) != null && adapter(home).getItemCount() == 3 && Constant.expressList.size() == 6);
+        click(home, R.id.main_rl_filtrate);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(popup);
+        ListView groups = popup.findViewById(zuo.biao.library.R.id.selection_list);
+        ((GridView) groups.getChildAt(0).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, 2, 2); // 全部, 韵达, 中通
+        ((GridView) groups.getChildAt(1).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, 1, 1); // 全部, 今天
+        popup.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
+        waitFor(() -> List.of("ZTO200000000099").equals(numbers(home)));
+    }
+
+    @Test
+    public void voiceSearchOnShopAndParcelTabs() {
+        MainActivity home = loginAsStation();
+        SpeechRecognizer.say("ZTO200000000002");
+        tap(fragment(home, ShopFragment.class), R.id.main_tv_speech);
+        assertEquals(List.of("ZTO200000000002"), shownNumbers(home));
+        SpeechRecognizer.say("YD100000000001");
+        tap(fragment(home, ParcelFragment.class), R.id.main_tv_speech);
+        waitFor(() -> List.of("YD100000000001").equals(numbers(home)));
     }
 
     private static void pickDropDown(Activity a, int id, int position) {
@@ -291,6 +353,18 @@ public class MainJobsTest extends JobTestSupport {
     private static void search(EditText box, String text) {
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static void tap(Fragment f, int id) {
+        resetTapGuards();
+        assertTrue(f.getView().findViewById(id).performClick());
+        Host.waitFor(() -> false, 100);
+    }
+
+    private static List<String> numbers(MainActivity home) {
+        List<String> out = new ArrayList<>();
+        for (ParcelListResp.ParcelMessage m : adapter(home).getList()) out.add(m.getExpressNumber());
+        return out;
     }
 
     private static ParcelAdapter adapter(MainActivity home) {

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +25,14 @@ import com.prisalin.honeypot.service.parcel.report.view.ReportActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
+import com.prisalin.honeypot.host.StandInPrinter;
+import com.prisalin.honeypot.service.common.bluetooth.BluetoothManager;
+import com.prisalin.honeypot.service.common.bluetooth.PrinterFactory;
+import com.prisalin.honeypot.service.main.scan.QrScanActivity;
+import com.prisalin.honeypot.service.parcel.overtime.adapter.OverTimeAdapter;
+import com.iflytek.cloud.SpeechRecognizer;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.parcel.R;
 import com.prisalin.honeypot.service.parcel.deliveryfailed.view.DeliveryFailedActivity;
@@ -38,7 +48,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.Charset;
 import java.time.LocalDate;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
+import zuo.biao.library.ui.DatePickerWindow;
+import zuo.biao.library.ui.ParcelAdapter;
 
 /** Issue 13: parcel lists by category, notification failures, overtime, sign-in push failures, problem parcels. */
 public class ParcelHandlingJobsTest extends JobTestSupport {
@@ -85,6 +100,32 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         waitFor(() -> "returned".equals(parcel("YD100000000001").get("expressStatus").getAsString()));
         assertEquals("李快递", parcel("YD100000000001").get("deliveryMan").getAsString());
         assertEquals("地址错误", parcel("YD100000000001").get("returnType").getAsString());
+    }
+
+    @Test
+    public void todayInListFiltersByCompanyCallsAndHandsOut() {
+        JsonObject p = parcel("ZTO200000000002").deepCopy();
+        p.addProperty("orderId", 3001);
+        p.addProperty("expressNumber", "ZTO200000000099");
+        p.addProperty("orderInTime", LocalDate.now() + " 08:00:00");
+        backend.state().parcels.add(p);
+        InputActivity list = (InputActivity) openCountTile(3);
+        waitFor(() -> "今日入库(2)".equals(text(list, R.id.parcel_title)) && Constant.expressList.size() == 6);
+        tapHeader(list, R.id.parcel_tv_express_company); // the rows hold views of that id too
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.prisalin.honeypot.service.common.R.id.lv)).performItemClick(null, 2, 2); // 请选择, 韵达, 中通
+        ParcelAdapter rows = (ParcelAdapter) ((RecyclerView) list.findViewById(R.id.parcel_recyclerview_input)).getAdapter();
+        waitFor(() -> rows.getItemCount() == 1 && "ZTO200000000099".equals(rows.getList().get(0).getExpressNumber()));
+
+        Intent dial = routeOf(row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_iv_phone_call));
+        assertEquals("tel:13687654321", dial.getDataString());
+        TextView out = row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_move_warehouse);
+        assertEquals("出库", out.getText().toString());
+        out.performClick();
+        confirmDialog();
+        waitFor(() -> "出库成功".equals(lastToast()));
+        assertEquals("delivery", p.get("expressStatus").getAsString());
+        waitFor(() -> "delivery".equals(rows.getList().get(0).getExpressStatus()));
     }
 
     @Test
@@ -166,6 +207,74 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void notificationDayChipsFilterByStockInDay() {
+        parcel("YD100000000001").addProperty("noticeStatus", "fail"); // in today
+        parcel("ZTO200000000002").addProperty("noticeStatus", "fail"); // in yesterday
+        NotificationActivity list = (NotificationActivity) openCountTile(2);
+        ParcelAdapter rows = (ParcelAdapter) list.parcelRecyclerviewNotification.getAdapter();
+        waitFor(() -> rows.getItemCount() == 2);
+        click(list, R.id.parcel_rl_yesterday);
+        waitFor(() -> rows.getItemCount() == 1 && "ZTO200000000002".equals(rows.getList().get(0).getExpressNumber()));
+        click(list, R.id.parcel_rl_today);
+        waitFor(() -> rows.getItemCount() == 1 && "YD100000000001".equals(rows.getList().get(0).getExpressNumber()));
+        click(list, R.id.parcel_rl_all_day);
+        waitFor(() -> rows.getItemCount() == 2);
+    }
+
+    @Test
+    public void overtimeSearchByTypingSpeakingAndScanning() {
+        JsonObject old = parcel("ZTO200000000002");
+        old.addProperty("orderInTime", LocalDate.now().minusDays(5) + " 09:00:00");
+        JsonObject other = old.deepCopy();
+        other.addProperty("orderId", 3001);
+        other.addProperty("expressNumber", "YD100000000777");
+        backend.state().parcels.add(other);
+        OverTimeActivity list = (OverTimeActivity) openCountTile(1);
+        OverTimeAdapter rows = (OverTimeAdapter) list.parcelRecyclerviewOvertime.getAdapter();
+        waitFor(() -> rows.getItemCount() == 2);
+        EditText box = list.findViewById(R.id.parcel_et_search_waiting);
+        box.setText("777");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows.getItemCount() == 1 && "YD100000000777".equals(rows.getList().get(0).getExpressNumber()));
+
+        SpeechRecognizer.say("ZTO200000000002");
+        click(list, R.id.parcel_tv_speech);
+        waitFor(() -> rows.getItemCount() == 1 && "ZTO200000000002".equals(rows.getList().get(0).getExpressNumber()));
+        assertEquals("ZTO200000000002", box.getText().toString());
+
+        click(list, R.id.parcel_tv_photo);
+        QrScanActivity scan = (QrScanActivity) Host.current();
+        ((ZBarView) scan.findViewById(com.prisalin.honeypot.service.main.R.id.zbarview)).seeCode("YD100000000777");
+        assertTrue(scan.isFinishing());
+        shadowOf(list).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        waitFor(() -> rows.getItemCount() == 1 && "YD100000000777".equals(rows.getList().get(0).getExpressNumber()));
+    }
+
+    @Test
+    public void stockRowPrintsItsPickupCode() throws Exception {
+        java.lang.reflect.Field f = BluetoothManager.class.getDeclaredField("mInstance");
+        f.setAccessible(true);
+        f.set(null, null); // a new process: no printer connected yet
+        PrinterFactory.mMap.clear();
+        StandInPrinter.radioOn();
+        StandInPrinter printer = new StandInPrinter("HM-A300-1", "00:11:22:33:44:02");
+        MainActivity home = loginAsStation();
+        ARouter.getInstance().build("/me/setting/print/bluetooth/view/MeBluetoothConnectActivity").navigation();
+        Activity bt = Host.current();
+        StandInPrinter.answerDiscovery(printer);
+        GridView devices = bt.findViewById(com.prisalin.honeypot.service.me.R.id.me_bluetooth_grid_view);
+        waitFor(() -> devices.getAdapter().getCount() == 1);
+        Host.waitFor(() -> false, 1100); // the screen refuses taps less than a second apart
+        devices.getAdapter().getView(0, null, devices).findViewById(com.prisalin.honeypot.service.me.R.id.me_tv_bluetooth_connect).performClick();
+        waitFor(() -> "打印机连接成功".equals(lastToast()));
+        bt.finish();
+        InputActivity list = (InputActivity) openCountTile(home, 4);
+        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_rl_print).performClick();
+        waitFor(() -> printer.received(Charset.forName("GBK")).contains("A-1-1001"));
+    }
+
+    @Test
     public void screensNothingNavigatesToOpenByTheirRoutes() {
         loginAsStation();
         String[][] routes = {{"/parcel/output/view/OutputActivity", "OutputActivity"}, {"/parcel/back/view/BackActivity", "BackActivity"},
@@ -242,6 +351,45 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void problemListFiltersByStateAndRegisterDate() {
+        JsonObject pending = new JsonObject();
+        pending.addProperty("id", "P1");
+        pending.addProperty("stationNumber", "ST0001");
+        pending.addProperty("expressNumber", "YD100000000001");
+        pending.addProperty("pickUpType", "foundOrder");
+        pending.addProperty("processed", "pending");
+        pending.addProperty("createTime", LocalDate.now() + " 08:00:00");
+        backend.state().problems.add(pending);
+        JsonObject done = pending.deepCopy();
+        done.addProperty("id", "P2");
+        done.addProperty("processed", "resolved");
+        done.addProperty("createTime", LocalDate.now().minusDays(5) + " 08:00:00");
+        backend.state().problems.add(done);
+        MainActivity home = loginAsStation();
+        GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
+        waitFor(() -> tiles.getAdapter().getCount() == 6);
+        tiles.performItemClick(null, 4, 4);
+        ProblemParcelListActivity list = (ProblemParcelListActivity) Host.current();
+        RecyclerView.Adapter<?> rows = list.parcelRecyclerviewProblemParcelList.getAdapter();
+        waitFor(() -> rows.getItemCount() == 2);
+        pickDropDown(list, R.id.parcel_ll_deal_state, 1); // 请选择, 已处理, 待处理, 已取消
+        waitFor(() -> rows.getItemCount() == 1 && "已处理".equals(text(list, R.id.parcel_tv_deal_state)));
+        pickDropDown(list, R.id.parcel_ll_deal_state, 0);
+        waitFor(() -> rows.getItemCount() == 2);
+
+        click(list, R.id.parcel_rl_filtrate);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(zuo.biao.library.R.id.main_tv_begin_date).performClick();
+        DatePickerWindow picker = (DatePickerWindow) Host.current();
+        LocalDate today = LocalDate.now();
+        ((DatePicker) picker.findViewById(zuo.biao.library.R.id.dpDatePicker)).updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        picker.findViewById(zuo.biao.library.R.id.tvBaseForward).performClick();
+        assertEquals(today.toString(), ((TextView) popup.findViewById(zuo.biao.library.R.id.main_tv_begin_date)).getText().toString());
+        popup.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
+        waitFor(() -> rows.getItemCount() == 1);
+    }
+
+    @Test
     public void dateReportCountsEachCompanysParcelsOfTheDay() {
         loginAsStation();
         ARouter.getInstance().build("/parcel/report/date/view/DateReportActivity").withString("parcelDate", LocalDate.now().toString()).navigation();
@@ -276,16 +424,84 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         androidx.viewpager.widget.ViewPager pages = report.findViewById(R.id.parcel_viewpager_content);
         assertEquals(6, pages.getAdapter().getCount());
         waitFor(() -> report.getSupportFragmentManager().getFragments().size() > 0);
+        // by day, SMS, retention, SMS summary, income, by company: each tab lists the stand-in's figures
+        androidx.fragment.app.FragmentPagerAdapter tabs = (androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter();
+        for (int i = 0; i < 6; i++) {
+            pages.setCurrentItem(i);
+            androidx.fragment.app.Fragment tab = tabs.getItem(i);
+            assertTrue("tab " + i, Host.waitFor(() -> tab.getView() != null && recyclerIn(tab.getView()) != null
+                    && recyclerIn(tab.getView()).getAdapter().getItemCount() > 0, 10_000));
+            if (i == 0) { // the total, then newest day first: two parcels in, one of them today
+                RecyclerView days = recyclerIn(tab.getView());
+                waitFor(() -> days.getAdapter().getItemCount() == 3); // and yesterday
+                String[][] expected = {{"合计", "2"}, {LocalDate.now().toString(), "1"}};
+                for (int r = 0; r < expected.length; r++) {
+                    View row = row(days, r);
+                    assertEquals(expected[r][0], ((TextView) row.findViewById(R.id.parcel_tv_date)).getText().toString());
+                    assertEquals(expected[r][1], ((TextView) row.findViewById(R.id.parcel_tv_warehouse_input)).getText().toString());
+                }
+            }
+        }
+    }
+
+    /** One row as the list's adapter draws it (a row's layout may fill the screen). */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView rv, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static RecyclerView recyclerIn(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView rv = recyclerIn(((ViewGroup) v).getChildAt(i));
+                if (rv != null) return rv;
+            }
+        }
+        return null;
     }
 
     // ---- helpers ----
 
     private Activity openCountTile(int position) {
-        MainActivity home = loginAsStation();
+        return openCountTile(loginAsStation(), position);
+    }
+
+    private static Activity openCountTile(MainActivity home, int position) {
         GridView counts = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_parcel);
         waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getCount() == 6);
         counts.performItemClick(null, position, position);
         return Host.current();
+    }
+
+    private static void tapHeader(Activity a, int id) {
+        ViewGroup bar = (ViewGroup) a.findViewById(R.id.parcel_title).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == id) {
+                try { // as JobTestSupport.click: taps are further apart than the tap guards' 500 ms
+                    java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+                    enabled.setAccessible(true);
+                    enabled.set(null, true);
+                    java.lang.reflect.Field shake = AntiShake.class.getDeclaredField("lastTimes");
+                    shake.setAccessible(true);
+                    ((java.util.Map<?, ?>) shake.get(AntiShake.getInstance())).clear();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                assertTrue(bar.getChildAt(i).performClick());
+                return;
+            }
+        }
+        throw new AssertionError("no header view " + id);
+    }
+
+    private static void pickDropDown(Activity a, int id, int position) {
+        click(a, id);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.prisalin.honeypot.service.common.R.id.lv)).performItemClick(null, position, position);
     }
 
     /** The activity a tap asks Android to start, without starting it. */

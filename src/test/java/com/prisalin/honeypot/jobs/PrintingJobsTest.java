@@ -3,11 +3,15 @@ package com.prisalin.honeypot.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -28,12 +32,14 @@ import com.prisalin.honeypot.service.me.setting.print.deviation.view.MePrintDevi
 import com.prisalin.honeypot.service.me.setting.print.model.view.MePrintModelActivity;
 import com.prisalin.honeypot.service.me.setting.problemparcel.view.ProblemParcelRegisterQRCodeActivity;
 import com.prisalin.honeypot.service.me.setting.view.SettingActivity;
+import com.prisalin.honeypot.service.warehouse.input.view.InputWarehouseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /** Issue 6: the label printer, print settings, and printed labels. */
 public class PrintingJobsTest extends JobTestSupport {
@@ -42,6 +48,7 @@ public class PrintingJobsTest extends JobTestSupport {
     private final StandInPrinter hm = new StandInPrinter("HM-A300-1", "00:11:22:33:44:02");
     private final StandInPrinter nyd = new StandInPrinter("NYD-1", "00:11:22:33:44:03");
     private final StandInPrinter jlp = new StandInPrinter("JLP-1", "00:11:22:33:44:04");
+    private final StandInPrinter snbc = new StandInPrinter("SNBC-1", "00:11:22:33:44:05");
     private SettingActivity settingsHub;
     private final StandInPrinter phone = new StandInPrinter("Pixel", "00:11:22:33:44:09");
 
@@ -57,8 +64,10 @@ public class PrintingJobsTest extends JobTestSupport {
         Constant.printY = 0;
     }
 
+    private MainActivity home;
+
     private PrintSettingActivity openPrintSettings() {
-        MainActivity home = loginAsStation();
+        home = loginAsStation();
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
         waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_setting) != null);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_setting);
@@ -83,9 +92,9 @@ public class PrintingJobsTest extends JobTestSupport {
         click(settings, R.id.me_bluetooth_setting);
         waitFor(() -> Host.current() instanceof MeBluetoothConnectActivity);
         MeBluetoothConnectActivity a = (MeBluetoothConnectActivity) Host.current();
-        StandInPrinter.answerDiscovery(l31, hm, nyd, jlp, phone);
+        StandInPrinter.answerDiscovery(l31, hm, nyd, jlp, snbc, phone);
         GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
-        waitFor(() -> list.getAdapter().getCount() == 4);
+        waitFor(() -> list.getAdapter().getCount() == 5);
         Host.waitFor(() -> false, 1100); // the screen refuses taps less than a second apart
         row(list, printer.device.getName()).findViewById(R.id.me_tv_bluetooth_connect).performClick();
         waitFor(() -> "打印机连接成功".equals(lastToast()));
@@ -142,13 +151,42 @@ public class PrintingJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void autoPrintSwitchIsSaved() {
+    public void autoPrintSwitchMakesStockInPrint() {
         PrintSettingActivity settings = openPrintSettings();
         CheckBox box = settings.findViewById(R.id.warehouse_cb_is_tongbu);
         waitFor(() -> "模板一".equals(((TextView) settings.findViewById(R.id.me_tv_print_model)).getText().toString()));
         assertTrue(!box.isChecked());
         box.performClick();
         waitFor(() -> "Y".equals(backend.state().account("station01").get("autoPrint").getAsString()));
+
+        // with a printer connected, stock-in from the home screen prints the new parcel's label by itself
+        connect(settings, l31).finish();
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_hone);
+        waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_input) != null);
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_input);
+        waitFor(() -> Host.current() instanceof InputWarehouseActivity);
+        InputWarehouseActivity input = (InputWarehouseActivity) Host.current();
+        waitFor(() -> !Constant.shelveList.isEmpty() && !Constant.layerList.isEmpty());
+        pickFirst(input, com.prisalin.honeypot.service.warehouse.R.id.warehouse_select_shelves);
+        pickFirst(input, com.prisalin.honeypot.service.warehouse.R.id.warehouse_select_layer);
+        type(input, com.prisalin.honeypot.service.warehouse.R.id.et_order_num, "YD300000000003");
+        ((EditText) input.findViewById(com.prisalin.honeypot.service.warehouse.R.id.et_order_num)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        TextView code = input.findViewById(com.prisalin.honeypot.service.warehouse.R.id.warehouse_tv_pickupcode);
+        waitFor(() -> code.length() > 0 && ((TextView) input.findViewById(com.prisalin.honeypot.service.warehouse.R.id.warehouse_et_phone_num)).length() == 11);
+        click(input, com.prisalin.honeypot.service.warehouse.R.id.btn_confirm_input);
+        waitFor(() -> "入库成功".equals(lastToast()));
+        String label = "A1-" + code.getText();
+        waitFor(() -> l31.received(GBK).contains("PRINT"));
+        assertTrue(l31.received(GBK), l31.received(GBK).contains(label));
+    }
+
+    /** Taps a view that opens a bottom menu and hands its first item back to the screen. */
+    private static void pickFirst(Activity caller, int viewId) {
+        click(caller, viewId);
+        Activity menu = Host.current();
+        ListView list = menu.findViewById(zuo.biao.library.R.id.lvBottomMenu);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(caller).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
     }
 
     @Test
@@ -246,6 +284,18 @@ public class PrintingJobsTest extends JobTestSupport {
         String out = jlp.received(GBK);
         // template 7: the code at (40, 96) and the phone's last four digits at (24, 180)
         assertTrue(out, out.contains("TEXT 9 0 40 96 A-1-1001\r\n") && out.contains("TEXT 2 0 24 180 取件人手机: **5678\r\n"));
+    }
+
+    @Test
+    public void pickupLabelOnSnbcPrinter() {
+        connect(openPrintSettings(), snbc).finish();
+        ParcelDetailActivity detail = openParcelDetail();
+        click(detail, com.prisalin.honeypot.service.main.R.id.main_iv_print);
+        // the SNBC label is laid out in BPLZ from the fields the pickup path fills: the receiver's phone
+        waitFor(() -> snbc.received(StandardCharsets.UTF_8).contains("^XZ"));
+        String out = snbc.received(StandardCharsets.UTF_8);
+        assertTrue(out, out.startsWith("^CI28") && out.contains("^XA^PON^MNY^PW1000^LL1624"));
+        assertTrue(out, out.contains("^FD收件人电话：13512345678   13512345678^FS"));
     }
 
     @Test

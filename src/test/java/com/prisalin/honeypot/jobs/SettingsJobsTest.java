@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.service.me.setting.move.view.MeParcelMoveActivity;
 import com.prisalin.honeypot.service.me.setting.pickupcode.view.MePickupCodeActivity;
+import com.prisalin.honeypot.service.warehouse.input.view.InputWarehouseActivity;
 import com.prisalin.honeypot.service.me.setting.station.view.MeStationActivity;
 import com.prisalin.honeypot.service.me.setting.station.view.MeStationBasicInfoFragment;
 
@@ -61,8 +62,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 5: station settings. */
 public class SettingsJobsTest extends JobTestSupport {
 
+    private MainActivity home;
+
     private SettingActivity openSettings() {
-        MainActivity home = loginAsStation();
+        home = loginAsStation();
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
         waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_setting) != null);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_setting);
@@ -159,14 +162,37 @@ public class SettingsJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void pickupCodeFormatIsSaved() {
+    public void pickupCodeFormatIsSavedAndShapesStockInCodes() {
         Activity a = openTile(2);
         assertTrue(a instanceof MePickupCodeActivity);
         waitFor(() -> a.findViewById(R.id.me_iv_pickup_week).getVisibility() == View.VISIBLE);
-        tap(a.findViewById(R.id.me_btn_pickup_month_five));
+        tap(a.findViewById(R.id.me_btn_pickup_month_three));
         confirmDialog();
-        waitFor(() -> "day-four".equals(operateSet().get("pickUpCodeMode").getAsString()));
-        waitFor(() -> a.findViewById(R.id.me_iv_pickup_month_five).getVisibility() == View.VISIBLE);
+        waitFor(() -> "month-three".equals(operateSet().get("pickUpCodeMode").getAsString()));
+        waitFor(() -> a.findViewById(R.id.me_iv_pickup_month_three).getVisibility() == View.VISIBLE);
+
+        // stock-in from the home screen then gets codes of the day of the month and three digits, after the shelf
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_hone);
+        waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_input) != null);
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_input);
+        waitFor(() -> Host.current() instanceof InputWarehouseActivity);
+        InputWarehouseActivity input = (InputWarehouseActivity) Host.current();
+        waitFor(() -> !Constant.shelveList.isEmpty() && !Constant.layerList.isEmpty());
+        click(input, com.prisalin.honeypot.service.warehouse.R.id.warehouse_select_shelves);
+        pickMenu(input, 0);
+        click(input, com.prisalin.honeypot.service.warehouse.R.id.warehouse_select_layer);
+        pickMenu(input, 0);
+        EditText waybill = input.findViewById(com.prisalin.honeypot.service.warehouse.R.id.et_order_num);
+        waybill.setText("YD300000000003");
+        waybill.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
+        String code = String.format("%02d001", java.time.LocalDate.now().getDayOfMonth());
+        TextView shown = input.findViewById(com.prisalin.honeypot.service.warehouse.R.id.warehouse_tv_pickupcode);
+        waitFor(() -> code.equals(shown.getText().toString()));
+        waitFor(() -> ((TextView) input.findViewById(com.prisalin.honeypot.service.warehouse.R.id.warehouse_et_phone_num)).length() == 11);
+        click(input, com.prisalin.honeypot.service.warehouse.R.id.btn_confirm_input);
+        waitFor(() -> "入库成功".equals(lastToast()));
+        JsonElement last = backend.state().parcels.get(backend.state().parcels.size() - 1);
+        assertEquals("A-" + code, last.getAsJsonObject().get("pickUpCode").getAsString()); // this format leaves the layer out
     }
 
     /** Taps a row of the bottom menu the app opened and hands its result back to the screen that asked for it. */

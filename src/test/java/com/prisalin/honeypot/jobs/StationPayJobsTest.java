@@ -21,6 +21,7 @@ import com.prisalin.honeypot.service.parcel.balance.view.BalanceActivity;
 import com.prisalin.honeypot.service.parcel.balance.view.BillActivity;
 import com.prisalin.honeypot.service.parcel.balance.view.RechargeFragment;
 import com.prisalin.honeypot.service.parcel.device.view.DeviceActivity;
+import com.prisalin.honeypot.service.parcel.monitorplayer.view.MonitorPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,5 +176,41 @@ public class StationPayJobsTest extends JobTestSupport {
         assertEquals(100.0, order.get("payAmount").getAsDouble(), 0.001);
         assertEquals("unPay", order.get("payStatus").getAsString());
         assertEquals(100.0, backend.state().account("courier01").getAsJsonObject("salesman").get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void cameraPlaysBackTheDaysRecordings() {
+        MainActivity home = loginAsStation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/parcel/monitorplayer/view/MonitorPlayerActivity").navigation();
+        MonitorPlayerActivity none = opened(MonitorPlayerActivity.class);
+        assertEquals("获取监控信息失败,请重试", lastToast());
+        click(none, R.id.parcel_tv_back_date);
+        zuo.biao.library.ui.DatePickerWindow picker = opened(zuo.biao.library.ui.DatePickerWindow.class);
+        click(picker, zuo.biao.library.R.id.tvBaseForward);
+        assertEquals("播放器未初始化", lastToast());
+        none.finish();
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
+        AdapterView<?> grid = home.findViewById(com.prisalin.honeypot.service.main.R.id.me_grid_view);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8);
+        grid.performItemClick(null, 4, 4);
+        DeviceActivity d = opened(DeviceActivity.class);
+        AdapterView<?> devices = d.findViewById(R.id.main_grid_view_device);
+        waitFor(() -> devices.getChildCount() == 2);
+        devices.getChildAt(0).performClick();
+        MonitorPlayerActivity m = opened(MonitorPlayerActivity.class);
+        android.widget.ListView segments = m.findViewById(R.id.listView);
+        com.prisalin.honeypot.service.common.view.SwitchButton play = m.findViewById(R.id.play_back_realplay_play_btn);
+        waitFor(() -> segments.getAdapter() != null && segments.getAdapter().getCount() == 2 && play.getState());
+        JsonObject conn = pay().getAsJsonArray("connections").get(0).getAsJsonObject();
+        assertEquals("CAM001", conn.get("indexCode").getAsString());
+        assertTrue(segments.getAdapter().getItem(1).toString().contains(" 12:00:00~"));
+        segments.performItemClick(null, 1, 1);
+        waitFor(() -> play.getState());
+        android.widget.SeekBar seek = m.findViewById(R.id.bottom_seek_progress);
+        seek.setProgress(50);
+        org.robolectric.Shadows.shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
+        waitFor(() -> seek.getProgress() == 0 && play.getState());
+        click(m, R.id.play_back_realplay_play_btn);
+        waitFor(() -> !play.getState() && !conn.has("playback"));
     }
 }

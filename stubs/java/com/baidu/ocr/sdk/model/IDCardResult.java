@@ -1,4 +1,4 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk, a vendor aar no registry serves); never handed out here.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk, a vendor aar no registry serves): the ID fields read from the photo.
 package com.baidu.ocr.sdk.model;
 
 public class IDCardResult {
@@ -6,6 +6,12 @@ public class IDCardResult {
     private Word name;
     private Word idNumber;
     private Word issueAuthority;
+
+    public IDCardResult(Word name, Word idNumber, Word issueAuthority) {
+        this.name = name;
+        this.idNumber = idNumber;
+        this.issueAuthority = issueAuthority;
+    }
 
     public Word getName() {
         return name;

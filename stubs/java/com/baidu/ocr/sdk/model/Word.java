@@ -5,6 +5,10 @@ public class Word {
 
     private String words;
 
+    public Word(String words) {
+        this.words = words;
+    }
+
     public String getWords() {
         return words;
     }

@@ -106,8 +106,8 @@ public class BarPrinter {
         }
 
         @Override
-        public void printRectangle(int x0, int y0, int x1, int y1, int thickness) {
-            add("^FO" + x0 + "," + y0 + "^GB" + (x1 - x0) + "," + (y1 - y0) + "," + thickness + "^FS");
+        public void printRectangle(int x, int y, int width, int height, int thickness) {
+            add("^FO" + x + "," + y + "^GB" + width + "," + height + "," + thickness + "^FS");
         }
 
         @Override

@@ -15,7 +15,7 @@ public interface ILabelEdit {
 
     void printLine(int x0, int y0, int x1, int y1, int thickness);
 
-    void printRectangle(int x0, int y0, int x1, int y1, int thickness);
+    void printRectangle(int x, int y, int width, int height, int thickness);
 
     void printText(int x, int y, String font, String text, Rotation rotation, int width, int height, int spacing);
 

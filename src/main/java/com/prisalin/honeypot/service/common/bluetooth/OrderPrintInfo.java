@@ -1,9 +1,13 @@
 package com.prisalin.honeypot.service.common.bluetooth;
 
 public class OrderPrintInfo {
-    private String title, date, pickupCode, barcodenum, Start_address, start_site, num_now, ReceiverName, ReceiverPhone,
-            ReceiverMobile, Receiver_recOfAddress, SenderName, Receiver_sendAddress, SenderPhone, SenderMobile, Sender_recOfAddress,
-            Sender_sendAddress, PrintDate, PrintTime, Weight, Ordertype, Mailno, sender_company, receiver_company, time, qrcode, mailno_barcode, lattice_mouth_no, cus_area1, cus_area2, sender_address, selectpack;
+    private String title = "", date = "", pickupCode = "", barcodenum = "", Start_address = "", start_site = "",
+            num_now = "", ReceiverName = "", ReceiverPhone = "", ReceiverMobile = "", Receiver_recOfAddress = "",
+            SenderName = "", Receiver_sendAddress = "", SenderPhone = "", SenderMobile = "",
+            Sender_recOfAddress = "", Sender_sendAddress = "", PrintDate = "", PrintTime = "", Weight = "",
+            Ordertype = "", Mailno = "", sender_company = "", receiver_company = "", time = "", qrcode = "",
+            mailno_barcode = "", lattice_mouth_no = "", cus_area1 = "", cus_area2 = "", sender_address = "",
+            selectpack = "";
     private boolean is_guo_guo;
 
     private String order_type, size, object_name,expressNo;
