@@ -333,7 +333,7 @@ public class SettingsJobsTest extends JobTestSupport {
     @Test
     public void voicePromptIsSwitchedOff() {
         Activity a = openRoute("/me/setting/voice/MeVoiceActivity", MeVoiceActivity.class);
-        waitFor(() -> a.findViewById(R.id.me_iv_open_voice).getVisibility() == View.VISIBLE);
+        waitFor(() -> a.findViewById(R.id.me_iv_close_voice).getVisibility() == View.GONE);
         click(a, R.id.me_btn_close_voice);
         waitFor(() -> "n".equals(operateSet().get("voicePrompt").getAsString()));
         waitFor(() -> a.findViewById(R.id.me_iv_close_voice).getVisibility() == View.VISIBLE);
