@@ -189,7 +189,8 @@ public class BackendServer {
                 else if (type.contains("x-www-form-urlencoded")) form(body, c.params);
                 synchronized (state) {
                     // opensdk/: the video platform the camera players call, which does not carry the app's token
-                    if (!OPEN.contains(path) && !path.startsWith("opensdk/")) {
+                    // sns/: WeChat's sign-in API (WXEntryActivity), likewise
+                    if (!OPEN.contains(path) && !path.startsWith("opensdk/") && !path.startsWith("sns/")) {
                         String auth = ex.getRequestHeaders().getFirst("Authorization");
                         c.user = auth != null && auth.startsWith("Bearer ") ? state.user(auth.substring(7).trim()) : null;
                         if (c.user == null) throw new Fail(401, "认证失败，无法访问系统资源，请重新登录");

@@ -42,6 +42,27 @@ final class MoneyEndpoints {
             u.addProperty("userId", id.getAsString());
             return data(u);
         });
+        // WeChat's sign-in API (no app token): a code the user approved, once, for a token, then the user's profile
+        s.routes.put("sns/oauth2/access_token", c -> {
+            JsonElement openId = money(s).getAsJsonObject("wxCodes").remove(c.need("code"));
+            if (openId == null) return wxError(40029, "invalid code");
+            String token = "WXTOKEN-" + money(s).getAsJsonObject("wxTokens").size();
+            money(s).getAsJsonObject("wxTokens").add(token, openId);
+            JsonObject t = new JsonObject();
+            t.addProperty("access_token", token);
+            t.addProperty("expires_in", 7200);
+            t.addProperty("refresh_token", "R" + token);
+            t.add("openid", openId);
+            t.addProperty("scope", "snsapi_userinfo");
+            return t;
+        });
+        s.routes.put("sns/userinfo", c -> {
+            JsonElement openId = money(s).getAsJsonObject("wxTokens").get(c.need("access_token"));
+            if (openId == null || !openId.getAsString().equals(c.need("openid"))) return wxError(40001, "invalid credential, access_token is invalid or not latest");
+            JsonObject u = money(s).getAsJsonObject("wxUsers").getAsJsonObject(openId.getAsString()).deepCopy();
+            u.add("openid", openId);
+            return u;
+        });
         s.routes.put("user/station/account/bind", c -> {
             s.station(c);
             String choice = c.need("choice");
@@ -283,6 +304,14 @@ final class MoneyEndpoints {
             out.add(ch);
         }
         return out;
+    }
+
+    /** WeChat's own error answer. */
+    private static JsonObject wxError(int code, String msg) {
+        JsonObject e = new JsonObject();
+        e.addProperty("errcode", code);
+        e.addProperty("errmsg", msg);
+        return e;
     }
 
     private static JsonObject charge(BackendServer s, String id) {

@@ -181,9 +181,8 @@ public class CourierJobsTest extends JobTestSupport {
         CourierMainActivity home = loginAsCourier();
         click(home, R.id.courier_ll_content_cooperation);
         CooperativeShopActivity shops = opened(CooperativeShopActivity.class);
-        waitFor(() -> "合作中(1)".equals(text(shops, R.id.courier_rb_cooperative)) && "审核中".equals(text(shops, R.id.courier_rb_examine)));
-        assertEquals("未通过(1)", text(shops, R.id.courier_rb_failed));
-        assertEquals("已终止(1)", text(shops, R.id.courier_rb_end));
+        waitFor(() -> "合作中(1)".equals(text(shops, R.id.courier_rb_cooperative)) && "审核中".equals(text(shops, R.id.courier_rb_examine))
+                && "未通过(1)".equals(text(shops, R.id.courier_rb_failed)) && "已终止(1)".equals(text(shops, R.id.courier_rb_end)));
 
         // end the cooperation with ST0001, after confirming
         assertTrue(row(shops, "ST0001").findViewById(R.id.courier_tv_apply).performClick());
@@ -232,6 +231,7 @@ public class CourierJobsTest extends JobTestSupport {
         EditText search = apply.findViewById(R.id.parcel_et_search_waiting);
         search.setText("ST0009");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.waitFor(() -> false, 500); // the empty reply lands before the next search
         waitFor(() -> apply.findViewById(R.id.iv_many_empty_hint).getVisibility() == View.VISIBLE);
         search.setText("ST0004");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

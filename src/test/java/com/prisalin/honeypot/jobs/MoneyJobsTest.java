@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
+import com.prisalin.honeypot.host.ShadowWXAPIFactory;
+import com.prisalin.honeypot.service.common.globalclass.GlobalParameter;
+import com.prisalin.honeypot.service.me.profit.bind.view.PaymentBindActivity;
+import com.prisalin.honeypot.service.wxapi.WXEntryActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.me.R;
 import com.prisalin.honeypot.service.me.profit.view.ProfitManagerActivity;
@@ -310,7 +315,7 @@ public class MoneyJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void bindScreenShowsTheAccountAndSignInIsUnavailable() {
+    public void bindScreenShowsTheAccountAndCancelledSignInBindsNothing() {
         money().getAsJsonObject("account").addProperty("choice", "alipay");
         money().getAsJsonObject("account").addProperty("alipayAccount", "2088000000000001");
         ProfitManagerActivity p = openProfit();
@@ -321,9 +326,27 @@ public class MoneyJobsTest extends JobTestSupport {
         waitFor(() -> text(b, R.id.me_tv_alipay_account).equals("2088000000000001"));
         assertEquals("未绑定", text(b, R.id.me_tv_wx_account));
         click(b, R.id.me_ll_wx_bind);
-        assertEquals("请先安装微信", lastToast());
+        waitFor(() -> Host.current() instanceof WXEntryActivity && Host.current().isFinishing());
         click(b, R.id.me_ll_alipay_bind);
         waitFor(() -> "支付宝授权失败".equals(lastToast()));
         assertEquals("", money().getAsJsonObject("account").get("openId").getAsString());
+    }
+
+    @Test
+    public void bindingWeChatThroughSignIn() {
+        GlobalParameter.WX_API_URL = backend.baseUrl();
+        ShadowWXAPIFactory.authCode = "WXAUTH-1";
+        ProfitManagerActivity p = openProfit();
+        waitFor(() -> text(p, R.id.me_tv_payment_bind).equals("未绑定"));
+        click(p, R.id.me_ll_payment_bind);
+        PaymentBindActivity b = opened(PaymentBindActivity.class);
+        click(b, R.id.me_ll_wx_bind);
+        confirmDialog("绑定成功");
+        waitFor(() -> text(b, R.id.me_tv_wx_account).equals("王站长"));
+        assertEquals("oWX0000000001", money().getAsJsonObject("account").get("openId").getAsString());
+        click(b, R.id.me_back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(p);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(p);
+        waitFor(() -> text(p, R.id.me_tv_payment_bind).equals("已绑定"));
     }
 }

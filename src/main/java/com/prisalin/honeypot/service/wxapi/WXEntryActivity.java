@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.prisalin.honeypot.service.R;
 import com.prisalin.honeypot.service.common.entity.wxbind.WxBindInfoBean;
+import com.prisalin.honeypot.service.common.globalclass.GlobalParameter;
 import com.prisalin.honeypot.service.common.utils.NetworkUtil;
 import com.prisalin.honeypot.service.common.utils.baseutils.StringUtils;
 import com.prisalin.honeypot.service.common.utils.binding.BindingListenerUtils;
@@ -30,8 +31,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     private String TAG = WXEntryActivity.class.getSimpleName();
     private MyHandler handler;
     private IWXAPI api;
-    private String GetCodeRequest = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
-    private String GetUserInfo = "https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
+    private String GetCodeRequest = GlobalParameter.WX_API_URL + "sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
+    private String GetUserInfo = GlobalParameter.WX_API_URL + "sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
     String openId,accessToken,refreshToken, scope;
 
     @Override
@@ -82,9 +83,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         String headImgUrl = jb.getString("headimgurl");
                         String type = "";
                         // getcode picks the charset used to re-encode the nickname before it is
-                        // decoded as UTF-8.
+                        // decoded with the same charset.
                         type = getcode(jb.getString("nickname"));
-                        String nickname = new String(jb.getString("nickname").getBytes(type), "utf-8");
+                        String nickname = new String(jb.getString("nickname").getBytes(type), type);
                         String sex = jb.getString("sex");
                         String province = jb.getString("province");
                         String city = jb.getString("city");
@@ -121,7 +122,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     private void getUserInfo(String access_token, String open_id) {
         // Sends no request when either value is null.
         if (access_token != null && open_id != null) {
-            String getUserInfo = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",access_token,open_id);
+            String getUserInfo = String.format(GlobalParameter.WX_API_URL + "sns/userinfo?access_token=%s&openid=%s",access_token,open_id);
             NetworkUtil.sendWxAPI(handler,getUserInfo,4);
         }
     }
@@ -144,7 +145,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             String code = ((SendAuth.Resp) baseResp).code;
             //就在这个地方，用网络库什么的或者自己封的网络api，发请求去咯，注意是get请求
             if (StringUtils.isNotNullAndEmpty(code)) {
-                String access = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code","YOUR_WX_APP_ID","YOUR_WX_APP_SECRET",code);
+                String access = String.format(GlobalParameter.WX_API_URL + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code","YOUR_WX_APP_ID","YOUR_WX_APP_SECRET",code);
                 NetworkUtil.sendWxAPI(handler,access,1);
             } else {
                 finish();
