@@ -163,14 +163,19 @@ public class SendParcelJobsTest extends JobTestSupport {
         return (SendParcelSuccessActivity) Host.current();
     }
 
-    private static void pickRecipientAndType(SendParcelOrderActivity form) {
-        click(form, R.id.parcel_ll_arrive_address_book);
+    /** Opens the address book from the order form, picks row `position` of its 3 addresses and comes back. */
+    private static void pickFromAddressBook(SendParcelOrderActivity form, int button, int position) {
+        click(form, button);
         waitFor(() -> Host.current() instanceof AddressBookListActivity);
         Activity book = Host.current();
         RecyclerView rows = book.findViewById(R.id.parcel_recyclerview_address_book);
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
-        row(rows, 2).performClick();
+        row(rows, position).performClick();
         back(book, form);
+    }
+
+    private static void pickRecipientAndType(SendParcelOrderActivity form) {
+        pickFromAddressBook(form, R.id.parcel_ll_arrive_address_book, 2);
         click(form, R.id.parcel_tv_type);
         waitFor(() -> Host.current() instanceof ParcelTypeWindow);
         GridView grid = Host.current().findViewById(zuo.biao.library.R.id.gv_type);
@@ -195,13 +200,7 @@ public class SendParcelJobsTest extends JobTestSupport {
         assertEquals("王小明", text(form, R.id.parcel_tv_send_name));
         assertEquals("已认证", text(form, R.id.parcel_tv_authentication));
 
-        click(form, R.id.parcel_ll_arrive_address_book);
-        waitFor(() -> Host.current() instanceof AddressBookListActivity);
-        Activity book = Host.current();
-        RecyclerView rows = book.findViewById(R.id.parcel_recyclerview_address_book);
-        waitFor(() -> rows.getAdapter().getItemCount() == 3);
-        row(rows, 2).performClick();
-        back(book, form);
+        pickFromAddressBook(form, R.id.parcel_ll_arrive_address_book, 2);
         assertEquals("陈收件", text(form, R.id.parcel_tv_arrive_name));
         waitFor(() -> "12.0".equals(text(form, R.id.parcel_tv_price)));
 
@@ -256,13 +255,7 @@ public class SendParcelJobsTest extends JobTestSupport {
     @Test
     public void unverifiedSenderIsVerifiedByRealNameThenMayOrder() {
         SendParcelOrderActivity form = openOrderForm();
-        click(form, R.id.parcel_ll_send_address_book);
-        waitFor(() -> Host.current() instanceof AddressBookListActivity);
-        Activity book = Host.current();
-        RecyclerView rows = book.findViewById(R.id.parcel_recyclerview_address_book);
-        waitFor(() -> rows.getAdapter().getItemCount() == 3);
-        row(rows, 1).performClick();
-        back(book, form);
+        pickFromAddressBook(form, R.id.parcel_ll_send_address_book, 1);
         assertEquals("李寄件", text(form, R.id.parcel_tv_send_name));
         assertEquals("未认证", text(form, R.id.parcel_tv_authentication));
         click(form, R.id.parcel_btn_order);
