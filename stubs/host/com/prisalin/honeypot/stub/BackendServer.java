@@ -63,6 +63,8 @@ public class BackendServer {
         final Map<String, String> params = new HashMap<>();
         JsonElement json = JsonNull.INSTANCE;
         JsonObject user;
+        /** The raw request body (an uploaded file's bytes lie in it as sent). */
+        byte[] body = new byte[0];
 
         String param(String name) {
             if (json.isJsonObject()) {
@@ -183,7 +185,8 @@ public class BackendServer {
             } else {
                 Call c = new Call();
                 form(ex.getRequestURI().getRawQuery(), c.params);
-                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                c.body = ex.getRequestBody().readAllBytes();
+                String body = new String(c.body, StandardCharsets.UTF_8);
                 String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
                 if (type.contains("json") && !body.isBlank()) c.json = JsonParser.parseString(body);
                 else if (type.contains("x-www-form-urlencoded")) form(body, c.params);

@@ -7,9 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -31,9 +34,8 @@ final class SendParcelEndpoints {
             return BackendServer.ok();
         });
         s.routes.put("web/address/addressParse", c -> BackendServer.data(parse(s, c.need("smartAddress"))));
-        // the OCR services read nothing here: the stand-in answers as a service that found no text
-        s.routes.put("wechat/user/regionOcr", c -> BackendServer.reply(500, "图片识别失败，请手动填写"));
-        s.routes.put("wechat/user/idCardOcr", c -> BackendServer.reply(500, "图片识别失败，请手动填写"));
+        s.routes.put("wechat/user/regionOcr", c -> BackendServer.data(regionOcr(s, c)));
+        s.routes.put("wechat/user/idCardOcr", c -> BackendServer.data(idCardOcr(c)));
         s.routes.put("wechat/user/findUserInfo", c -> BackendServer.data(realName(s, c.need("phone"))));
         s.routes.put("wechat/user/verify", c -> verify(s, c));
         s.routes.put("ship/order/findPrice", c -> BackendServer.data(new JsonPrimitive(String.format("%.2f",
@@ -205,6 +207,59 @@ final class SendParcelEndpoints {
             if (!part.isEmpty() && match(area(s).getAsJsonArray("regions"), part) == null && !r.has("name")) r.addProperty("name", part);
         }
         if (!r.has("province")) throw new BackendServer.Fail(500, "未能识别地址");
+        return r;
+    }
+
+    /**
+     * The OCR services read what the uploaded photo itself carries as text: PNG text chunks (tEXt, or uncompressed
+     * iTXt), as a camera app stores a caption. A photo with none of the needed text is one the service can't read.
+     */
+    private static Map<String, String> photoText(BackendServer.Call c, String... needed) {
+        Map<String, String> text = new HashMap<>();
+        byte[] b = c.body;
+        int i = 0;
+        while (i + 8 <= b.length && !(b[i] == (byte) 0x89 && b[i + 1] == 'P' && b[i + 2] == 'N' && b[i + 3] == 'G')) i++;
+        ByteBuffer in = ByteBuffer.wrap(b);
+        for (i += 8; i + 12 <= b.length; i += 12 + in.getInt(i)) {
+            String type = new String(b, i + 4, 4, StandardCharsets.US_ASCII);
+            int from = i + 8, to = from + in.getInt(i), end = from;
+            if ("IEND".equals(type)) break;
+            while (end < to && b[end] != 0) end++;
+            String key = new String(b, from, end - from, StandardCharsets.ISO_8859_1);
+            if ("tEXt".equals(type)) {
+                text.put(key, new String(b, end + 1, to - end - 1, StandardCharsets.ISO_8859_1));
+            } else if ("iTXt".equals(type) && b[end + 1] == 0) {
+                // keyword, compression flag and method, language tag, translated keyword, then UTF-8 text
+                int start = end + 3;
+                for (int zeros = 0; zeros < 2; start++) if (b[start] == 0) zeros++;
+                text.put(key, new String(b, start, to - start, StandardCharsets.UTF_8));
+            }
+        }
+        for (String key : needed) {
+            if (text.getOrDefault(key, "").isEmpty()) throw new BackendServer.Fail(500, "图片识别失败，请手动填写");
+        }
+        return text;
+    }
+
+    /** A written address on the photo (its "text"), parsed as the smart fill parses typed text. */
+    private static JsonObject regionOcr(BackendServer s, BackendServer.Call c) {
+        JsonObject p = parse(s, photoText(c, "text").get("text"));
+        JsonObject r = new JsonObject();
+        r.addProperty("name", str(p, "name"));
+        r.addProperty("phone", str(p, "mobile"));
+        for (String[] k : new String[][]{{"province", "province"}, {"city", "city"}, {"district", "county"}}) {
+            if (p.has(k[1])) r.addProperty(k[0], str(p, k[1]));
+        }
+        r.addProperty("detailAddress", str(p, "details"));
+        return r;
+    }
+
+    /** The front of an ID card: its name and number. */
+    private static JsonObject idCardOcr(BackendServer.Call c) {
+        Map<String, String> t = photoText(c, "name", "idNumber");
+        JsonObject r = new JsonObject();
+        r.addProperty("name", t.get("name"));
+        r.addProperty("idCard", t.get("idNumber"));
         return r;
     }
 

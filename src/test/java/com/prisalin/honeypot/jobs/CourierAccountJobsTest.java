@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -45,16 +44,9 @@ import zuo.biao.library.ui.SelectPictureActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.zip.CRC32;
 
-import javax.imageio.ImageIO;
 
 /** Issue 16: wallet, withdraw, logs, low-balance notice, real-name auth, daily report, profile, settings, password, phone. */
 public class CourierAccountJobsTest extends JobTestSupport {
@@ -206,33 +198,10 @@ public class CourierAccountJobsTest extends JobTestSupport {
     }
 
     /** A camera-stand-in photo: a PNG carrying the card's fields as iTXt chunks (keyword, text). */
-    private static File idCardPhoto(String... fields) throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
-        byte[] b = png.toByteArray();
-        File f = File.createTempFile("idcard", ".png");
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(f))) {
-            out.write(b, 0, 33); // signature and IHDR
-            for (int i = 0; i < fields.length; i += 2) {
-                byte[] chunk = ("iTXt" + fields[i] + "\0\0\0\0\0" + fields[i + 1]).getBytes(StandardCharsets.UTF_8);
-                CRC32 crc = new CRC32();
-                crc.update(chunk);
-                out.writeInt(chunk.length - 4);
-                out.write(chunk);
-                out.writeInt((int) crc.getValue());
-            }
-            out.write(b, 33, b.length - 33);
-        }
-        return f;
-    }
-
-    /** Picks the photo through SelectPictureActivity (the gallery hands back the file) and waits for its upload. */
+    /** Picks the photo and waits for its upload. */
     private static void pickIdCard(AuthenticationIDCardActivity auth, int button, File photo) {
         int stored = AccountEndpoints.STORED.size();
-        click(auth, button);
-        Activity pick = opened(SelectPictureActivity.class);
-        shadowOf(pick).receiveResult(shadowOf(pick).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(auth).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        pickPicture(auth, button, photo);
         waitFor(() -> AccountEndpoints.STORED.size() == stored + 1);
     }
 
@@ -246,8 +215,8 @@ public class CourierAccountJobsTest extends JobTestSupport {
         waitFor(() -> home.findViewById(R.id.courier_ll_authentication) != null);
         click(home, R.id.courier_ll_authentication);
         AuthenticationIDCardActivity auth = opened(AuthenticationIDCardActivity.class);
-        pickIdCard(auth, R.id.courier_iv_upId, idCardPhoto("name", "王新", "idNumber", "440305199202023456"));
-        pickIdCard(auth, R.id.courier_iv_upId_back, idCardPhoto("issueAuthority", "深圳市公安局南山分局"));
+        pickIdCard(auth, R.id.courier_iv_upId, photoWithText("name", "王新", "idNumber", "440305199202023456"));
+        pickIdCard(auth, R.id.courier_iv_upId_back, photoWithText("issueAuthority", "深圳市公安局南山分局"));
         Host.waitFor(() -> false, 300);
         click(auth, R.id.courier_tv_confirm);
         assertEquals("王新", text(auth, R.id.courier_tv_name));

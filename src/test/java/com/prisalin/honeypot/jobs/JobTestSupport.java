@@ -1,9 +1,11 @@
 package com.prisalin.honeypot.jobs;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,8 +24,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import zuo.biao.library.ui.SelectPictureActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 /** Shared harness of the job tests: the backend stand-in, the app's start and a login through the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +105,36 @@ public abstract class JobTestSupport {
         }
         assertTrue("no view " + id, v != null && v.performClick());
         Host.waitFor(() -> false, 100);
+    }
+
+    /** A PNG photo whose text chunks (iTXt, keyword then text) carry what a reader of the photo would see on it. */
+    protected static File photoWithText(String... fields) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] b = png.toByteArray();
+        File f = File.createTempFile("photo", ".png");
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(f))) {
+            out.write(b, 0, 33); // signature and IHDR
+            for (int i = 0; i < fields.length; i += 2) {
+                byte[] chunk = ("iTXt" + fields[i] + "\0\0\0\0\0" + fields[i + 1]).getBytes(StandardCharsets.UTF_8);
+                CRC32 crc = new CRC32();
+                crc.update(chunk);
+                out.writeInt(chunk.length - 4);
+                out.write(chunk);
+                out.writeInt((int) crc.getValue());
+            }
+            out.write(b, 33, b.length - 33);
+        }
+        return f;
+    }
+
+    /** Taps the button that opens SelectPictureActivity, whose gallery hands back the photo, and returns it to the caller. */
+    protected static void pickPicture(Activity caller, int button, File photo) {
+        click(caller, button);
+        waitFor(() -> Host.current() instanceof SelectPictureActivity);
+        Activity pick = Host.current();
+        shadowOf(pick).receiveResult(shadowOf(pick).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(caller).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
     }
 
     protected static String lastToast() {

@@ -253,7 +253,7 @@ public class SendParcelJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void unverifiedSenderIsVerifiedByRealNameThenMayOrder() {
+    public void unverifiedSenderIsVerifiedByRealNameThenMayOrder() throws Exception {
         SendParcelOrderActivity form = openOrderForm();
         pickFromAddressBook(form, R.id.parcel_ll_send_address_book, 1);
         assertEquals("李寄件", text(form, R.id.parcel_tv_send_name));
@@ -272,7 +272,8 @@ public class SendParcelJobsTest extends JobTestSupport {
         assertEquals("13700000004", text(real, R.id.parcel_et_phone));
         click(real, R.id.parcel_get_verification_code);
         waitFor(() -> backend.state().seed.getAsJsonObject("smsCodes").has("13700000004"));
-        type(real, R.id.parcel_tv_idCard, "440304199203035678");
+        pickPicture(real, R.id.parcel_iv_upId, photoWithText("name", "李寄件", "idNumber", "440304199203035678"));
+        waitFor(() -> "440304199203035678".equals(text(real, R.id.parcel_tv_idCard)));
         type(real, R.id.parcel_et_verification_code, "000000");
         click(real, R.id.parcel_btn_confirm);
         answer("确定提交身份信息？", true);
@@ -336,6 +337,28 @@ public class SendParcelJobsTest extends JobTestSupport {
         JsonObject saved = area().getAsJsonArray("addresses").get(3).getAsJsonObject();
         assertEquals("13911112222", saved.get("phone").getAsString());
         assertEquals("西湖区", saved.get("region").getAsString());
+    }
+
+    @Test
+    public void addressByPhotoOrLocationFillsTheFormOrSaysWhyNot() throws Exception {
+        SendParcelOrderActivity form = openOrderForm();
+        click(form, R.id.parcel_rl_arrive);
+        waitFor(() -> Host.current() instanceof AddressDetailActivity);
+        Activity detail = Host.current();
+        pickPicture(detail, R.id.parcel_rl_image_scan, photoWithText());
+        waitFor(() -> "图片识别失败，请手动填写".equals(lastToast()));
+        assertEquals("", text(detail, R.id.parcel_et_name));
+        // the host's location service: AMap's own SDK runs and reports its error, here no location permission
+        click(detail, R.id.parcel_ll_location);
+        answer("确认开始定位?", true);
+        waitFor(() -> "定位失败：缺少定位权限".equals(lastToast()));
+        assertEquals("", text(detail, R.id.parcel_tv_region));
+
+        pickPicture(detail, R.id.parcel_rl_image_scan, photoWithText("text", "孙七 13822223333 广东省深圳市南山区科技园路1号"));
+        waitFor(() -> "广东省-深圳市-南山区".equals(text(detail, R.id.parcel_tv_region)));
+        assertEquals("孙七", text(detail, R.id.parcel_et_name));
+        assertEquals("13822223333", text(detail, R.id.parcel_et_phone));
+        assertEquals("科技园路1号", text(detail, R.id.parcel_et_address));
     }
 
     @Test

@@ -107,6 +107,20 @@ public class StationPayJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void alipayAnswersUnpaidSoPaymentFails() {
+        BalanceActivity b = openBalance();
+        pickBundle(b, 0);
+        click(b, R.id.parcel_tv_pay_01);
+        click(b, R.id.parcel_confirm);
+        // Alipay's own SDK runs; with no Alipay app or cashier under the host it never answers paid
+        confirmDialog("支付失败");
+        JsonObject order = pay().getAsJsonArray("orders").get(1).getAsJsonObject();
+        assertEquals("alipay", order.get("payType").getAsString());
+        assertEquals("unPay", order.get("payStatus").getAsString());
+        assertEquals(50, smsBalance());
+    }
+
+    @Test
     public void wechatPaidIsCheckedAndAddsSms() {
         BalanceActivity b = openBalance();
         pickBundle(b, 0);
@@ -175,6 +189,11 @@ public class StationPayJobsTest extends JobTestSupport {
         assertEquals("courier01", order.get("salesman").getAsString());
         assertEquals(100.0, order.get("payAmount").getAsDouble(), 0.001);
         assertEquals("unPay", order.get("payStatus").getAsString());
+        assertEquals(100.0, backend.state().account("courier01").getAsJsonObject("salesman").get("balance").getAsDouble(), 0.001);
+        click(w, R.id.courier_rl_pay_ali);
+        click(w, R.id.courier_tv_confirm);
+        confirmDialog("支付失败");
+        assertEquals("alipay", pay().getAsJsonArray("orders").get(2).getAsJsonObject().get("payType").getAsString());
         assertEquals(100.0, backend.state().account("courier01").getAsJsonObject("salesman").get("balance").getAsDouble(), 0.001);
     }
 
