@@ -229,6 +229,11 @@ public class StationPayJobsTest extends JobTestSupport {
         seek.setProgress(50);
         org.robolectric.Shadows.shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         waitFor(() -> seek.getProgress() == 0 && play.getState());
+        click(m, R.id.play_back_full_screen_btn);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, m.getRequestedOrientation());
+        assertTrue((m.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        click(m, R.id.play_back_full_screen_btn);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, m.getRequestedOrientation());
         click(m, R.id.play_back_realplay_play_btn);
         waitFor(() -> !play.getState() && !conn.has("playback"));
     }
