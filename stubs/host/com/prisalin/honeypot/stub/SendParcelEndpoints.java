@@ -2,17 +2,16 @@
 // report), registered into BackendServer; their data lives under the seed's "sendParcel" key.
 package com.prisalin.honeypot.stub;
 
+import com.baidu.ocr.sdk.OCR;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
+import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -211,30 +210,14 @@ final class SendParcelEndpoints {
     }
 
     /**
-     * The OCR services read what the uploaded photo itself carries as text: PNG text chunks (tEXt, or uncompressed
-     * iTXt), as a camera app stores a caption. A photo with none of the needed text is one the service can't read.
+     * The OCR services read what the uploaded photo itself carries as text: PNG text chunks, as a camera app stores a
+     * caption, read as the Baidu OCR stand-in reads them. A photo with none of the needed text is one the service can't read.
      */
     private static Map<String, String> photoText(BackendServer.Call c, String... needed) {
-        Map<String, String> text = new HashMap<>();
         byte[] b = c.body;
         int i = 0;
         while (i + 8 <= b.length && !(b[i] == (byte) 0x89 && b[i + 1] == 'P' && b[i + 2] == 'N' && b[i + 3] == 'G')) i++;
-        ByteBuffer in = ByteBuffer.wrap(b);
-        for (i += 8; i + 12 <= b.length; i += 12 + in.getInt(i)) {
-            String type = new String(b, i + 4, 4, StandardCharsets.US_ASCII);
-            int from = i + 8, to = from + in.getInt(i), end = from;
-            if ("IEND".equals(type)) break;
-            while (end < to && b[end] != 0) end++;
-            String key = new String(b, from, end - from, StandardCharsets.ISO_8859_1);
-            if ("tEXt".equals(type)) {
-                text.put(key, new String(b, end + 1, to - end - 1, StandardCharsets.ISO_8859_1));
-            } else if ("iTXt".equals(type) && b[end + 1] == 0) {
-                // keyword, compression flag and method, language tag, translated keyword, then UTF-8 text
-                int start = end + 3;
-                for (int zeros = 0; zeros < 2; start++) if (b[start] == 0) zeros++;
-                text.put(key, new String(b, start, to - start, StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> text = OCR.textChunks(new ByteArrayInputStream(b, i, b.length - i));
         for (String key : needed) {
             if (text.getOrDefault(key, "").isEmpty()) throw new BackendServer.Fail(500, "图片识别失败，请手动填写");
         }

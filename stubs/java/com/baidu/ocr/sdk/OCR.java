@@ -19,6 +19,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,8 +60,20 @@ public class OCR {
 
     /** The text chunks of a PNG file (keyword to text); none for any other file. */
     private static Map<String, String> textChunks(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return textChunks(in);
+        } catch (IOException e) {
+            return new HashMap<>();
+        }
+    }
+
+    /**
+     * The text chunks of the PNG image a stream starts with (keyword to text); none for anything else. The backend's
+     * OCR stand-in reads uploaded photos with it too.
+     */
+    public static Map<String, String> textChunks(InputStream stream) {
         Map<String, String> text = new HashMap<>();
-        try (DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)))) {
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(stream))) {
             if (in.readLong() != PNG_SIGNATURE) {
                 return text;
             }
