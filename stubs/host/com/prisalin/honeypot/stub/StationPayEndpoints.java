@@ -57,7 +57,8 @@ final class StationPayEndpoints {
                 order.addProperty("payType", "balance");
                 order.addProperty("billing", "paid");
                 settle(s, order);
-                return data(new JsonPrimitive(1));
+                // "1" as a string: the Alipay branch checks the data's string form, the WeChat branch reads a String
+                return data(new JsonPrimitive("1"));
             }
             return payInfo(order);
         });

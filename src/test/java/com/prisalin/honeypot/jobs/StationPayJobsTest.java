@@ -93,6 +93,18 @@ public class StationPayJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void buySmsFromTheIncomeBalanceWithAlipaySelected() {
+        BalanceActivity b = openBalance();
+        pickBundle(b, 0);
+        click(b, R.id.parcel_tv_pay_01);
+        ((CheckBox) b.findViewById(R.id.parcel_cb_is_balance_pay)).setChecked(true);
+        click(b, R.id.parcel_confirm);
+        confirmDialog("支付成功");
+        waitFor(() -> text(b, R.id.parcel_tv_message_count).equals("150条短信"));
+        assertEquals(150, smsBalance());
+    }
+
+    @Test
     public void wechatPayLeavesTheOrderUnpaid() {
         BalanceActivity b = openBalance();
         pickBundle(b, 0);
