@@ -1,6 +1,7 @@
 // Host harness: a stand-in Bluetooth label printer under Robolectric, whose Bluetooth shadows stand in for the radio.
 // The printer is a bonded device in range; its name picks the printer class the app uses (L31-…, HM-A300…, NYD-…,
-// JLP…, SNBC…); once the app has connected to it, every byte the app writes to its socket is recorded.
+// JLP…, SNBC…); once the app has connected to it, every byte the app writes to its sockets is recorded. Each connect gets
+// a socket of its own (ShadowDevice), so a printer can be connected again after a disconnect.
 package com.prisalin.honeypot.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,16 @@ import android.content.Intent;
 import com.prisalin.honeypot.service.common.bluetooth.BluetoothManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.UUID;
 
 public final class StandInPrinter {
     public final BluetoothDevice device;
@@ -47,10 +52,10 @@ public final class StandInPrinter {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
     }
 
-    /** What the app has written to this printer since it connected, decoded with the printer's charset. */
+    /** What the app has written to this printer since it was first connected, decoded with the printer's charset. */
     public synchronized String received(Charset charset) {
         BluetoothManager.ConnectedThread link = BluetoothManager.getInstance().getConnectedThread();
-        if (recording == null && link != null && device.equals(BluetoothManager.getInstance().getConnectedDevice())) {
+        if (link != null && recording != link.getSocket() && device.equals(BluetoothManager.getInstance().getConnectedDevice())) {
             recording = link.getSocket();
             InputStream sink = shadowOf(recording).getOutputStreamSink();
             Thread t = new Thread(() -> drain(sink), "stand-in-printer");
@@ -59,6 +64,16 @@ public final class StandInPrinter {
         }
         synchronized (received) {
             return new String(received.toByteArray(), charset);
+        }
+    }
+
+    /** Robolectric's device shadow hands every connect one static socket, unusable once closed: each connect gets a new one. */
+    @Implements(BluetoothDevice.class)
+    public static class ShadowDevice extends ShadowBluetoothDevice {
+        @Implementation
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
+            return super.createRfcommSocketToServiceRecord(uuid);
         }
     }
 

@@ -136,7 +136,7 @@ public class PrintingJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void connectingTheConnectedPrinterAgainIsRefused() {
+    public void disconnectedPrinterConnectsAgainAndPrints() {
         MeBluetoothConnectActivity a = connect(openPrintSettings(), l31);
         GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
         BluetoothManager.DeviceInfo info = BluetoothManager.getInstance().getConnectedDeviceInfo();
@@ -148,6 +148,15 @@ public class PrintingJobsTest extends JobTestSupport {
         waitFor(() -> a.findViewById(R.id.me_ll_connect_device).getVisibility() == View.GONE);
         assertNull(BluetoothManager.getInstance().getConnectedDevice());
         assertEquals("连接", ((TextView) row(list, "L31-1").findViewById(R.id.me_tv_bluetooth_connect)).getText().toString());
+        // connected again from the list, the printer takes the next label
+        Host.waitFor(() -> false, 1100);
+        org.robolectric.shadows.ShadowToast.reset();
+        row(list, "L31-1").findViewById(R.id.me_tv_bluetooth_connect).performClick();
+        waitFor(() -> lastToast() != null);
+        assertEquals("打印机连接成功", lastToast());
+        a.finish();
+        click(openParcelDetail(), com.prisalin.honeypot.service.main.R.id.main_iv_print);
+        waitFor(() -> l31.received(GBK).contains("A-1-1001"));
     }
 
     @Test
