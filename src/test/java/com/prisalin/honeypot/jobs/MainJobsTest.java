@@ -156,7 +156,8 @@ public class MainJobsTest extends JobTestSupport {
 
         pickDropDown(home, R.id.main_ll_notification, 0); // 请选择: the notice filter goes
         waitFor(() -> adapter(home).getItemCount() == 10);
-        pickDropDown(home, R.id.main_ll_retention, 1); // 全部 retained parcels: in stock since before today
+        ListView retention = pickDropDown(home, R.id.main_ll_retention, 1); // 全部 retained parcels: in stock since before today
+        assertEquals(5, retention.getCount()); // 请选择, 全部, 滞留1天, 滞留2天, 滞留3天以上: 全部 once
         waitFor(() -> adapter(home).getItemCount() == 1 && "ZTO200000000002".equals(adapter(home).getList().get(0).getExpressNumber()));
     }
 
@@ -219,11 +220,12 @@ public class MainJobsTest extends JobTestSupport {
         waitFor(() -> List.of("YD100000000001").equals(numbers(home)));
     }
 
-    private static void pickDropDown(Activity a, int id, int position) {
+    private static ListView pickDropDown(Activity a, int id, int position) {
         click(a, id);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = menu.getContentView().findViewById(com.prisalin.honeypot.service.common.R.id.lv);
         items.performItemClick(null, position, position);
+        return items;
     }
 
     @Test
