@@ -32,6 +32,7 @@ import com.prisalin.honeypot.service.main.scan.QrScanActivity;
 import com.prisalin.honeypot.service.parcel.overtime.adapter.OverTimeAdapter;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.parcel.R;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.Charset;
 import java.time.LocalDate;
+import java.util.Map;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import zuo.biao.library.ui.DatePickerWindow;
@@ -61,8 +63,13 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     @Test
     public void stockListCountsAndResendsOneSms() {
         int balance = smsBalance();
-        InputActivity list = (InputActivity) openCountTile(4);
-        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        MainActivity home = loginAsStation();
+        GridView counts = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_parcel);
+        // the home's count of parcels in stock (one put in today, one yesterday) and the list it opens agree
+        waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getCount() == 6
+                && Long.valueOf(2).equals(((Map<?, ?>) counts.getAdapter().getItem(4)).get(ParameterManger.IMG)));
+        InputActivity list = (InputActivity) openCountTile(home, 4);
+        waitFor(() -> "库存件(2)".equals(text(list, R.id.parcel_title)));
         View row = row(list, R.id.parcel_recyclerview_input, 0);
         assertEquals("YD100000000001", ((TextView) row.findViewById(R.id.parcel_tv_express_detail)).getText().toString());
         row.findViewById(R.id.parcel_send_message).performClick();
@@ -74,7 +81,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     @Test
     public void stockListEditsAPhoneAndResendsItsSms() {
         InputActivity list = (InputActivity) openCountTile(4);
-        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        waitFor(() -> "库存件(2)".equals(text(list, R.id.parcel_title)));
         row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_iv_edit_phone).performClick();
         Activity editor = Host.current();
         ((EditText) editor.findViewById(zuo.biao.library.R.id.etEditTextInfo)).setText("13600001111");
@@ -88,7 +95,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     @Test
     public void stockListReturnsAParcelToItsCourier() {
         InputActivity list = (InputActivity) openCountTile(4);
-        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        waitFor(() -> "库存件(2)".equals(text(list, R.id.parcel_title)));
         row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_ll_delivery_return).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> Constant.deliveryList.size() == 2 && Constant.returnReasonList.size() > 0);
@@ -269,7 +276,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         waitFor(() -> "打印机连接成功".equals(lastToast()));
         bt.finish();
         InputActivity list = (InputActivity) openCountTile(home, 4);
-        waitFor(() -> "库存件(1)".equals(text(list, R.id.parcel_title)));
+        waitFor(() -> "库存件(2)".equals(text(list, R.id.parcel_title)));
         row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_rl_print).performClick();
         waitFor(() -> printer.received(Charset.forName("GBK")).contains("A-1-1001"));
     }

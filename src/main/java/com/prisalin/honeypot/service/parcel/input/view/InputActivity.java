@@ -215,7 +215,6 @@ public class InputActivity extends BaseMvvmActivity<ViewDataBinding, InputViewMo
                 stayStatus = "0";
         } else if (type.equals("stock")) { //库存件
             title = "库存件";
-            orderInTime = DateTimeUtils.getDateYearMonthDay();
             expressStatus = "waitAndSend";
             stayStatus = "";
         } else if (type.equals("noticeFailed")) { //通知失败
