@@ -214,8 +214,15 @@ final class WarehouseEndpoints {
         if (status != null && !status.isEmpty() && !status.equals(str(err, "status"))) return false;
         if (company != null && !company.isEmpty() && !company.equals(str(err, "expressCompany"))) return false;
         if (shelf != null && !shelf.isEmpty() && !str(err, "prefixShelves").startsWith(shelf + (storey == null ? "" : storey))) return false;
+        // made at the count (inventoryTime), last handled at lastStatusTime; the bounds are "yyyy-MM-dd HH:mm:ss"
+        if (!within(str(err, "inventoryTime"), c.param("createBeginTime"), c.param("createEndTime"))
+                || !within(str(err, "lastStatusTime"), c.param("updateBeginTime"), c.param("updateEndTime"))) return false;
         return bill == null || bill.isEmpty() || str(err, "expressNumber").contains(bill)
                 || str(err, "addresseePhone").contains(bill) || str(err, "pickUpCode").contains(bill);
+    }
+
+    private static boolean within(String time, String begin, String end) {
+        return (begin == null || begin.isEmpty() || time.compareTo(begin) >= 0) && (end == null || end.isEmpty() || time.compareTo(end) <= 0);
     }
 
     private static String now() {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,10 +23,16 @@ import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.warehouse.R;
 import com.prisalin.honeypot.service.warehouse.check.view.CheckWarehouseActivity;
+import com.prisalin.honeypot.service.warehouse.checkerror.adapter.CheckErrorAdapter;
 import com.prisalin.honeypot.service.warehouse.output.view.OutputWarehouseActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import zuo.biao.library.ui.DatePickerWindow;
 
 /** Issue 11: hand-out, stocktake, stocktake errors, moving a parcel; on the seed's two parcels in stock. */
 public class WarehouseJobsTest extends JobTestSupport {
@@ -265,6 +272,27 @@ public class WarehouseJobsTest extends JobTestSupport {
         pressOk(dialogSaying("盘点成功"));
         assertTrue(detail.isFinishing());
         assertEquals("Y", misplaced.get("isCheck").getAsString());
+    }
+
+    @Test
+    public void stocktakeErrorsFilteredByTheDayTheyWereMade() {
+        error(1, "YD999999999999", -1);
+        error(2, "ZTO200000000002", -2).addProperty("inventoryTime", LocalDate.now() + " 09:00:00");
+        CheckWarehouseActivity check = openStocktake();
+        click(check, R.id.warehouse_btn_check_error);
+        Activity errors = shows("CheckErrorActivity");
+        RecyclerView list = errors.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        click(errors, R.id.main_rl_filtrate);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(zuo.biao.library.R.id.main_tv_create_begin_date).performClick();
+        DatePickerWindow picker = shows(DatePickerWindow.class);
+        LocalDate today = LocalDate.now();
+        ((DatePicker) picker.findViewById(zuo.biao.library.R.id.dpDatePicker)).updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        click(picker, zuo.biao.library.R.id.tvBaseForward);
+        popup.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
+        CheckErrorAdapter rows = (CheckErrorAdapter) list.getAdapter();
+        waitFor(() -> rows.getItemCount() == 1 && "ZTO200000000002".equals(rows.getList().get(0).getExpressNumber()));
     }
 
     @Test
