@@ -379,7 +379,7 @@ final class CourierEndpoints {
         return ok();
     }
 
-    /** Home figures: today's check-ins and fees at the stations in cooperation, parcels by state, cooperations by state. */
+    /** Home figures: today's check-ins and fees at the stations in cooperation, charged parcels by state, cooperations by state. */
     private static JsonObject homeCount(BackendServer s, BackendServer.Call c) {
         JsonObject d = new JsonObject();
         for (String k : new String[]{"orderInNum", "waitOut", "delivery", "stayback", "returned", "send", "cooperation", "audit", "notPass", "terminated"}) {
@@ -390,10 +390,13 @@ final class CourierEndpoints {
             inc(d, st.startsWith("in_cooperate") ? "cooperation" : "under_cooperate".equals(st) ? "audit"
                     : "reject_cooperate".equals(st) ? "notPass" : "terminated");
         }
+        // the parcels charged to the courier, by their state: what each tile's list (pay/salesmenCharge/list) holds
+        for (JsonObject ch : MoneyEndpoints.charges(s)) {
+            if (str(ch, "salesman").equals(str(c.user, "username")) && d.has(str(ch, "expressStatus"))) inc(d, str(ch, "expressStatus"));
+        }
         double cost = 0;
         String today = LocalDate.now().toString();
         for (JsonObject[] pc : checkIns(s, c)) {
-            if (d.has(str(pc[0], "expressStatus"))) inc(d, str(pc[0], "expressStatus"));
             if (str(pc[0], "orderInTime").startsWith(today)) {
                 inc(d, "orderInNum");
                 cost += pc[1].getAsJsonObject("costs").get(str(pc[0], "expressCompany")).getAsDouble();

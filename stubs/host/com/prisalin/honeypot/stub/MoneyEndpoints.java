@@ -290,7 +290,7 @@ final class MoneyEndpoints {
         return v == null || v.isEmpty() || v.equals(str(o, key));
     }
 
-    /** The charges, their seed times "today[-N] HH:mm:ss" made dates of the server's days. */
+    /** The charges, their seed times "today[-N] HH:mm:ss" made dates of the server's days, each in its parcel's current state. */
     static List<JsonObject> charges(BackendServer s) {
         List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : money(s).getAsJsonArray("charges")) {
@@ -300,6 +300,9 @@ final class MoneyEndpoints {
                 int sp = t.indexOf(' ');
                 int back = sp > 5 ? Integer.parseInt(t.substring(6, sp)) : 0;
                 ch.addProperty("createTime", LocalDate.now().minusDays(back) + t.substring(sp));
+            }
+            for (JsonElement p : s.state().ofStation(s.state().parcels, str(ch, "stationNumber"))) {
+                if (str(p.getAsJsonObject(), "expressNumber").equals(str(ch, "expressNumber"))) ch.add("expressStatus", p.getAsJsonObject().get("expressStatus"));
             }
             out.add(ch);
         }

@@ -108,7 +108,7 @@ public class CourierJobsTest extends JobTestSupport {
         // one yd parcel checked in today at the cooperating station ST0001, fee 0.5; the zto one is not the courier's
         assertEquals(1, figure(report, 0));
         assertEquals(0.5, figure(report, 1));
-        assertEquals(1, figure(parcels, 0));
+        assertEquals(5, figure(parcels, 0)); // the five parcels charged to the courier wait in stock
         assertEquals(1, figure(coop, 0));
         assertEquals(0, figure(coop, 1));
         assertEquals(1, figure(coop, 2));
@@ -140,6 +140,22 @@ public class CourierJobsTest extends JobTestSupport {
         assertEquals("再按一次退出程序", lastToast());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void signedTileOpensTheSignedParcelsItCounts() {
+        backend.state().parcels.get(0).getAsJsonObject().addProperty("expressStatus", "delivery"); // the station handed out YD100000000001
+        CourierMainActivity home = loginAsCourier();
+        GridView parcels = home.findViewById(R.id.courier_grid_view_package);
+        waitFor(() -> parcels.getAdapter().getCount() == 5 && Integer.valueOf(1).equals(figure(parcels, 1)));
+        assertEquals("已签收", ((Map<?, ?>) parcels.getAdapter().getItem(1)).get(ParameterManger.TEXT));
+        parcels.performItemClick(null, 1, 1);
+        InComeDetailActivity detail = opened(InComeDetailActivity.class);
+        waitFor(() -> detail.recyclerview.getAdapter() != null && detail.recyclerview.getAdapter().getItemCount() == 1);
+        detail.recyclerview.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        detail.recyclerview.layout(0, 0, 1080, 1920);
+        View row = detail.recyclerview.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("YD100000000001", ((TextView) row.findViewById(com.prisalin.honeypot.service.me.R.id.me_tv_express_num)).getText().toString());
     }
 
     @Test
