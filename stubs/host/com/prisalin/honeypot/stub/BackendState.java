@@ -11,6 +11,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +27,6 @@ public class BackendState {
     public final JsonArray accounts;
     public final JsonObject station;
     public final JsonObject stationSet;
-    public final int overdueDays;
     public final Map<String, JsonArray> dicts = new LinkedHashMap<>();
     public final JsonArray parcels;
     public final JsonArray storageFails;
@@ -47,7 +48,6 @@ public class BackendState {
         accounts = seed.getAsJsonArray("accounts");
         station = seed.getAsJsonObject("station");
         stationSet = seed.getAsJsonObject("stationSet");
-        overdueDays = seed.get("overdueDays").getAsInt();
         int code = 1;
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("dicts").entrySet()) {
             JsonArray rows = new JsonArray();
@@ -135,7 +135,6 @@ public class BackendState {
     /** Home counts of a station, computed from its parcels. */
     public JsonObject todayData(String stationNumber) {
         String today = today();
-        String overdue = LocalDate.now().minusDays(overdueDays).toString();
         int inventory = 0, orderIn = 0, orderOut = 0, retention = 0, overdueWarning = 0, noticeFail = 0;
         for (JsonElement e : parcels) {
             JsonObject p = e.getAsJsonObject();
@@ -149,7 +148,7 @@ public class BackendState {
             if (!inStock) continue;
             inventory++;
             if (inDay.compareTo(today) < 0) retention++;
-            if (inDay.compareTo(overdue) <= 0) overdueWarning++;
+            if (overdue(p)) overdueWarning++;
             if ("fail".equals(str(p, "noticeStatus"))) noticeFail++;
         }
         JsonObject d = new JsonObject();
@@ -160,6 +159,18 @@ public class BackendState {
         d.addProperty("overdueWarning", overdueWarning);
         d.addProperty("noticeFail", noticeFail);
         return d;
+    }
+
+    /** In 超时预警: in stock (checked by the caller) for its company's saved timeoutWarn hours (seed key stationCompanies). */
+    public boolean overdue(JsonObject parcel) {
+        for (JsonElement e : seed.getAsJsonArray("stationCompanies")) {
+            JsonObject company = e.getAsJsonObject();
+            if (!str(company, "companyCode").equals(str(parcel, "expressCompany"))) continue;
+            String since = LocalDateTime.now().minusHours(Integer.parseInt(str(company, "timeoutWarn")))
+                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            return str(parcel, "orderInTime").compareTo(since) <= 0;
+        }
+        return false;
     }
 
     /** Entries of a list (parcels, storageFails, problems) that belong to a station. */

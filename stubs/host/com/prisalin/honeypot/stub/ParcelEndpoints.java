@@ -58,11 +58,10 @@ final class ParcelEndpoints {
             return ok();
         });
         s.routes.put("order/timeoutwarnlist", c -> {
-            String overdue = LocalDate.now().minusDays(s.state().overdueDays).toString();
             JsonArray rows = new JsonArray();
             for (JsonElement e : MainEndpoints.parcels(s.state(), s.stationNumber(c), c)) {
                 JsonObject p = e.getAsJsonObject();
-                if (isInStock(p) && str(p, "orderInTime").compareTo(overdue + " 23:59:59") <= 0) rows.add(p);
+                if (isInStock(p) && s.state().overdue(p)) rows.add(p);
             }
             return page(c, rows);
         });

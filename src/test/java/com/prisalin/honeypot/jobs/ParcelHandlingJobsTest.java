@@ -32,6 +32,7 @@ import com.prisalin.honeypot.service.main.scan.QrScanActivity;
 import com.prisalin.honeypot.service.parcel.overtime.adapter.OverTimeAdapter;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.parcel.R;
@@ -50,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.Charset;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import zuo.biao.library.ui.DatePickerWindow;
@@ -204,6 +208,29 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         confirmDialog();
         waitFor(() -> "出库成功".equals(lastToast()));
         assertEquals("delivery", old.get("expressStatus").getAsString());
+    }
+
+    @Test
+    public void loweringACompanysWarningHoursMovesItsParcelIntoOvertime() {
+        parcel("YD100000000001").addProperty("orderInTime", LocalDateTime.now().minusMinutes(23 * 60 + 30)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))); // yd warns after 24 hours
+        MainActivity home = loginAsStation();
+        GridView counts = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_parcel);
+        waitFor(() -> counts.getAdapter() != null && Long.valueOf(2).equals(((Map<?, ?>) counts.getAdapter().getItem(4)).get(ParameterManger.IMG)));
+        assertEquals("超时预警", ((Map<?, ?>) counts.getAdapter().getItem(1)).get(ParameterManger.TEXT));
+        assertEquals(0L, ((Map<?, ?>) counts.getAdapter().getItem(1)).get(ParameterManger.IMG));
+
+        ARouter.getInstance().build("/me/setting/thirdexpress/view/MeThirdExpressActivity").navigation();
+        Activity settings = Host.current();
+        RecyclerView companies = settings.findViewById(com.prisalin.honeypot.service.me.R.id.me_recyclerview_third_express);
+        waitFor(() -> companies.getChildCount() == 2);
+        companies.getChildAt(0).findViewById(com.prisalin.honeypot.service.me.R.id.me_iv_third_minus).performClick();
+        waitFor(() -> "23".equals(backend.state().seed.getAsJsonArray("stationCompanies").get(0).getAsJsonObject().get("timeoutWarn").getAsString()));
+        settings.finish();
+
+        OverTimeActivity list = (OverTimeActivity) openCountTile(home, 1);
+        OverTimeAdapter rows = (OverTimeAdapter) list.parcelRecyclerviewOvertime.getAdapter();
+        waitFor(() -> rows.getItemCount() == 1 && "YD100000000001".equals(rows.getList().get(0).getExpressNumber()));
     }
 
     @Test
