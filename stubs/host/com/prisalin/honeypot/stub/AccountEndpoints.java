@@ -147,7 +147,7 @@ public final class AccountEndpoints {
         return m;
     }
 
-    /** Keeps the submitted station (under "registeredStations", awaiting review); returns its number. */
+    /** Keeps the submitted station (under "registeredStations", awaiting review, not yet open); its account is served it. Returns its number. */
     private static String addStation(BackendState state, BackendServer.Call c) {
         JsonObject st = new JsonObject();
         for (String k : new String[]{"stationName", "stationType", "stationOwner", "stationPhone", "province", "city",
@@ -157,7 +157,9 @@ public final class AccountEndpoints {
         }
         JsonArray all = state.seed.getAsJsonArray("registeredStations");
         String number = String.format("ST9%03d", all.size() + 1);
+        st.addProperty("id", all.size() + 2); // the seed's own station is 1
         st.addProperty("stationNumber", number);
+        st.addProperty("status", "close");
         st.addProperty("authFlag", "checking");
         all.add(st);
         return number;

@@ -253,10 +253,9 @@ public class BackendServer {
 
     /** The station of the caller's account; a courier account has none. */
     JsonObject station(Call c) {
-        if (!BackendState.str(state.station, "stationNumber").equals(BackendState.str(c.user, "stationNumber"))) {
-            throw new Fail(500, "当前账号未绑定站点");
-        }
-        return state.station;
+        JsonObject own = state.station(BackendState.str(c.user, "stationNumber"));
+        if (own == null) throw new Fail(500, "当前账号未绑定站点");
+        return own;
     }
 
     String stationNumber(Call c) {

@@ -173,6 +173,15 @@ public class BackendState {
         return false;
     }
 
+    /** The station of this number: the seed's own or one registered through the app; null if none. */
+    public JsonObject station(String number) {
+        if (number.equals(str(station, "stationNumber"))) return station;
+        for (JsonElement e : seed.getAsJsonArray("registeredStations")) {
+            if (number.equals(str(e.getAsJsonObject(), "stationNumber"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** Entries of a list (parcels, storageFails, problems) that belong to a station. */
     public JsonArray ofStation(JsonArray list, String stationNumber) {
         JsonArray out = new JsonArray();

@@ -43,6 +43,7 @@ import com.prisalin.honeypot.stub.AccountEndpoints;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -270,7 +271,20 @@ public class AccountJobsTest extends JobTestSupport {
         String license = AesUtil.aesDecrypt(st.get("licenseAddress").getAsString());
         assertNotNull(AccountEndpoints.STORED.get("/" + license.substring("http://images.example/".length())));
         click(r, R.id.me_btn_next);
-        login(toLogin(), "station02", "pass1234", MainActivity.class);
+        MainActivity home = (MainActivity) login(toLogin(), "station02", "pass1234", MainActivity.class);
+
+        // its own station is served: its name on the My tab, its home counts its (no) parcels
+        GridView counts = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_parcel);
+        waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getCount() == 6);
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.isAdded()) return "桃源驿站".equals(((MyFragment) f).mainShopName.getText().toString());
+            }
+            return false;
+        });
+        for (int i = 0; i < 6; i++) assertEquals(0L, ((java.util.Map<?, ?>) counts.getAdapter().getItem(i)).get("img"));
+        assertTrue(!ShadowToast.showedToast("当前账号未绑定站点"));
     }
 
     @Test
