@@ -27,6 +27,7 @@ import com.prisalin.honeypot.service.me.profit.view.incomedetail.InComeDetailAct
 import com.prisalin.honeypot.service.me.profit.view.incomelog.IncomeLogActivity;
 import com.prisalin.honeypot.service.me.profit.view.incomelog.detail.IncomeLogDetailActivity;
 import com.prisalin.honeypot.service.me.profit.view.refundlist.ProfitRefundListActivity;
+import com.prisalin.honeypot.service.me.profit.view.refundlist.ReviewedFragment;
 import com.prisalin.honeypot.service.me.profit.view.refundlist.WaitReviewedFragment;
 import com.prisalin.honeypot.stub.BackendState;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -241,6 +242,9 @@ public class MoneyJobsTest extends JobTestSupport {
         InComeDetailActivity d = opened(InComeDetailActivity.class);
         RecyclerView rows = d.findViewById(R.id.recyclerview);
         waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        assertEquals("扣款成功", ((TextView) row(rows, 0).findViewById(R.id.me_tv_pay_state)).getText().toString());
+        assertTrue(!row(rows, 0).findViewById(R.id.me_tv_deduction).isShown()); // a charged row offers no 扣款
+        assertTrue(row(rows, 1).findViewById(R.id.me_tv_deduction).isShown());
         click(d, R.id.me_tv_multiply);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         click(d, R.id.me_btn_deduction);
@@ -310,6 +314,16 @@ public class MoneyJobsTest extends JobTestSupport {
         confirmDialog("审核成功");
         waitFor(() -> text(r, R.id.me_rb_wait_reviewed).equals("待审核(0)") && text(r, R.id.me_rb_reviewed).equals("已审核(2)"));
         assertEquals("pass", charge(5).get("audit").getAsString());
+        click(r, R.id.me_rb_reviewed);
+        View done = null;
+        for (Fragment f : r.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReviewedFragment) done = f.getView();
+        }
+        RecyclerView reviewed = done.findViewById(R.id.recyclerview);
+        waitFor(() -> reviewed.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) { // a reviewed request offers neither reject nor pass
+            assertTrue(!row(reviewed, i).findViewById(R.id.me_tv_reject).isShown() && !row(reviewed, i).findViewById(R.id.me_tv_pass).isShown());
+        }
         assertEquals(100.6, backend.state().account("courier01").getAsJsonObject("salesman").get("balance").getAsDouble(), 0.001);
         assertEquals(119.4, money().getAsJsonObject("wallet").get("balance").getAsDouble(), 0.001);
     }

@@ -280,6 +280,7 @@ public class SettingsJobsTest extends JobTestSupport {
         assertEquals("您的快递已到驿站名称，凭取件码取件码取件", d.meTvNowModel.getText().toString());
         assertEquals("预计20个字符，以1条短信发送", d.meTvNowModelNum.getText().toString());
         assertEquals(View.GONE, d.findViewById(R.id.me_ll_auto_send_message).getVisibility());
+        assertTrue(!d.findViewById(R.id.me_cb_choice).isShown()); // the home-delivery switch is not on the pickup templates
         GridView rows = d.meMessageModeGridView;
         waitFor(() -> rows.getAdapter().getCount() == 2);
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.me_tv_message_is_default).performClick();
