@@ -168,6 +168,9 @@ public class AccountJobsTest extends JobTestSupport {
         type(r, R.id.me_et_charge_name, "陈桃");
         click(r, R.id.me_btn_next);
         assertEquals(View.VISIBLE, r.findViewById(R.id.me_ll_register_step_03).getVisibility());
+        // only the current panel shows: the licence photo is asked for, the account and station fields are not
+        assertTrue(r.findViewById(R.id.me_iv_up_license).isShown());
+        assertTrue(!r.findViewById(R.id.me_et_account).isShown() && !r.findViewById(R.id.me_et_station_name).isShown());
     }
 
     /** Picks a photo from the gallery (a file the host hands back) for each button; waits until each is stored. */

@@ -90,9 +90,12 @@ public class SettingsJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void settingsHubOpensEachTileAndLogOutReturnsToLogin() {
+    public void settingsHubShowsItsTilesAndLogOutReturnsToLogin() {
         SettingActivity s = openSettings();
         assertEquals(8, ((GridView) s.findViewById(R.id.me_grid_view)).getAdapter().getCount());
+        waitFor(() -> Host.texts(s).contains("问题件登记"));
+        assertEquals(java.util.Arrays.asList("设置", "门店信息", "包裹移库设置", "取件码格式", "签收超时设置", "盘库设置", "短信设置",
+                "打印设置", "问题件登记", "退出登录"), Host.texts(s));
         click(s, R.id.me_logout);
         confirmDialog();
         waitFor(() -> Host.current() instanceof LoginActivity);
