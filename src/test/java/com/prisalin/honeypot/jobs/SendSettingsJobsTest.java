@@ -105,21 +105,15 @@ public class SendSettingsJobsTest extends JobTestSupport {
     public void unbindThenBindTheStationForSending() {
         SendParcelSettingActivity hub = openHub();
         tapItem(hub, R.id.me_grid_view, 0);
-        SendParcelMessageActivity bound = opened(SendParcelMessageActivity.class);
-        waitFor(() -> bound.findViewById(R.id.me_btn_unbind).isShown() && text(bound, R.id.me_et_station_code).equals("YD518000"));
-        assertTrue(!bound.findViewById(R.id.me_et_sms_code).isShown() && !bound.findViewById(R.id.me_tv_get_sms_code).isShown());
-        click(bound, R.id.me_btn_unbind);
+        SendParcelMessageActivity m = opened(SendParcelMessageActivity.class);
+        waitFor(() -> m.findViewById(R.id.me_btn_unbind).isShown() && text(m, R.id.me_et_station_code).equals("YD518000"));
+        assertTrue(!m.findViewById(R.id.me_et_sms_code).isShown() && !m.findViewById(R.id.me_tv_get_sms_code).isShown());
+        click(m, R.id.me_btn_unbind);
         confirmDialog("确定解绑？");
         confirmDialog("解绑成功");
-        waitFor(() -> bound.findViewById(R.id.me_btn_bind).isShown());
-        assertEquals("unbind", stationSet().get("status").getAsString());
-        // the SMS code row comes back when the screen opens again on the unbound station
-        bound.finish();
-        tapItem(hub, R.id.me_grid_view, 0);
-        waitFor(() -> Host.current() != bound && Host.current() instanceof SendParcelMessageActivity);
-        SendParcelMessageActivity m = (SendParcelMessageActivity) Host.current();
+        // the form comes back on the same screen, with its SMS code row
         waitFor(() -> m.findViewById(R.id.me_btn_bind).isShown() && m.findViewById(R.id.me_et_sms_code).isShown());
-
+        assertEquals("unbind", stationSet().get("status").getAsString());
         type(m, R.id.me_et_station_code, "YD518001");
         click(m, R.id.me_ll_root);
         waitFor(() -> text(m, R.id.me_et_station_name).equals("韵达福田网点"));

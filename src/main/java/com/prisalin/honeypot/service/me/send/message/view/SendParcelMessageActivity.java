@@ -214,8 +214,8 @@ public class SendParcelMessageActivity extends BaseMvvmActivity<ViewDataBinding,
     }
 
     /**
-     * Clears and re-enables the editable fields, then swaps the unbind button back for the bind
-     * button.
+     * Clears and re-enables the editable fields, shows the SMS code row again, then swaps the unbind
+     * button back for the bind button.
      */
     private void resetView(){
         meEtStationCode.setText("");
@@ -228,6 +228,7 @@ public class SendParcelMessageActivity extends BaseMvvmActivity<ViewDataBinding,
         meEtEmpId.setEnabled(true);
         meEtEmpName.setEnabled(true);
         meEtEmpPhone.setEnabled(true);
+        meLlSendSmsCode.setVisibility(View.VISIBLE);
         meBtnUnbind.setVisibility(View.GONE);
         meBtnBind.setVisibility(View.VISIBLE);
     }
