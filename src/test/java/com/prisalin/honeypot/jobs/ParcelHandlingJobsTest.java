@@ -478,7 +478,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     }
 
     private static void tapHeader(Activity a, int id) {
-        ViewGroup bar = (ViewGroup) a.findViewById(R.id.parcel_title).getParent();
+        ViewGroup bar = (ViewGroup) a.findViewById(R.id.parcel_tv_shelf).getParent(); // the filter bar
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i).getId() == id) {
                 try { // as JobTestSupport.click: taps are further apart than the tap guards' 500 ms
