@@ -170,7 +170,7 @@ public class StockInJobsTest extends JobTestSupport {
     @Test
     public void cameraScanOfASpecialNumberAsksAndForcesIn() {
         InputWarehouseActivity input = openInputOnShelfA1();
-        input.findViewById(R.id.warehouse_cb_is_show_camera).performClick();
+        // on a phone the camera scans from the start (the switch row is the PDA's)
         assertTrue(((cn.bingoogolapple.qrcode.core.QRCodeView) input.findViewById(R.id.zbarview)).seeCode("ZTO300000000004"));
         waitFilled(input, todayCode(1), "13700000009");
         click(input, R.id.btn_confirm_input);

@@ -117,7 +117,8 @@ public class WarehouseJobsTest extends JobTestSupport {
     @Test
     public void scannedWaybillIsHandedOutAtOnce() {
         OutputWarehouseActivity out = openOutput();
-        out.findViewById(R.id.warehouse_cb_is_show_camera).performClick();
+        // on a phone the camera scans from the start (the switch row is the PDA's)
+        assertEquals(View.GONE, out.findViewById(R.id.warehouse_ll_scan).getVisibility());
         cn.bingoogolapple.qrcode.core.QRCodeView camera = out.findViewById(R.id.zbarview);
         assertTrue(camera.seeCode("YD100000000001"));
         waitFor(() -> "出库成功".equals(lastToast()));
@@ -133,12 +134,17 @@ public class WarehouseJobsTest extends JobTestSupport {
     @Test
     public void searchTicksMatchesThatAreHandedOutTogether() {
         OutputWarehouseActivity out = openOutput();
-        click(out, R.id.warehouse_btn_output);
-        assertEquals("无选中订单", lastToast());
+        assertEquals(View.GONE, out.findViewById(R.id.warehouse_ll_bottom).getVisibility());
         search(out, R.id.main_et_search_waiting, "ZTO200000000002");
         RecyclerView list = out.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(((android.widget.CheckBox) row(list, 0).findViewById(R.id.warehouse_cb_checkbox)).isChecked());
+        assertEquals(View.VISIBLE, out.findViewById(R.id.warehouse_ll_bottom).getVisibility());
+        android.widget.CheckBox tick = row(list, 0).findViewById(R.id.warehouse_cb_checkbox);
+        assertTrue(tick.isChecked());
+        tick.performClick();
+        click(out, R.id.warehouse_btn_output);
+        assertEquals("无选中订单", lastToast());
+        tick.performClick();
         click(out, R.id.warehouse_btn_output);
         waitFor(() -> "出库成功".equals(lastToast()));
         assertEquals("delivery", status(parcel("ZTO200000000002")));
@@ -150,9 +156,12 @@ public class WarehouseJobsTest extends JobTestSupport {
     public void stocktakeOverviewScanAndConfirmALayer() {
         CheckWarehouseActivity check = openStocktake();
         assertEquals("2", text(check, R.id.warehouse_tv_shelve_count));
-        check.findViewById(R.id.warehouse_cb_is_show_camera).performClick();
+        // nothing picked yet: no layer count and no 确认盘点
+        assertEquals(View.GONE, check.findViewById(R.id.warehouse_btn_search_single).getVisibility());
+        assertEquals(View.GONE, check.findViewById(R.id.warehouse_rl_bottom).getVisibility());
         assertTrue(((cn.bingoogolapple.qrcode.core.QRCodeView) check.findViewById(R.id.zbarview)).seeCode("A-1"));
         assertEquals(View.VISIBLE, check.findViewById(R.id.warehouse_btn_search_single).getVisibility());
+        assertEquals(View.VISIBLE, check.findViewById(R.id.warehouse_rl_bottom).getVisibility());
         click(check, R.id.warehouse_confirm_inventory);
         waitFor(() -> "盘点成功".equals(lastToast()));
         JsonObject stocktake = backend.state().seed.getAsJsonObject("stocktake");
@@ -303,14 +312,30 @@ public class WarehouseJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void moveFromAParcelRowStartsFilled() {
-        loginAsStation();
-        // what a retention list row's 移库 button sends
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/warehouse/move/view/MoveWarehouseActivity")
-                .withString("parcelMessage", parcel("ZTO200000000002").toString()).navigation();
+    public void moveFromARetentionRowNeedsTheLayerToo() {
+        MainActivity home = loginAsStation();
+        GridView counts = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_parcel);
+        waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getCount() == 6);
+        counts.performItemClick(null, 0, 0); // 滞留件
+        RecyclerView rows = shows("InputActivity").findViewById(com.prisalin.honeypot.service.parcel.R.id.parcel_recyclerview_input);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).findViewById(com.prisalin.honeypot.service.parcel.R.id.parcel_move_warehouse).performClick();
         Activity m = shows("MoveWarehouseActivity");
         assertEquals("ZTO200000000002", text(m, R.id.et_order_num));
         assertEquals("13687654321", text(m, R.id.warehouse_et_phone_num));
         assertEquals("中通快递", text(m, R.id.warehouse_tv_express));
+        // only the shelf picked: the week mode's code needs the layer, so there is none and nothing is moved
+        waitFor(() -> !Constant.shelveList.isEmpty() && !Constant.layerList.isEmpty());
+        pick(m, R.id.warehouse_select_shelves, 1);
+        click(m, R.id.warehouse_tv_input_confirm);
+        Host.waitFor(() -> false, 300);
+        assertEquals("", text(m, R.id.warehouse_tv_pickupcode));
+        assertEquals("B-2-1002", parcel("ZTO200000000002").get("pickUpCode").getAsString());
+        pick(m, R.id.warehouse_select_layer, 0);
+        String code = java.time.LocalDate.now().getDayOfWeek().getValue() + "001";
+        waitFor(() -> code.equals(text(m, R.id.warehouse_tv_pickupcode)));
+        click(m, R.id.warehouse_tv_input_confirm);
+        pressOk(dialogSaying("确定移库"));
+        waitFor(() -> ("B1-" + code).equals(parcel("ZTO200000000002").get("pickUpCode").getAsString()));
     }
 }
