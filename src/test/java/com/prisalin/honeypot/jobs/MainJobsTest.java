@@ -1,6 +1,7 @@
 package com.prisalin.honeypot.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import android.device.ScanManager;
@@ -236,6 +238,7 @@ public class MainJobsTest extends JobTestSupport {
         assertEquals("张三", text(detail, R.id.main_tv_name));
         assertEquals("13512345678", text(detail, R.id.main_tv_call_phone));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.main_rl_confirm).getVisibility());
+        assertTrue(Host.texts(detail).contains("出库")); // a waiting parcel can be handed out here
         assertEquals(2, ((GridView) detail.findViewById(R.id.main_gv_transferee)).getAdapter().getCount());
 
         click(detail, R.id.main_tv_express_num);
@@ -258,6 +261,11 @@ public class MainJobsTest extends JobTestSupport {
         confirmDialog();
         assertTrue(detail.isFinishing());
         waitFor(() -> "delivery".equals(adapter(home).getList().get(0).getExpressStatus()));
+
+        click(home, R.id.main_ll_hone); // a signed-for parcel's detail offers no 出库
+        ParcelDetailActivity again = openDetail(home, "YD100000000001");
+        assertEquals("已签收", text(again, R.id.main_tv_express_state));
+        assertFalse(Host.texts(again).toString(), Host.texts(again).contains("出库"));
     }
 
     @Test
@@ -265,11 +273,12 @@ public class MainJobsTest extends JobTestSupport {
         MainActivity home = loginAsStation();
         MyFragment my = openMyTab(home);
         waitFor(() -> "幸福里驿站".equals(my.mainShopName.getText().toString()) && my.stationId == 1);
-        assertEquals("账号：station01", my.mainAccountName.getText().toString());
-        assertEquals("营业中", my.mainTvShopState.getText().toString());
         int sms = backend.state().seed.getAsJsonObject("stockIn").get("smsBalance").getAsInt();
         waitFor(() -> ("余额：" + sms + "条短信").equals(my.mainAccountBalance.getText().toString())
                 && text(home, R.id.main_tv_profit).startsWith("收益余额："));
+        List<String> seen = Host.texts(home); // what a person reads on the tab
+        assertEquals(seen.toString(), 0, Collections.indexOfSubList(seen, List.of("幸福里驿站", "账号：station01", "营业中")));
+        assertTrue(seen.toString(), seen.containsAll(List.of("余额：" + sms + "条短信", text(home, R.id.main_tv_profit), "寄件设置", "门店设置", "切换账号")));
 
         click(home, R.id.main_ll_shop_state);
         confirmDialog();
@@ -287,6 +296,8 @@ public class MainJobsTest extends JobTestSupport {
         openMyTab(home);
         GridView grid = home.findViewById(R.id.me_grid_view);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8);
+        waitFor(() -> Collections.indexOfSubList(Host.texts(home),
+                List.of("合作业务员", "员工管理", "用户管理", "快递员登记", "设备管理", "物料商城", "帮助中心", "更多")) >= 0);
         assertEquals(View.VISIBLE, home.findViewById(R.id.main_ll_message_balance).getVisibility());
         String[][] rows = {{"" + R.id.main_ll_send_parcel_setting, "me.send.view.SendParcelSettingActivity"},
                 {"" + R.id.main_ll_setting, "me.setting.view.SettingActivity"},

@@ -26,6 +26,8 @@ import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** Issue 2: start-up routing, login, exit. */
@@ -124,6 +126,11 @@ public class StartAndLoginJobsTest extends JobTestSupport {
                 && ((warehouseDataBean) tiles.getAdapter().getItem(0)).getErrorCount() == 1);
         assertEquals("报表", ((warehouseDataBean) tiles.getAdapter().getItem(5)).getName());
         assertTrue(Constant.isOpen);
+        // what a person reads: each count over its name, each tile's badge and name, the two big buttons and the tabs
+        waitFor(() -> Collections.indexOfSubList(Host.texts(home), List.of("2", "库存件")) >= 0);
+        List<String> seen = Host.texts(home);
+        assertTrue(seen.toString(), Collections.indexOfSubList(seen, List.of("1", "签收失败", "寄件", "移库", "盘库", "问题件", "报表")) >= 0);
+        assertTrue(seen.toString(), seen.containsAll(List.of("入库", "出库", "滞留件", "超时预警", "通知失败", "今日入库", "今日出库", "首页", "包裹", "我的")));
 
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_parcel);
         waitFor(() -> fragment(home, ParcelFragment.class) != null);
