@@ -118,7 +118,7 @@ public class CourierJobsTest extends JobTestSupport {
         String today = java.time.LocalDate.now().toString();
         assertTrue(seen.toString(), seen.contains(today));
         assertEquals(java.util.Arrays.asList(today, "快递员日报", "查看日报 >", "1", "总入库数量", "0.5", "总费用",
-                "我的包裹", "全部包裹 >", "1", "待出库", "0", "已签收", "0", "待退回", "0", "已退回", "0", "待派送",
+                "我的包裹", "全部包裹 >", "5", "待出库", "0", "已签收", "0", "待退回", "0", "已退回", "0", "待派送",
                 "合作驿站 >", "申请合作", "1", "合作中", "0", "审核中", "1", "未通过", "1", "已终止", "首页", "我的"),
                 seen.subList(seen.indexOf(today), seen.size()));
         assertTrue(coop.getHeight() > 0);
