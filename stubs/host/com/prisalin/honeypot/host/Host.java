@@ -1,11 +1,15 @@
 // Host harness: does what Android does around the app under Robolectric — runs the main looper while the app's
-// background work finishes, launches the activities the app starts, and shows what is on the screen.
+// background work finishes, grants the permissions the app asks for (a person who allows), keeps the activities on a
+// back stack (launches those the app starts, pausing and stopping the one below; when the top one finishes, destroys it,
+// hands its result to the one below if that one asked for it, and resumes it), and shows what is on the screen.
 package com.prisalin.honeypot.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,16 +17,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 public final class Host {
-    private static Activity current;
+    /** The activities of the app's task, the top one first. */
+    private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Those started for a result (startActivityForResult): Android hands their result back when they finish. */
+    private static final Set<Activity> forResult = Collections.newSetFromMap(new IdentityHashMap<>());
+    private static Application app;
     private static volatile Throwable crash;
 
     private Host() {
@@ -58,32 +78,106 @@ public final class Host {
         }
     }
 
-    /** Starts an activity the way the launcher does. */
+    /** Starts an activity the way the launcher does; a person who is asked allows every permission the app asks for. */
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        current = a;
+        newProcess();
+        T a = start(cls, intent);
         follow();
         return a;
     }
 
-    /** Launches every activity the app has asked to start since the last call; returns the one on top. */
+    /** In a new process (each test's Application) the last one's activities are gone and no permission is yet granted. */
+    private static void newProcess() {
+        Application now = RuntimeEnvironment.getApplication();
+        if (now == app) {
+            return;
+        }
+        stack.clear();
+        forResult.clear();
+        app = now;
+        try {
+            String[] asked = now.getPackageManager().getPackageInfo(now.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(now).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The current top activity pauses, the new one starts and resumes, then the one below stops. */
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null) {
+            below.stop();
+        }
+        stack.push(c);
+        return c.get();
+    }
+
+    /**
+     * Launches every activity the app has asked to start since the last call; when the top one has finished, the one
+     * that comes back on top gets the result it asked for and resumes, then the finished ones are destroyed.
+     * Returns the one on top.
+     */
     @SuppressWarnings("unchecked")
     public static Activity follow() {
+        newProcess();
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (i.getComponent() == null) {
                 continue;
             }
             try {
-                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-                current = Robolectric.buildActivity(c, i).setup().get();
+                Activity a = start((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i);
+                if (startedForResult(i)) {
+                    forResult.add(a);
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
-        return current;
+        ActivityController<? extends Activity> done = null;
+        if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            done = stack.pop().pause();
+        }
+        ActivityController<? extends Activity> caller = stack.peek();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing()) { // finished while stopped below the top
+                c.destroy();
+                it.remove();
+            }
+        }
+        if (done != null) {
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> back = stack.peek().restart();
+                if (forResult.remove(done.get()) && back == caller) {
+                    ShadowActivity result = shadowOf(done.get());
+                    shadowOf(back.get()).receiveResult(done.get().getIntent(), result.getResultCode(), result.getResultIntent());
+                }
+                back.resume();
+            }
+            done.stop().destroy();
+        }
+        return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** Whether the app asked for this intent's result: Robolectric logs each start with its request code. */
+    private static boolean startedForResult(Intent i) {
+        List<ShadowActivity.IntentForResult> started = ReflectionHelpers.getField(
+                Shadow.extract(InstrumentationRegistry.getInstrumentation()), "startedActivitiesForResults");
+        for (ShadowActivity.IntentForResult r : started) {
+            if (r.intent == i) {
+                return r.requestCode >= 0;
+            }
+        }
+        return false;
+    }
+
+    /** The activity on top once the app's starts and finishes are followed, or null before any has started. */
     public static Activity current() {
         return follow();
     }

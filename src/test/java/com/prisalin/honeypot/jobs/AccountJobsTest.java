@@ -64,11 +64,10 @@ public class AccountJobsTest extends JobTestSupport {
         back(caller, menu);
     }
 
-    /** Hands the result of a finished window back to the screen that started it. */
+    /** The window has finished: back on the screen that started it, which has its result. */
     static void back(Activity caller, Activity window) {
         assertTrue(window.isFinishing());
-        shadowOf(caller).receiveResult(window.getIntent(), shadowOf(window).getResultCode(), shadowOf(window).getResultIntent());
-        Host.waitFor(() -> false, 100);
+        waitFor(() -> Host.current() == caller);
     }
 
     /** Waits for the newest zuo AlertDialog and taps its positive button; returns its message. */

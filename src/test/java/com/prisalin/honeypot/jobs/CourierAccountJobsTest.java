@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -40,7 +39,6 @@ import com.prisalin.honeypot.service.parcel.balance.view.recharge.WalletRecharge
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import zuo.biao.library.ui.SelectPictureActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -183,15 +181,13 @@ public class CourierAccountJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void authNeedsBothSidesAndReportsAFailedRecognition() {
+    public void authNeedsBothSidesAndReportsAFailedRecognition() throws Exception {
         backend.state().seed.getAsJsonObject("salesmenAuth").remove("courier01");
         salesman().addProperty("isAuth", "n");
         AuthenticationIDCardActivity auth = fromMyTab(R.id.courier_ll_authentication, AuthenticationIDCardActivity.class);
         click(auth, R.id.courier_tv_confirm);
         assertEquals("请先上传身份信息", lastToast());
-        click(auth, R.id.courier_iv_upId);
-        Activity pick = opened(SelectPictureActivity.class);
-        shadowOf(auth).receiveResult(pick.getIntent(), Activity.RESULT_OK, new Intent().putExtra("RESULT_PICTURE_PATH", "/tmp/front.jpg"));
+        pickPicture(auth, R.id.courier_iv_upId, photoWithText());
         // a photo that carries no ID fields is not recognised
         dialogSaying("身份证识别失败，请重新上传");
         assertEquals(View.VISIBLE, auth.findViewById(R.id.courier_ll_register_step_01).getVisibility());

@@ -2,11 +2,9 @@ package com.prisalin.honeypot.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +36,8 @@ import com.prisalin.honeypot.service.me.profit.view.incomedetail.InComeDetailAct
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import java.util.Map;
 
@@ -118,23 +118,26 @@ public class CourierJobsTest extends JobTestSupport {
         InComeDetailActivity detail = opened(InComeDetailActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra("inComeType", 0));
         assertEquals("waitOut", detail.getIntent().getStringExtra("expressState"));
+        backTo(home);
 
         EditText search = home.findViewById(R.id.main_et_search_waiting);
         search.setText("13512345678");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> Host.current() != detail && Host.current() instanceof InComeDetailActivity);
+        waitFor(() -> Host.current() instanceof InComeDetailActivity);
         assertEquals("13512345678", Host.current().getIntent().getStringExtra("searchContent"));
         assertEquals("", search.getText().toString());
+        backTo(home);
 
         click(home, R.id.main_tv_photo);
-        Activity scan = opened(QrScanActivity.class);
-        shadowOf(home).receiveResult(scan.getIntent(), Activity.RESULT_OK,
-                new Intent().putExtra(ParameterManger.PARCEL_NUM, "YD100000000001"));
+        QrScanActivity scan = opened(QrScanActivity.class);
+        ((ZBarView) scan.findViewById(com.prisalin.honeypot.service.main.R.id.zbarview)).seeCode("YD100000000001");
         waitFor(() -> "YD100000000001".equals(Host.current().getIntent().getStringExtra("searchContent")));
+        backTo(home);
 
         coop.performItemClick(null, 2, 2);
         CooperativeShopActivity shops = opened(CooperativeShopActivity.class);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) shops.findViewById(R.id.courier_viewpager_content)).getCurrentItem());
+        backTo(home);
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", lastToast());

@@ -87,6 +87,16 @@ public abstract class JobTestSupport {
         assertTrue("timed out", Host.waitFor(cond, 10_000));
     }
 
+    /** Goes back, as a person presses back, from the screens on top until this one shows again. */
+    protected static void backTo(Activity a) {
+        waitFor(() -> {
+            if (Host.current() != a) {
+                Host.current().finish();
+            }
+            return Host.current() == a;
+        });
+    }
+
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -128,13 +138,13 @@ public abstract class JobTestSupport {
         return f;
     }
 
-    /** Taps the button that opens SelectPictureActivity, whose gallery hands back the photo, and returns it to the caller. */
+    /** Taps the button that opens SelectPictureActivity, whose gallery hands back the photo; back on the caller. */
     protected static void pickPicture(Activity caller, int button, File photo) {
         click(caller, button);
         waitFor(() -> Host.current() instanceof SelectPictureActivity);
         Activity pick = Host.current();
         shadowOf(pick).receiveResult(shadowOf(pick).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(caller).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitFor(() -> Host.current() == caller);
     }
 
     protected static String lastToast() {

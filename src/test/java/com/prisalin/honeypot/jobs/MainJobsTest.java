@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,8 +35,6 @@ import com.prisalin.honeypot.service.main.parcel.view.ParcelDetailActivity;
 import com.prisalin.honeypot.service.main.parcel.view.ParcelFragment;
 import com.prisalin.honeypot.service.main.scan.QrScanActivity;
 import com.prisalin.honeypot.service.main.shop.view.ShopFragment;
-import com.prisalin.honeypot.service.splash.view.SplashActivity;
-import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 import com.prisalin.honeypot.service.me.me.view.MeActivity;
 import com.prisalin.honeypot.service.me.message.view.MessageDetailActivity;
 
@@ -119,13 +116,7 @@ public class MainJobsTest extends JobTestSupport {
     @Test
     public void pdaScannerKeySearchesByWaybill() {
         ShadowBuild.setModel("M7");
-        Activity splash = Host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        waitFor(() -> Host.current() instanceof LoginActivity);
-        LoginActivity login = (LoginActivity) Host.current();
-        MainActivity home = (MainActivity) login(login, "station01", "station123", MainActivity.class);
-        // Android pauses the finished splash and login screens, so their scan receivers are gone
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(splash);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
+        MainActivity home = loginAsStation();
         assertTrue(ScanManager.trigger(home, "ZTO200000000002"));
         assertEquals(List.of("ZTO200000000002"), shownNumbers(home));
     }
@@ -328,8 +319,8 @@ public class MainJobsTest extends JobTestSupport {
         assertEquals("短信套餐优惠", text(detail, com.prisalin.honeypot.service.me.R.id.me_tv_title));
         waitFor(() -> "1".equals(notice(3).get("status").getAsString()));
 
-        click(home, R.id.main_ll_hone);
-        click(home, R.id.main_ll_my);
+        click(detail, com.prisalin.honeypot.service.me.R.id.me_back);
+        click(messages, com.prisalin.honeypot.service.me.R.id.me_back);
         waitFor(() -> "您有新的消息(1)".equals(my.mainTvNoticeState.getText().toString()));
     }
 
@@ -396,8 +387,7 @@ public class MainJobsTest extends JobTestSupport {
 
     private static void returnResult(Activity caller, Activity opened) {
         assertTrue(opened.isFinishing());
-        shadowOf(caller).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-        Host.waitFor(() -> false, 100);
+        waitFor(() -> Host.current() == caller);
     }
 
     private static void confirmDialog() {

@@ -11,8 +11,6 @@ import com.prisalin.honeypot.host.Host;
 import com.prisalin.honeypot.host.ShadowWXAPIFactory;
 import com.prisalin.honeypot.service.common.globalclass.GlobalParameter;
 import com.prisalin.honeypot.service.me.profit.bind.view.PaymentBindActivity;
-import com.prisalin.honeypot.service.wxapi.WXEntryActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.me.R;
 import com.prisalin.honeypot.service.me.profit.view.ProfitManagerActivity;
@@ -326,7 +324,7 @@ public class MoneyJobsTest extends JobTestSupport {
         waitFor(() -> text(b, R.id.me_tv_alipay_account).equals("2088000000000001"));
         assertEquals("未绑定", text(b, R.id.me_tv_wx_account));
         click(b, R.id.me_ll_wx_bind);
-        waitFor(() -> Host.current() instanceof WXEntryActivity && Host.current().isFinishing());
+        waitFor(() -> Host.current() == b); // WeChat answered the cancel to WXEntryActivity, which finished
         click(b, R.id.me_ll_alipay_bind);
         waitFor(() -> "支付宝授权失败".equals(lastToast()));
         assertEquals("", money().getAsJsonObject("account").get("openId").getAsString());
@@ -345,8 +343,6 @@ public class MoneyJobsTest extends JobTestSupport {
         waitFor(() -> text(b, R.id.me_tv_wx_account).equals("王站长"));
         assertEquals("oWX0000000001", money().getAsJsonObject("account").get("openId").getAsString());
         click(b, R.id.me_back);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(p);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(p);
         waitFor(() -> text(p, R.id.me_tv_payment_bind).equals("已绑定"));
     }
 }

@@ -246,7 +246,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         QrScanActivity scan = (QrScanActivity) Host.current();
         ((ZBarView) scan.findViewById(com.prisalin.honeypot.service.main.R.id.zbarview)).seeCode("YD100000000777");
         assertTrue(scan.isFinishing());
-        shadowOf(list).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        waitFor(() -> Host.current() == list);
         waitFor(() -> rows.getItemCount() == 1 && "YD100000000777".equals(rows.getList().get(0).getExpressNumber()));
     }
 

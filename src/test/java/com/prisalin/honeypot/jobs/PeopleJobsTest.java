@@ -125,7 +125,6 @@ public class PeopleJobsTest extends JobTestSupport {
         JsonObject a = backend.state().account("clerk01");
         assertEquals("13711112222", a.get("phone").getAsString());
         assertEquals(3, a.getAsJsonArray("roleIds").get(0).getAsInt());
-        pullToRefresh(list);
         waitFor(() -> count(list) == 1);
         assertEquals("clerk01", text(row(list, 0), R.id.me_tv_shop_detail));
         assertEquals("13711112222", text(row(list, 0), R.id.me_tv_staff_phone));
@@ -150,7 +149,6 @@ public class PeopleJobsTest extends JobTestSupport {
         waitFor(() -> "clerk02b".equals(staff.get("username").getAsString()));
         assertEquals("13711114444", staff.get("phone").getAsString());
         assertEquals("修改信息成功", confirm());
-        pullToRefresh(list);
         waitFor(() -> "clerk02b".equals(text(row(list, 0), R.id.me_tv_shop_detail)));
 
         row(list, 0).findViewById(R.id.me_tv_edit_account).performClick();
@@ -158,7 +156,7 @@ public class PeopleJobsTest extends JobTestSupport {
         click(again, R.id.me_btn_del_staff);
         assertEquals("确定删除员工账号？", confirm());
         waitFor(() -> backend.state().account("clerk02b") == null);
-        pullToRefresh(list);
+        assertEquals("删除成功", confirm());
         waitFor(() -> count(list) == 0);
     }
 
@@ -193,7 +191,6 @@ public class PeopleJobsTest extends JobTestSupport {
         click(add, R.id.me_btn_add_courier);
         waitFor(() -> backend.state().seed.getAsJsonObject("parcelHandling").getAsJsonArray("deliveryMen").size() == 3);
         assertEquals("添加快递员成功", confirm());
-        pullToRefresh(list);
         waitFor(() -> count(list) == 3);
         View added = row(list, 2);
         assertEquals("吴圆通", text(added, R.id.me_tv_courier_name));
@@ -211,7 +208,6 @@ public class PeopleJobsTest extends JobTestSupport {
         assertEquals("sto", man.get("expressCompany").getAsString());
         assertEquals("13911116666", man.get("deliveryManPhone").getAsString());
         assertEquals("修改信息成功", confirm());
-        pullToRefresh(list);
         waitFor(() -> "吴申通".equals(text(row(list, 2), R.id.me_tv_courier_name)));
 
         row(list, 0).findViewById(R.id.me_tv_delete_account).performClick();
@@ -239,7 +235,6 @@ public class PeopleJobsTest extends JobTestSupport {
         waitFor(() -> all.size() == 2);
         assertEquals("vip", all.get(1).getAsJsonObject().get("specialType").getAsString());
         confirm();
-        pullToRefresh(list);
         waitFor(() -> count(list) == 2);
         assertEquals("手机号：13722228888", text(row(list, 1), R.id.me_tv_account_phone));
 

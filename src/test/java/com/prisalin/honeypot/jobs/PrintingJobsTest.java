@@ -3,7 +3,6 @@ package com.prisalin.honeypot.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -161,6 +160,7 @@ public class PrintingJobsTest extends JobTestSupport {
 
         // with a printer connected, stock-in from the home screen prints the new parcel's label by itself
         connect(settings, l31).finish();
+        backTo(home);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_hone);
         waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_input) != null);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_input);
@@ -180,13 +180,13 @@ public class PrintingJobsTest extends JobTestSupport {
         assertTrue(l31.received(GBK), l31.received(GBK).contains(label));
     }
 
-    /** Taps a view that opens a bottom menu and hands its first item back to the screen. */
+    /** Taps a view that opens a bottom menu and its first item; back on the screen. */
     private static void pickFirst(Activity caller, int viewId) {
         click(caller, viewId);
         Activity menu = Host.current();
         ListView list = menu.findViewById(zuo.biao.library.R.id.lvBottomMenu);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        shadowOf(caller).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        waitFor(() -> Host.current() == caller);
     }
 
     @Test

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -87,11 +86,9 @@ public class SendParcelJobsTest extends JobTestSupport {
         return form;
     }
 
-    /** The result a finished screen set, handed to the screen that started it, as Android does. */
+    /** The screen has finished: back on the one that started it, which has its result. */
     private static <T extends Activity> T back(Activity from, T to) {
-        waitFor(from::isFinishing);
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        Host.waitFor(() -> false, 100);
+        waitFor(() -> from.isFinishing() && Host.current() == to);
         return to;
     }
 
@@ -141,13 +138,6 @@ public class SendParcelJobsTest extends JobTestSupport {
         Host.waitFor(() -> false, 100);
     }
 
-    /** Back on a screen that another covered: Android pauses and resumes it. */
-    private static void resume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        Host.waitFor(() -> false, 100);
-    }
-
     private static <T> T fragment(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -180,6 +170,7 @@ public class SendParcelJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() instanceof ParcelTypeWindow);
         GridView grid = Host.current().findViewById(zuo.biao.library.R.id.gv_type);
         grid.getAdapter().getView(0, null, grid).performClick();
+        waitFor(() -> Host.current() == form);
     }
 
     /** Picks a cancel reason in the open cancel dialog and confirms. */
@@ -207,6 +198,7 @@ public class SendParcelJobsTest extends JobTestSupport {
         click(form, R.id.parcel_tv_express_company);
         pickMenu(form, 1);
         assertEquals("中通快递", text(form, R.id.parcel_tv_express_company));
+        waitFor(() -> "13.0".equals(text(form, R.id.parcel_tv_price)));
         click(form, R.id.parcel_iv_weight_add);
         waitFor(() -> "19.0".equals(text(form, R.id.parcel_tv_price)));
         click(form, R.id.parcel_iv_weight_minus);
@@ -287,7 +279,6 @@ public class SendParcelJobsTest extends JobTestSupport {
         assertEquals("4***************78", text(real, R.id.parcel_tv_ocr_idCard));
 
         click(real, R.id.me_back);
-        resume(form);
         waitFor(() -> form.isRealName && "已认证".equals(text(form, R.id.parcel_tv_authentication)));
         click(form, R.id.parcel_btn_order);
         waitFor(() -> Host.current() instanceof SendParcelSuccessActivity);
@@ -348,10 +339,10 @@ public class SendParcelJobsTest extends JobTestSupport {
         pickPicture(detail, R.id.parcel_rl_image_scan, photoWithText());
         waitFor(() -> "图片识别失败，请手动填写".equals(lastToast()));
         assertEquals("", text(detail, R.id.parcel_et_name));
-        // the host's location service: AMap's own SDK runs and reports its error, here no location permission
+        // the host's location service: AMap's own SDK runs and reports its error, here no fix
         click(detail, R.id.parcel_ll_location);
         answer("确认开始定位?", true);
-        waitFor(() -> "定位失败：缺少定位权限".equals(lastToast()));
+        waitFor(() -> "定位失败：未获得WIFI和基站信息，且GPS不可用".equals(lastToast()));
         assertEquals("", text(detail, R.id.parcel_tv_region));
 
         pickPicture(detail, R.id.parcel_rl_image_scan, photoWithText("text", "孙七 13822223333 广东省深圳市南山区科技园路1号"));
@@ -392,7 +383,6 @@ public class SendParcelJobsTest extends JobTestSupport {
         click(edit, R.id.parcel_btn_save);
         answer("修改成功", true);
         waitFor(edit::isFinishing);
-        resume(book);
         waitFor(() -> ((TextView) row(rows, 1).findViewById(R.id.parcel_tv_address_detail)).getText().toString().endsWith("福华路10号"));
 
         row(rows, 1).findViewById(R.id.parcel_cb_choice_default).performClick();

@@ -172,6 +172,7 @@ public class SettingsJobsTest extends JobTestSupport {
         waitFor(() -> a.findViewById(R.id.me_iv_pickup_month_three).getVisibility() == View.VISIBLE);
 
         // stock-in from the home screen then gets codes of the day of the month and three digits, after the shelf
+        backTo(home);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_hone);
         waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_input) != null);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_input);
@@ -195,15 +196,14 @@ public class SettingsJobsTest extends JobTestSupport {
         assertEquals("A-" + code, last.getAsJsonObject().get("pickUpCode").getAsString()); // this format leaves the layer out
     }
 
-    /** Taps a row of the bottom menu the app opened and hands its result back to the screen that asked for it. */
+    /** Taps a row of the bottom menu the app opened; back on the screen that asked for it. */
     private static void pickMenu(Activity caller, int position) {
         waitFor(() -> Host.current() instanceof BottomMenuWindow);
         BottomMenuWindow menu = (BottomMenuWindow) Host.current();
         ListView list = menu.findViewById(zuo.biao.library.R.id.lvBottomMenu);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         assertTrue(menu.isFinishing());
-        Shadows.shadowOf(caller).receiveResult(menu.getIntent(), Shadows.shadowOf(menu).getResultCode(), Shadows.shadowOf(menu).getResultIntent());
-        Host.waitFor(() -> false, 100);
+        waitFor(() -> Host.current() == caller);
     }
 
     private Activity openRoute(String path, Class<? extends Activity> type) {
@@ -393,7 +393,7 @@ public class SettingsJobsTest extends JobTestSupport {
             Files.write(f.toPath(), ("photo-" + k).getBytes());
             Shadows.shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
             assertTrue(select.isFinishing());
-            Shadows.shadowOf(a).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+            waitFor(() -> Host.current() == a);
             waitFor(() -> AccountEndpoints.STORED.size() == stored + 1);
         }
         Host.waitFor(() -> false, 300);

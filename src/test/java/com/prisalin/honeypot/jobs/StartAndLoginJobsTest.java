@@ -1,6 +1,7 @@
 package com.prisalin.honeypot.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import com.prisalin.honeypot.service.me.R;
 import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -124,6 +126,7 @@ public class StartAndLoginJobsTest extends JobTestSupport {
                 && ((warehouseDataBean) tiles.getAdapter().getItem(0)).getErrorCount() == 1);
         assertEquals("报表", ((warehouseDataBean) tiles.getAdapter().getItem(5)).getName());
         assertTrue(Constant.isOpen);
+        assertFalse(ShadowToast.showedToast("没有获取到权限，请手动打开")); // the host allows what the home asks for
 
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_parcel);
         waitFor(() -> fragment(home, ParcelFragment.class) != null);

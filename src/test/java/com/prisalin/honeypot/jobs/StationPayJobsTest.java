@@ -49,7 +49,8 @@ public class StationPayJobsTest extends JobTestSupport {
 
     private static void confirmDialog(String message) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(zuo.biao.library.R.id.tvAlertDialogMessage)).getText().toString().equals(message));
+                && ShadowDialog.getLatestDialog().findViewById(zuo.biao.library.R.id.tvAlertDialogMessage) instanceof TextView t // not the progress dialog
+                && t.getText().toString().equals(message));
         ShadowDialog.getLatestDialog().findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
         Host.waitFor(() -> false, 100);
     }
@@ -207,7 +208,7 @@ public class StationPayJobsTest extends JobTestSupport {
         zuo.biao.library.ui.DatePickerWindow picker = opened(zuo.biao.library.ui.DatePickerWindow.class);
         click(picker, zuo.biao.library.R.id.tvBaseForward);
         assertEquals("播放器未初始化", lastToast());
-        none.finish();
+        backTo(home);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
         AdapterView<?> grid = home.findViewById(com.prisalin.honeypot.service.main.R.id.me_grid_view);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8);

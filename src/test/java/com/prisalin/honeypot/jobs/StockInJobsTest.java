@@ -25,7 +25,6 @@ import com.prisalin.honeypot.service.warehouse.R;
 import com.prisalin.honeypot.service.warehouse.input.view.InputWarehouseActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,14 +46,14 @@ public class StockInJobsTest extends JobTestSupport {
         return input;
     }
 
-    /** Taps a view that opens a bottom menu, taps its item and hands the choice back. */
+    /** Taps a view that opens a bottom menu and taps its item; back on the screen. */
     private static void pick(Activity caller, int viewId, int item) {
         click(caller, viewId);
         Activity menu = Host.current();
         ListView list = menu.findViewById(zuo.biao.library.R.id.lvBottomMenu);
         list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
         assertTrue(menu.isFinishing());
-        shadowOf(caller).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        waitFor(() -> Host.current() == caller);
     }
 
     private static String text(Activity a, int id) {
@@ -108,27 +107,6 @@ public class StockInJobsTest extends JobTestSupport {
         Field f = BeepUtils.class.getDeclaredField("tts");
         f.setAccessible(true);
         return shadowOf((TextToSpeech) f.get(BeepUtils.getInstance(Host.current()))).getLastSpokenText();
-    }
-
-    /** On a device the screens under the top one are paused and stop listening to the scanner; the host leaves them resumed. */
-    private static void onlyTopScreenListensToScanner(Activity top) {
-        try {
-            Field manager = com.prisalin.honeypot.service.common.mvvm.BaseMvvmActivity.class.getDeclaredField("mUbxScanManager");
-            manager.setAccessible(true);
-            Object scanner = manager.get(top);
-            Field receiver = scanner.getClass().getDeclaredField("mScanReceiver");
-            receiver.setAccessible(true);
-            Object mine = receiver.get(scanner);
-            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-            for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-                if (w.getBroadcastReceiver() != mine && w.getBroadcastReceiver().getClass().getName().contains("UbxScanManager")) {
-                    app.unregisterReceiver(w.getBroadcastReceiver());
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        Host.waitFor(() -> false, 600); // past the scanner's debounce of the last tap
     }
 
     private JsonObject stockIn() {
@@ -185,7 +163,6 @@ public class StockInJobsTest extends JobTestSupport {
     public void pdaScannerWaybillIsPutIntoStock() {
         ShadowBuild.setModel("M7");
         InputWarehouseActivity input = openInputOnShelfA1();
-        onlyTopScreenListensToScanner(input);
         assertTrue(android.device.ScanManager.trigger(input, "SF300000000005"));
         waitFilled(input, todayCode(1), "13811112222");
         click(input, R.id.btn_confirm_input);
@@ -215,7 +192,7 @@ public class StockInJobsTest extends JobTestSupport {
         ListView list = menu.findViewById(zuo.biao.library.R.id.lvBottomMenu);
         assertEquals("13687654321", list.getAdapter().getItem(0));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        shadowOf(input).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        waitFor(() -> Host.current() == input);
         assertEquals("13687654321", text(input, R.id.warehouse_et_phone_num));
     }
 
@@ -297,7 +274,10 @@ public class StockInJobsTest extends JobTestSupport {
         waitFor(() -> parcel("YD300000000003") != null);
         assertEquals("", parcel("YD300000000003").get("pickUpCode").getAsString());
         input.finish();
-        Activity again = Robolectric.buildActivity(InputWarehouseActivity.class).setup().get();
+        waitFor(() -> Host.current() == home);
+        click(home, com.prisalin.honeypot.service.main.R.id.main_ll_input);
+        waitFor(() -> Host.current() instanceof InputWarehouseActivity);
+        Activity again = Host.current();
         assertTrue(((android.widget.CheckBox) again.findViewById(R.id.warehouse_cb_is_account)).isChecked());
     }
 

@@ -2,7 +2,6 @@ package com.prisalin.honeypot.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -72,13 +71,13 @@ public class WarehouseJobsTest extends JobTestSupport {
         d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
     }
 
-    /** Taps a view that opens a bottom menu, taps its item and hands the choice back. */
+    /** Taps a view that opens a bottom menu and taps its item; back on the screen. */
     private static void pick(Activity caller, int viewId, int item) {
         click(caller, viewId);
         Activity menu = Host.current();
         ListView list = menu.findViewById(zuo.biao.library.R.id.lvBottomMenu);
         list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
-        shadowOf(caller).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        waitFor(() -> Host.current() == caller);
     }
 
     private static <T extends Activity> T shows(Class<T> type) {
