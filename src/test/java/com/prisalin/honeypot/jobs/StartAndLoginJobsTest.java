@@ -1,6 +1,7 @@
 package com.prisalin.honeypot.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import com.prisalin.honeypot.service.me.R;
 import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -131,6 +133,7 @@ public class StartAndLoginJobsTest extends JobTestSupport {
         List<String> seen = Host.texts(home);
         assertTrue(seen.toString(), Collections.indexOfSubList(seen, List.of("1", "签收失败", "寄件", "移库", "盘库", "问题件", "报表")) >= 0);
         assertTrue(seen.toString(), seen.containsAll(List.of("入库", "出库", "滞留件", "超时预警", "通知失败", "今日入库", "今日出库", "首页", "包裹", "我的")));
+        assertFalse(ShadowToast.showedToast("没有获取到权限，请手动打开")); // the host allows what the home asks for
 
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_parcel);
         waitFor(() -> fragment(home, ParcelFragment.class) != null);
