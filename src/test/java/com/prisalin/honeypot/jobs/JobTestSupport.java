@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.prisalin.honeypot.stub.BackendServer;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import zuo.biao.library.ui.SelectPictureActivity;
 
@@ -103,7 +105,20 @@ public abstract class JobTestSupport {
 
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
-        try { // ButterKnife and AntiShake drop a tap that follows another within 500 ms; a person's taps are further apart
+        assertTrue("no view " + id, v != null);
+        tap(v);
+    }
+
+    /** A person's tap on a view, after the tap guards let it through. */
+    protected static void tap(View v) {
+        resetTapGuards();
+        assertTrue(v.performClick());
+        Host.waitFor(() -> false, 100);
+    }
+
+    /** ButterKnife and AntiShake drop a tap that follows another within 500 ms; a person's taps are further apart. */
+    protected static void resetTapGuards() {
+        try {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
@@ -113,7 +128,13 @@ public abstract class JobTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        assertTrue("no view " + id, v != null && v.performClick());
+    }
+
+    /** Presses OK on the dialog on top. */
+    protected static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
         Host.waitFor(() -> false, 100);
     }
 

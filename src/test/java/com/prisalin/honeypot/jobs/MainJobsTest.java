@@ -28,7 +28,6 @@ import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
-import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.main.R;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.main.my.view.MyFragment;
@@ -360,9 +359,7 @@ public class MainJobsTest extends JobTestSupport {
     }
 
     private static void tap(Fragment f, int id) {
-        resetTapGuards();
-        assertTrue(f.getView().findViewById(id).performClick());
-        Host.waitFor(() -> false, 100);
+        tap(f.getView().findViewById(id));
     }
 
     private static List<String> numbers(MainActivity home) {
@@ -403,13 +400,6 @@ public class MainJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() == caller);
     }
 
-    private static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
-        Host.waitFor(() -> false, 100);
-    }
-
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "" : ((TextView) d.findViewById(zuo.biao.library.R.id.tvAlertDialogMessage)).getText().toString();
@@ -432,19 +422,6 @@ public class MainJobsTest extends JobTestSupport {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started for item " + position, started);
         return started;
-    }
-
-    private static void resetTapGuards() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-            java.lang.reflect.Field shake = AntiShake.class.getDeclaredField("lastTimes");
-            shake.setAccessible(true);
-            ((java.util.Map<?, ?>) shake.get(AntiShake.getInstance())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String text(Activity a, int id) {

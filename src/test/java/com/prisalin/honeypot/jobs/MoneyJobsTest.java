@@ -138,19 +138,6 @@ public class MoneyJobsTest extends JobTestSupport {
         assertTrue(Host.texts(log).contains("微信"));
     }
 
-    /** A tap on a view inside a fragment, as click() does for an activity's view. */
-    private static void tap(View v) {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        assertTrue(v.performClick());
-        Host.waitFor(() -> false, 100);
-    }
-
     /** The view of this id outside any list: a screen's own button, not a row's of the same id. */
     private static View own(View v, int id) {
         if (v.getId() == id) return v;

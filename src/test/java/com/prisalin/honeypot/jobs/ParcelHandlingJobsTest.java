@@ -33,7 +33,6 @@ import com.prisalin.honeypot.service.parcel.overtime.adapter.OverTimeAdapter;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
-import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.parcel.R;
 import com.prisalin.honeypot.service.parcel.deliveryfailed.view.DeliveryFailedActivity;
@@ -513,17 +512,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         ViewGroup bar = (ViewGroup) a.findViewById(R.id.parcel_tv_shelf).getParent(); // the filter bar
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i).getId() == id) {
-                try { // as JobTestSupport.click: taps are further apart than the tap guards' 500 ms
-                    java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-                    enabled.setAccessible(true);
-                    enabled.set(null, true);
-                    java.lang.reflect.Field shake = AntiShake.class.getDeclaredField("lastTimes");
-                    shake.setAccessible(true);
-                    ((java.util.Map<?, ?>) shake.get(AntiShake.getInstance())).clear();
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-                assertTrue(bar.getChildAt(i).performClick());
+                tap(bar.getChildAt(i));
                 return;
             }
         }
@@ -560,13 +549,6 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         RecyclerView rv = a.findViewById(recyclerId);
         layout(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
-        Host.waitFor(() -> false, 100);
     }
 
     private static String text(Activity a, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -35,7 +34,6 @@ import com.prisalin.honeypot.service.warehouse.input.view.InputWarehouseActivity
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -98,13 +96,6 @@ public class PrintingJobsTest extends JobTestSupport {
         row(list, printer.device.getName()).findViewById(R.id.me_tv_bluetooth_connect).performClick();
         waitFor(() -> "打印机连接成功".equals(lastToast()));
         return a;
-    }
-
-    private static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
-        Host.waitFor(() -> false, 100);
     }
 
     @Test

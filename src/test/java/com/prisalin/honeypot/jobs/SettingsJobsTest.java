@@ -82,13 +82,6 @@ public class SettingsJobsTest extends JobTestSupport {
         return Host.current();
     }
 
-    private static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
-        Host.waitFor(() -> false, 100);
-    }
-
     @Test
     public void settingsHubShowsItsTilesAndLogOutReturnsToLogin() {
         SettingActivity s = openSettings();
@@ -108,12 +101,6 @@ public class SettingsJobsTest extends JobTestSupport {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
-    }
-
-    private static void tap(View v) {
-        Host.waitFor(() -> false, 600); // taps further apart than the code's repeat guard
-        assertTrue(v.performClick());
-        Host.waitFor(() -> false, 100);
     }
 
     private JsonObject operateSet() {
