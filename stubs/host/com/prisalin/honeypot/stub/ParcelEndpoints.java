@@ -280,13 +280,17 @@ final class ParcelEndpoints {
         stockIn.addProperty("smsBalance", balance - parcels.size());
     }
 
-    /** The station's sign-in push failures of one action type (all types when null), with the list's filters. */
+    /**
+     * The station's sign-in push failures of one action type (all types when null), with the list's filters. A failure
+     * keeps its own type (0 入库, 1 用户出库, 2 快递员出库); the 出库失败 tab asks with 3, for both outbound types.
+     */
     private static JsonArray storageFails(BackendServer s, BackendServer.Call c, String actionType) {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.state().ofStation(s.state().storageFails, s.stationNumber(c))) {
             JsonObject f = e.getAsJsonObject();
-            String created = str(f, "createTime");
-            if ((empty(actionType) || actionType.equals(str(f, "actionType"))) && same(f, c, "expressCompany")
+            String created = str(f, "createTime"), type = str(f, "actionType");
+            boolean ofType = "3".equals(actionType) ? type.equals("1") || type.equals("2") : empty(actionType) || actionType.equals(type);
+            if (ofType && same(f, c, "expressCompany")
                     && contains(f, c, "expressNumber")
                     && (empty(c.param("beginTime")) || created.compareTo(c.param("beginTime")) >= 0)
                     && (empty(c.param("endTime")) || created.compareTo(c.param("endTime")) <= 0)) out.add(f);

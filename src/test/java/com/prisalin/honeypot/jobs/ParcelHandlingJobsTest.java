@@ -321,28 +321,32 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     public void signInPushFailuresArePushedAgain() {
         backend.state().storageFails.add(fail(1, "0", "YD100000000001"));
         backend.state().storageFails.add(fail(2, "0", "ZTO200000000002"));
-        backend.state().storageFails.add(fail(3, "3", "YD100000000009"));
+        backend.state().storageFails.add(fail(3, "1", "YD100000000009"));
+        backend.state().storageFails.add(fail(4, "2", "YD100000000010"));
         MainActivity home = loginAsStation();
         GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
         waitFor(() -> tiles.getAdapter().getCount() == 6);
         tiles.performItemClick(null, 0, 0);
         DeliveryFailedActivity failed = (DeliveryFailedActivity) Host.current();
         waitFor(() -> text(failed, R.id.parcel_rb_input_failed).equals("入库失败(2)")
-                && text(failed, R.id.parcel_rb_output_failed).equals("出库失败(1)"));
+                && text(failed, R.id.parcel_rb_output_failed).equals("出库失败(2)"));
         layout(failed.getWindow().getDecorView());
         row(failed, R.id.parcel_recyclerview_input_failed, 0).findViewById(R.id.parcel_ll_del).performClick();
         confirmDialog();
-        waitFor(() -> "删除成功".equals(lastToast()) && backend.state().storageFails.size() == 2);
+        waitFor(() -> "删除成功".equals(lastToast()) && backend.state().storageFails.size() == 3);
 
         click(failed, R.id.parcel_btn_send);
         confirmDialog();
-        waitFor(() -> backend.state().storageFails.size() == 1);
-        assertEquals("3", backend.state().storageFails.get(0).getAsJsonObject().get("actionType").getAsString());
+        waitFor(() -> backend.state().storageFails.size() == 2);
 
         click(failed, R.id.parcel_rb_output_failed);
         layout(failed.getWindow().getDecorView());
-        row(failed, R.id.parcel_recyclerview_output_failed, 0).findViewById(R.id.parcel_ll_push).performClick();
-        waitFor(() -> "重新补推成功".equals(lastToast()) && backend.state().storageFails.size() == 0);
+        assertEquals("用户出库", ((TextView) row(failed, R.id.parcel_recyclerview_output_failed, 0).findViewById(R.id.parcel_tv_state)).getText().toString());
+        View second = row(failed, R.id.parcel_recyclerview_output_failed, 1);
+        assertEquals("快递员出库", ((TextView) second.findViewById(R.id.parcel_tv_state)).getText().toString());
+        second.findViewById(R.id.parcel_ll_push).performClick();
+        waitFor(() -> "重新补推成功".equals(lastToast()) && backend.state().storageFails.size() == 1);
+        assertEquals("1", backend.state().storageFails.get(0).getAsJsonObject().get("actionType").getAsString());
     }
 
     @Test
