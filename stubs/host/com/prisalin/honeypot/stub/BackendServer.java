@@ -44,6 +44,19 @@ public class BackendServer {
     private static final Set<String> OPEN = Set.of("captchaImage", "login", "user/regist/company", "user/regist/stationType",
             "message/register/send", "user/regist/validate", "user/regist/salesman", "user/regist/station");
 
+    /** The app's own words for the values a person types or picks on a screen, which it can send empty. */
+    private static final Map<String, String> WORDS = Map.ofEntries(Map.entry("phone", "手机号"),
+            Map.entry("addresseePhone", "手机号"), Map.entry("deliveryManPhone", "手机号"), Map.entry("lastFour", "手机号"),
+            Map.entry("expressNumber", "运单号"), Map.entry("expressCompany", "快递公司"), Map.entry("company", "快递公司"),
+            Map.entry("pickUpCode", "取件码"), Map.entry("shelf", "货架"), Map.entry("username", "账号"),
+            Map.entry("password", "密码"), Map.entry("pwd", "密码"), Map.entry("oldPassword", "原密码"),
+            Map.entry("newPassword", "新密码"), Map.entry("smsCode", "验证码"), Map.entry("captcha", "验证码"),
+            Map.entry("verificationCode", "验证码"), Map.entry("name", "姓名"), Map.entry("deliveryMan", "快递员姓名"),
+            Map.entry("stationName", "门店名称"), Map.entry("idCard", "身份证号"), Map.entry("remark", "备注"),
+            Map.entry("amount", "金额"), Map.entry("transactionAmount", "金额"), Map.entry("price", "价格"),
+            Map.entry("branchCode", "网点编号"), Map.entry("branchPhone", "网点电话"), Map.entry("number", "编号"),
+            Map.entry("smartAddress", "地址信息"));
+
     interface Handler {
         JsonObject handle(Call c);
     }
@@ -76,7 +89,7 @@ public class BackendServer {
 
         String need(String name) {
             String v = param(name);
-            if (v == null || v.trim().isEmpty()) throw new Fail(500, name + "不能为空");
+            if (v == null || v.trim().isEmpty()) throw new Fail(500, WORDS.getOrDefault(name, name) + "不能为空");
             return v;
         }
 
