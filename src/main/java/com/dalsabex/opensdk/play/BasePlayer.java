@@ -276,7 +276,10 @@ public class BasePlayer {
                                                 HandlerInstance.getInstance().runOnMainTread(new HandlerInstance.RunOnMainI() {
                                                     @Override
                                                     public void run() {
-                                                        createPlayerCallback.onCreatePlayerFail(PlayerCode.ERROR, "设备信息不正确");
+                                                        final CreatePlayerCallback cb = createPlayerCallback;
+                                                        if (cb != null) {
+                                                            cb.onCreatePlayerFail(PlayerCode.ERROR, "设备信息不正确");
+                                                        }
                                                     }
                                                 });
                                             }
@@ -340,7 +343,10 @@ public class BasePlayer {
                         HandlerInstance.getInstance().runOnMainTread(new HandlerInstance.RunOnMainI() {
                             @Override
                             public void run() {
-                                createPlayerCallback.onCreatePlayerSuccess(createPlayResult.getBasePlayer());
+                                final CreatePlayerCallback cb = createPlayerCallback;
+                                if (cb != null) {
+                                    cb.onCreatePlayerSuccess(createPlayResult.getBasePlayer());
+                                }
                             }
                         });
                     }
@@ -505,7 +511,10 @@ public class BasePlayer {
                                 HandlerInstance.getInstance().runOnMainTread(new HandlerInstance.RunOnMainI() {
                                     @Override
                                     public void run() {
-                                        getRecordListCallback.onGetRecordList(player, recordTimes);
+                                        final GetRecordListCallback cb = getRecordListCallback;
+                                        if (cb != null) {
+                                            cb.onGetRecordList(player, recordTimes);
+                                        }
                                     }
                                 });
                             }
