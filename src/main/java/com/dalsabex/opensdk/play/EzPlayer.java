@@ -279,6 +279,7 @@ public class EzPlayer extends BasePlayer implements Handler.Callback,PlayerI{
         private Calendar stopTime;
         private GetRecordListCallback callback;
         private BaseException exception;
+        private List<EZDeviceRecordFile> files;
         public GetDeviceRecordTask(Calendar startTime, Calendar stopTime, GetRecordListCallback callback) {
             this.startTime = startTime;
             this.stopTime = stopTime;
@@ -289,12 +290,9 @@ public class EzPlayer extends BasePlayer implements Handler.Callback,PlayerI{
         @Override
         protected List<RecordTime> doInBackground(Void... voids) {
             try {
-                // The list is cleared first, so a failed search leaves it empty and startPlayback
-                // then finds no record.
-                recordList.clear();
                 List<EZDeviceRecordFile> data = EZOpenSDK.getInstance().searchRecordFileFromDevice(videoInfo.getEzviz().getDeviceserialnum(), Integer.parseInt(videoInfo.getCamera().getChannel()),startTime,stopTime);
                 if(null!=data){
-                    recordList.addAll(data);
+                    files = data;
                     List<RecordTime> recordTimes = new ArrayList<>();
                     for(EZDeviceRecordFile file : data){
                         recordTimes.add(new RecordTime(file.getStartTime(),file.getStopTime()));
@@ -310,6 +308,12 @@ public class EzPlayer extends BasePlayer implements Handler.Callback,PlayerI{
 
         @Override
         protected void onPostExecute(List<RecordTime> data) {
+            // recordList is refilled here on the main thread. A failed search leaves it empty and
+            // startPlayback then finds no record.
+            recordList.clear();
+            if(files!=null){
+                recordList.addAll(files);
+            }
             // A null result means either the SDK threw or it returned no list. Only the thrown
             // case carries an SDK error code.
             if(data==null){
