@@ -186,10 +186,14 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
                             || 3 == playBackControl.getPlayBackState()) {
                         PlayBackParams playBackParams = new PlayBackParams();
                         playBackParams.url = playBackUrl;
+                        List<RecordTime> segments;
+                        synchronized (HikPlayer.this) {
+                            segments = new ArrayList<>(records);
+                        }
                         ABS_TIME[] absTimes = null;
                         if(startTime!=null){
                             RecordTime record = null;
-                            for (RecordTime r : records) {
+                            for (RecordTime r : segments) {
                                 // Both segment ends are inclusive here, so a time equal to a
                                 // segment's end still matches it.
                                 if (startTime.getTimeInMillis() >= r.getStartTime().getTimeInMillis()
@@ -213,7 +217,7 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
                             // contains it.
                             absTimes = initABSTime(startTime, record.getEndTime());
                         }else{
-                            if(index<0||index>=records.size()){
+                            if(index<0||index>=segments.size()){
                                 if(playCallBack!=null){
                                     HandlerInstance.getInstance().runOnMainTread(new HandlerInstance.RunOnMainI() {
                                         @Override
@@ -224,7 +228,7 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
                                 }
                                 return;
                             }
-                            absTimes = initABSTime(records.get(index).getStartTime(),records.get(index).getEndTime());
+                            absTimes = initABSTime(segments.get(index).getStartTime(),segments.get(index).getEndTime());
                         }
                         playBackParams.startTime = absTimes[0];
                         playBackParams.endTime = absTimes[1];
@@ -367,7 +371,7 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
         }
     }
 
-    private String getPlayBackUrl(String xml) {
+    private synchronized String getPlayBackUrl(String xml) {
         // records is rebuilt from scratch on each parse. Any exception ends parsing quietly,
         // keeping the URL and segments read so far. If no SegmentListPlayUrl is found, "" is
         // returned.
