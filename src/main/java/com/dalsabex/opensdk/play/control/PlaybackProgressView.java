@@ -218,13 +218,14 @@ public class PlaybackProgressView extends View {
             progress = MAX_PROGRESS - mThumbRingMaxRadius;
 
 
-        // Down enlarges the thumb and shows the ring; up shrinks it back. Other actions only
+        // Down enlarges the thumb and shows the ring; up or cancel shrinks it back. Other actions only
         // reposition it.
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 enLargerAnimation.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 reduceAnimation.start();
                 break;
         }
