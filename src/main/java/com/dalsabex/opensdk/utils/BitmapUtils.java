@@ -223,6 +223,10 @@ public class BitmapUtils {
             else
                 RX++;
         }
+        // An entirely white image is kept whole.
+        if (TX == grayImg.getHeight()) {
+            TX = RX = LX = DX = 0;
+        }
         // The kept box is rows TX..TX+HEIGHT-1 and columns LX..LX+WIDTH-1.
         HEIGHT = grayImg.getHeight() - RX -TX;
         WIDTH = grayImg.getWidth() - LX - DX;
