@@ -1,5 +1,6 @@
 package com.fenbelix.sdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,6 +11,9 @@ public class HuaWeiOcrUtil {
      */
     public static void startHuaweiOcrScanMainActivity(Context activity){
         Intent intent = new Intent(activity, ScanMainActivity.class);
+        if (!(activity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         activity.startActivity(intent);
     }
 
