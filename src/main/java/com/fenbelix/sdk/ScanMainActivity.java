@@ -160,6 +160,7 @@ public class ScanMainActivity extends Activity implements Camera.PreviewCallback
     @Override
     protected void onResume() {
         super.onResume();
+        sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         preView.onResume();
         preView.setPreviewCallback(this);
         // On a result the preview is torn down (its focus handler becomes null), the number is
@@ -178,6 +179,7 @@ public class ScanMainActivity extends Activity implements Camera.PreviewCallback
     @Override
     protected void onPause() {
         super.onPause();
+        sensorManager.unregisterListener(this);
         preView.onPause();
         // Cleared so the next still frame creates a fresh decoder.
         imageDecoder = null;
@@ -347,16 +349,17 @@ public class ScanMainActivity extends Activity implements Camera.PreviewCallback
             File file = new File(path);
             // An existing non-empty file is kept, so a changed resource is not copied again.
             if (!file.exists() || file.length() == 0) {
-                InputStream inputStream = this.getResources().openRawResource(resId);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int count = 0;
-                // read returns -1 at end of stream, which ends the loop.
-                while ((count = inputStream.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                try (InputStream inputStream = this.getResources().openRawResource(resId);
+                     FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    int count = 0;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((count = inputStream.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
+                    fos.close();
+                    inputStream.close();
                 }
-                fos.close();
-                inputStream.close();
                 Log.i("copy", "copy file: " + path);
             }
         } catch (Exception e) {
