@@ -135,7 +135,7 @@ public class GuoGuoPrinterTemplate
             edit.printLine(4, 446, 540, 446, 2);
             
             edit.printLine(540, 350, 996, 350, 2);
-            edit.printLine(540, 350, 996, 350, 2);
+            edit.printLine(540, 351, 996, 351, 2);
             
             edit.printLine(4, 545, 996, 545, 2);
             edit.printLine(4, 546, 996, 546, 2);
@@ -217,7 +217,7 @@ public class GuoGuoPrinterTemplate
             edit.printText(161, 306, "SIMSUN.FNT", receiverPhone, Rotation.Rotation0, 00, 00, 0);
             String receiver_new = info.getReceiver_recOfAddress().replace("~", "-").replace("^", " ");
             int ls = receiver_new.length();
-            // Upper part: 21 to 47 characters are split 20 + rest over two lines. Over 49, they
+            // Upper part: 21 to 47 characters are split 20 + rest over two lines. Over 47, they
             // are split 23 + 24 + rest over three lines, e.g. 60 characters give 23, 24 and 13.
             if (ls <= 47 && ls > 20)
             {
@@ -227,7 +227,7 @@ public class GuoGuoPrinterTemplate
                 edit.printText(80, 355, "SIMSUN.FNT", receiver_new.substring(20, ls), Rotation.Rotation0, 00, 00, 0);
                 edit.printText(81, 356, "SIMSUN.FNT", receiver_new.substring(20, ls), Rotation.Rotation0, 00, 00, 0);
             }
-            else if (ls > 49)
+            else if (ls > 47)
             {
                 edit.printText(80, 330, "SIMSUN.FNT", receiver_new.substring(0, 23), Rotation.Rotation0, 00, 00, 0);
                 edit.printText(81, 331, "SIMSUN.FNT", receiver_new.substring(0, 23), Rotation.Rotation0, 00, 00, 0);
