@@ -455,8 +455,12 @@ public class HMPrinter extends BasePrinter {
     private byte[] InputStreamToByte(InputStream is) throws IOException {
         ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
         int ch;
-        while ((ch = is.read()) != -1) {
-            bytestream.write(ch);
+        try {
+            while ((ch = is.read()) != -1) {
+                bytestream.write(ch);
+            }
+        } finally {
+            is.close();
         }
         byte imgdata[] = bytestream.toByteArray();
         bytestream.close();
