@@ -90,10 +90,11 @@ public class XBYPCPrinter extends BasePrinter {
             e.printStackTrace();
         }
         try {
-            // Write failures are only logged and printing still goes on.
+            // A failed write of the character set command stops printing.
             mBluetoothConnect.write(result);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -127,10 +128,12 @@ public class XBYPCPrinter extends BasePrinter {
             mBluetoothConnect.write(result);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } catch (InterruptedException e) {
             e.printStackTrace();
+            return false;
         }
-        // Returns true even when writing the character set command failed.
+        // Returns true only when the character set command was written.
         return true;
     }
 }
