@@ -114,7 +114,7 @@ public class ParameterManger {
     public static final int CODE_TOKEN_INVALID = 401;  //服务器响应信息 - token失效 - 状态码
     public static final int CODE_NO_OTHER = 403;  //服务器响应信息 - else - 状态码
 
-    public static final int ACCOUNT_STATE_ELEVEN = 4;  //特殊用户 - 恶意攻击 - 状态码
+    public static final int ACCOUNT_STATE_ELEVEN = 11;  //特殊用户 - 恶意攻击 - 状态码
     public static final int ACCOUNT_STATE_TEN = 10;  //特殊用户 - 黑名单 - 状态码
     public static final int ACCOUNT_STATE_FOUR = 4;  //特殊用户 - 7天内拒绝4次或以上 - 状态码
     public static final int ACCOUNT_STATE_FIVE = 5;  //特殊用户 - 7天内拒绝5次或以上4次 - 状态码
