@@ -365,6 +365,9 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     public void putSound(String key, int resId) {
         // SoundPool.load is asynchronous. Playing the id before loading completes gives no sound.
+        if (mSoundPool == null) {
+            mSoundPool = new SoundPool.Builder().build();
+        }
         mSoundIdMap.put(key, mSoundPool.load(this, resId, 1));
     }
 
@@ -444,6 +447,9 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
      **/
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         switch (mDevType) {
             default:
