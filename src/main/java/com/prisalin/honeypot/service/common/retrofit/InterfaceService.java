@@ -12,7 +12,7 @@ import com.prisalin.honeypot.service.common.retrofit.apiservice.MainService;
  */
 
 public class InterfaceService {
-    private static InterfaceService interfaceService;
+    private static volatile InterfaceService interfaceService;
     private static RetrofitManager retrofitManager;
 
     public InterfaceService() {
@@ -27,8 +27,8 @@ public class InterfaceService {
         if (interfaceService == null) {
             synchronized (InterfaceService.class) {
                 if (interfaceService == null) {
-                    interfaceService = new InterfaceService();
                     retrofitManager = RetrofitManager.getInstance();
+                    interfaceService = new InterfaceService();
                 }
             }
         }
