@@ -39,7 +39,7 @@ public class RetrofitManager  {
     public String token;
 
     //创建管理类的对象
-    public static RetrofitManager retrofitManager;
+    public static volatile RetrofitManager retrofitManager;
 
     private OkHttpClient.Builder okHttpBuilder;
 
