@@ -14,7 +14,7 @@ public class CollectLogs {
 
     private String logsDir;
 
-    private static CollectLogs collectLogs;
+    private static volatile CollectLogs collectLogs;
 
     private boolean isWrite = false;
 
@@ -57,9 +57,12 @@ public class CollectLogs {
             RandomAccessFile rFile = createLogFile();
             // Seeking to the current length makes each write append instead of overwriting the
             // start of the file.
-            rFile.seek(rFile.length());
-            rFile.write(generateLog(text).getBytes());
-            rFile.close();
+            try {
+                rFile.seek(rFile.length());
+                rFile.write(generateLog(text).getBytes());
+            } finally {
+                rFile.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
