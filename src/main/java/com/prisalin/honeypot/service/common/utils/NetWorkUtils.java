@@ -2964,11 +2964,12 @@ public class NetWorkUtils {
                         }
                     }
 
-                    // Transport errors are only logged. ExceptionUtils is not called and the
-                    // listener hears nothing.
+                    // Transport errors reach the listener with the exception text, and no toast
+                    // is shown.
                     @Override
                     public void onError(Throwable e) {
                         Logger.E(THIS_FILE,"Throwable:"+e.toString());
+                        lister.onError(e.toString());
                     }
 
                     @Override
@@ -2992,9 +2993,11 @@ public class NetWorkUtils {
 
                     @Override
                     public void onNext(CheckRateOptionsResp resp) {
-                        // The data is stored whatever the response code, so a failed response can
-                        // replace the options with null or partial data.
-                        Constant.checkRattingOptions=resp.getData();
+                        // The data is stored only on code 200, so a failed response keeps the
+                        // previous options.
+                        if (resp.getCode()==200){
+                            Constant.checkRattingOptions=resp.getData();
+                        }
                     }
 
                     @Override

@@ -7,7 +7,12 @@ import java.util.List;
 
 public class CheckRateOptionsResp extends RespBaseBean implements Serializable {
 
+    private int code;
     private List<DataDTO> data;
+
+    public int getCode() {
+        return code;
+    }
 
     public List<DataDTO> getData() {
         return data;
