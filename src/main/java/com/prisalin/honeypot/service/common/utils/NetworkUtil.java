@@ -28,6 +28,11 @@ public class NetworkUtil {
                 msg.sendToTarget();
             } catch (IOException e) {
                 Log.e(THIS_FILE, "sendWxAPI: " + e.getMessage());
+                Message msg = handler.obtainMessage(flag);
+                Bundle bundle = new Bundle();
+                bundle.putString("result", "");
+                msg.setData(bundle);
+                msg.sendToTarget();
             }
         }).start();
     }
