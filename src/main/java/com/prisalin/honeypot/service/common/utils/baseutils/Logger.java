@@ -23,8 +23,10 @@ public class Logger {
      * 禁止实例化
      */
     private Logger() {
-        // All members are static, and construction is refused even through reflection.
-        throw new UnsupportedOperationException("cannot be instantiated");
+        // All members are static; once the singleton exists, further construction is refused even through reflection.
+        if (instance != null) {
+            throw new UnsupportedOperationException("cannot be instantiated");
+        }
     }
 
     /**
