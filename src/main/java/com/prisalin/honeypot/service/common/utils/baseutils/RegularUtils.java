@@ -14,7 +14,7 @@ public class RegularUtils {
     /**
      * A three-digit carrier prefix plus eight digits gives 11 characters, e.g. "13812345678".
      */
-    private static final String REGEX = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+    private static final String REGEX = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$";
     private static final int PASSWORD_MAX_LENGTH = 20;
     private static final int PASSWORD_MIN_LENGTH = 6;
 
@@ -37,9 +37,9 @@ public class RegularUtils {
      * 密码强度判断
      */
     public static boolean checkPassword(Context context, String password) {
-        // Null and empty passwords skip this length test and go on to the pattern checks.
-        boolean lengthIllegal = (password != null && !"".equals(password)
-                && (password.length() < PASSWORD_MIN_LENGTH || password.length() > PASSWORD_MAX_LENGTH));
+        // Empty passwords skip this length test and go on to the pattern checks; null is rejected here.
+        boolean lengthIllegal = (password == null || (!"".equals(password)
+                && (password.length() < PASSWORD_MIN_LENGTH || password.length() > PASSWORD_MAX_LENGTH)));
         if (lengthIllegal) {
             ToastUtil.showShort(context,"密码为 6-12 位字母、数字、英文字符!");
             return false;
