@@ -39,9 +39,9 @@ public class PayUtils {
             instance = new PayUtils();
         }
         PayUtils.mContext = context;
-        // The cast throws ClassCastException unless the context is an Activity, for example when
+        // mActivity is null unless the context is an Activity, for example when
         // it is the application context.
-        PayUtils.mActivity = (Activity) mContext;
+        PayUtils.mActivity = mContext instanceof Activity ? (Activity) mContext : null;
         return instance;
     }
 
