@@ -31,7 +31,7 @@ public class SharedPreferencesHelper {
     @SuppressLint("StaticFieldLeak")
     private static Context mContext;
     @SuppressLint("StaticFieldLeak")
-    private static SharedPreferencesHelper instance = null;
+    private static volatile SharedPreferencesHelper instance = null;
 
     private static final String THIS_FILE = "SharedPreferencesHelper";
 
