@@ -25,6 +25,7 @@ public class SwitchButton extends ImageView implements View.OnTouchListener{
     
     public SwitchButton(Context context){
         super(context);
+        init();
     }
     
     public SwitchButton(Context context, AttributeSet attrs) {
@@ -60,6 +61,7 @@ public class SwitchButton extends ImageView implements View.OnTouchListener{
     
     public SwitchButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
     
     private void init(){
@@ -146,6 +148,7 @@ public class SwitchButton extends ImageView implements View.OnTouchListener{
     
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         mIsEnable = enabled;
         if(!mIsEnable && null != mDisableBgDrawable){
             setImageDrawable(mDisableBgDrawable);
