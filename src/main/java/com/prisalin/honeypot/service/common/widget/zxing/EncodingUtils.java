@@ -36,8 +36,8 @@ public class EncodingUtils {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // Any exception in this block, including a failed encode, ends the task without
-                // calling the callback.
+                // Any exception in this block, including a failed encode, delivers a null bitmap
+                // to the callback.
                 try {
                     Bitmap bitmap = null;
                     // A width or height below 1 ends the task silently, so the callback never
@@ -90,6 +90,13 @@ public class EncodingUtils {
                         }
                     });
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            encodingBitmapInterface.encodingBitmap(null);
+                        }
+                    });
                 }
             }
         };
