@@ -76,7 +76,7 @@ public class CooperativeHistoryAdapter extends RecyclerView.Adapter<CooperativeH
                 // A cost of 2 shows as "2元/件". The unit suffix makes this string non-empty, so the
                 // slot is always written.
                 setTextView(holder.courierTvContent04,bean.getCost()+"元/件");
-                // A company code missing from expressMap gives null, which setTextView skips.
+                // A company code missing from expressMap gives null, which setTextView clears.
                 setTextView(holder.courierTvContent05, Constant.expressMap.get(bean.getExpressCompany()));
             }else {
                 holder.courierTvTitle02.setText("派费");
@@ -97,12 +97,14 @@ public class CooperativeHistoryAdapter extends RecyclerView.Adapter<CooperativeH
     }
 
     /**
-     * Null or empty values are skipped, leaving the text the view already holds. On a reused
-     * holder, that is the previous row's value.
+     * Null or empty values clear the view, so a reused holder does not keep the previous
+     * row's value.
      */
     private void setTextView(TextView textView,String s){
         if (StringUtils.isNotNullAndEmpty(s)){
             textView.setText(s);
+        } else {
+            textView.setText("");
         }
     }
 
