@@ -136,7 +136,7 @@ public class ExpressListDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.showShort(context, msg);
             }
         });
     }
