@@ -1,6 +1,7 @@
 package com.prisalin.honeypot.service.courier.cooperativeShop.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,8 +70,10 @@ public class CooperativeShopDetailAdapter extends RecyclerView.Adapter<Cooperati
         String status = mapStatus.get(list.get(position).getStatus());
         holder.courierTvCooperativeState.setText(status);
         // Only the terminated and rejected statuses switch the text to pink.
-        if(status.equals("已终止") || status.equals("未通过")){
+        if("已终止".equals(status) || "未通过".equals(status)){
             holder.courierTvCooperativeState.setTextColor(context.getResources().getColor(R.color.common_pink_text));
+        } else {
+            holder.courierTvCooperativeState.setTextColor(holder.defaultStateColors);
         }
 
     }
@@ -88,10 +91,12 @@ public class CooperativeShopDetailAdapter extends RecyclerView.Adapter<Cooperati
         TextView courierTvPrice;
         @BindView(R2.id.courier_tv_cooperative_state)
         TextView courierTvCooperativeState;
+        ColorStateList defaultStateColors;
 
         public MyHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStateColors = courierTvCooperativeState.getTextColors();
         }
 
     }
