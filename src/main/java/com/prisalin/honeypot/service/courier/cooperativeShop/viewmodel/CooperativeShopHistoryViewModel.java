@@ -55,8 +55,8 @@ public class CooperativeShopHistoryViewModel extends BaseViewModel<CooperativeSh
                 activity.refreshLayout.finishLoadMore();//设置更多数据已经加载完
                 return;
             } else {
-                // The page is advanced before the request. A failed load-more leaves it advanced,
-                // so the next load-more asks for the following page.
+                // The page is advanced before the request. A failed load-more steps it back,
+                // so the next load-more asks for the same page again.
                 pageNum++;
             }
         } else {
@@ -75,9 +75,9 @@ public class CooperativeShopHistoryViewModel extends BaseViewModel<CooperativeSh
                 Logger.E(THIS_FILE, "CooperationStaffListResp:" + resp.toString());
                 if (resp.getCode() == 200) {
                     totalSize = resp.getData().getTotal();
-                    // A zero total stops both spinners and returns without touching the adapter or
-                    // the empty hint, so rows already shown stay visible.
-                    if (totalSize == 0) {
+                    // A zero total on load-more stops both spinners and returns without touching the
+                    // adapter; a refresh falls through so the list is cleared and the empty hint shown.
+                    if (totalSize == 0 && isLoadMore) {
                         activity.refreshLayout.finishRefresh();
                         activity.refreshLayout.finishLoadMore();
                         return;
@@ -107,6 +107,7 @@ public class CooperativeShopHistoryViewModel extends BaseViewModel<CooperativeSh
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());
                     if (isLoadMore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     } else {
                         activity.refreshLayout.finishRefresh();
@@ -122,6 +123,7 @@ public class CooperativeShopHistoryViewModel extends BaseViewModel<CooperativeSh
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(e);
                 if (isLoadMore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 } else {
                     activity.refreshLayout.finishRefresh();
