@@ -112,6 +112,7 @@ public class CooperativeViewModel extends BaseViewModel<CooperativeModel> {
                     // the fragment still being attached when the response arrives.
                     ToastUtil.showShort(fragment.getActivity(), resp.getMsg());
                     if (isLoadMore) {
+                        pageNum--;
                         fragment.refreshLayout.finishLoadMore();
                     } else {
                         fragment.refreshLayout.finishRefresh();
@@ -127,6 +128,7 @@ public class CooperativeViewModel extends BaseViewModel<CooperativeModel> {
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(e);
                 if (isLoadMore) {
+                    pageNum--;
                     fragment.refreshLayout.finishLoadMore();
                 } else {
                     fragment.refreshLayout.finishRefresh();
