@@ -338,6 +338,7 @@ public class AuthenticationIDCardActivity extends BaseMvvmActivity<ViewDataBindi
                     if ("front".equals(side) && result.getIdNumber() != null && result.getName() != null) {
                         authName = result.getName().getWords();
                         cardId = result.getIdNumber().getWords();
+                        frontCardAddress = null;
                         // upLoadImg shows the progress dialog again, and its callbacks are what
                         // dismiss it.
                         upLoadImg(filePath,side);
@@ -439,10 +440,12 @@ public class AuthenticationIDCardActivity extends BaseMvvmActivity<ViewDataBindi
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dismissProgressDialog();
-                new AlertDialog(AuthenticationIDCardActivity.this, "小蜜提醒", "上传失败，请重新尝试", true, 0
-                        , (requestCode, checked) -> {
-                })
-                        .show();
+                handler.post(()->{
+                    new AlertDialog(AuthenticationIDCardActivity.this, "小蜜提醒", "上传失败，请重新尝试", true, 0
+                            , (requestCode, checked) -> {
+                    })
+                            .show();
+                });
             }
         });
 
