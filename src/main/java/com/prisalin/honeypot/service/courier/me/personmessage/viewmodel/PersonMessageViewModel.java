@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.courier.me.personmessage.model.PersonMessag
 import com.prisalin.honeypot.service.courier.me.personmessage.view.PersonMessageActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import zuo.biao.library.ui.AlertDialog;
@@ -25,6 +26,7 @@ import zuo.biao.library.ui.AlertDialog;
 public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
     private static final String THIS_FILE = PersonMessageViewModel.class.getSimpleName();
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public PersonMessageViewModel(Application application, PersonMessageModel mModel) {
         super(application, mModel);
@@ -39,6 +41,7 @@ public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -78,6 +81,7 @@ public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -108,5 +112,11 @@ public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
      */
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
     }
 }
