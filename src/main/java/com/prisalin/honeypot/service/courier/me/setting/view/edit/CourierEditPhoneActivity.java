@@ -161,6 +161,9 @@ public class CourierEditPhoneActivity extends BaseMvvmActivity<ViewDataBinding, 
         // The same 60-second countdown runs on the new-phone button, with 0 as the drawable
         // argument. This overwrites mCountDownTimerUtils again, so only the latest timer is
         // reachable through it.
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         mCountDownTimerUtils = new CountDownTimerUtils(courierGetNewVerificationCode, 60000, 1000, 0);
         mCountDownTimerUtils.start();
     }
