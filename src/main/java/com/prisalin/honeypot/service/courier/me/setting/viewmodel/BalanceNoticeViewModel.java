@@ -25,6 +25,7 @@ import zuo.biao.library.ui.AlertDialog;
 public class BalanceNoticeViewModel extends BaseViewModel<BalanceNoticeModel> {
     private final static String THIS_FILE = BalanceNoticeViewModel.class.getSimpleName();
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private Disposable mUpdateNoticeDisposable;
 
     public BalanceNoticeViewModel(Application application, BalanceNoticeModel model) {
         super(application, model);
@@ -75,6 +76,7 @@ public class BalanceNoticeViewModel extends BaseViewModel<BalanceNoticeModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mUpdateNoticeDisposable = d;
             }
 
             @Override
@@ -110,5 +112,13 @@ public class BalanceNoticeViewModel extends BaseViewModel<BalanceNoticeModel> {
      */
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mUpdateNoticeDisposable != null) {
+            mUpdateNoticeDisposable.dispose();
+        }
     }
 }
