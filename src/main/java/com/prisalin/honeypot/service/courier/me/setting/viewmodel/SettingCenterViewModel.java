@@ -12,6 +12,7 @@ import com.prisalin.honeypot.service.courier.me.setting.model.SettingCenterModel
 import com.prisalin.honeypot.service.courier.me.setting.view.SettingCenterActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -20,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 public class SettingCenterViewModel extends BaseViewModel<SettingCenterModel> {
     private final static String THIS_FILE = SettingCenterViewModel.class.getSimpleName();
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public SettingCenterViewModel(Application application, SettingCenterModel model) {
         super(application, model);
@@ -34,6 +36,7 @@ public class SettingCenterViewModel extends BaseViewModel<SettingCenterModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mDisposables.add(d);
             }
 
             @Override
@@ -64,5 +67,11 @@ public class SettingCenterViewModel extends BaseViewModel<SettingCenterModel> {
         // The result is stored back, so each call hands createLiveData the instance from the
         // previous call.
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mDisposables.clear();
     }
 }
