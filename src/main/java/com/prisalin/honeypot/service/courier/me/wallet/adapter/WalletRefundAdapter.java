@@ -52,8 +52,8 @@ public class WalletRefundAdapter extends RecyclerView.Adapter<WalletRefundAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         CourierRefundDetailResp.RefundDetailBean data = mList.get(position);
-        // setTextView skips null or empty values, so on a recycled holder the previous row's text
-        // stays in that case.
+        // setTextView clears the view for null or empty values, so a recycled holder keeps no
+        // text from the previous row.
         setTextView(holder.courierTvApplyTime, data.getCreateTime());  // 申请提现时间
         // The "元" suffix makes this value never empty, so it is always set.
         setTextView(holder.courierTvApplyMoney, data.getTransactionAmount() + "元");   //  申请提现金额
@@ -85,11 +85,13 @@ public class WalletRefundAdapter extends RecyclerView.Adapter<WalletRefundAdapte
     }
 
     /**
-     * 设置文本框内容，内容为空时不修改
+     * 设置文本框内容，内容为空时清空
      */
     private void setTextView(TextView textView, String content) {
         if (StringUtils.isNotNullAndEmpty(content)) {
             textView.setText(content);
+        } else {
+            textView.setText("");
         }
     }
 
