@@ -49,8 +49,7 @@ public class WalletRechargeLogViewModel extends BaseViewModel<WalletRechargeLogM
                 activity.refreshLayout.finishLoadMore();
                 return;
             } else {
-                // pageNum advances before the request. It stays advanced even if the request then
-                // fails.
+                // pageNum advances before the request. A failed request steps it back.
                 pageNum++;
             }
         } else {
@@ -94,6 +93,7 @@ public class WalletRechargeLogViewModel extends BaseViewModel<WalletRechargeLogM
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());
                     if (isLoadMore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     }else {
                         activity.refreshLayout.finishRefresh();
@@ -111,6 +111,7 @@ public class WalletRechargeLogViewModel extends BaseViewModel<WalletRechargeLogM
                 // Each failure path ends whichever indicator, refresh or load-more, started this
                 // call.
                 if (isLoadMore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 }else {
                     activity.refreshLayout.finishRefresh();
