@@ -89,8 +89,14 @@ public class WalletRefundLogDetailViewModel extends BaseViewModel<WalletRefundLo
                         activity.refreshLayout.finishRefresh();
                     }
                 } else {
-                    // A non-200 code here only shows the server message as a toast.
+                    // A non-200 code here shows the server message as a toast and ends the indicator.
                     ToastUtil.showShort(activity,resp.getMsg());
+                    if (isLoadMore) {
+                        pageNum--;
+                        activity.refreshLayout.finishLoadMore();
+                    } else {
+                        activity.refreshLayout.finishRefresh();
+                    }
                 }
             }
 
@@ -98,6 +104,12 @@ public class WalletRefundLogDetailViewModel extends BaseViewModel<WalletRefundLo
             public void onError(Throwable e) {
                 Logger.E(THIS_FILE, "Throwable:" + e.toString());
                 ExceptionUtils.handleException(e);
+                if (isLoadMore) {
+                    pageNum--;
+                    activity.refreshLayout.finishLoadMore();
+                } else {
+                    activity.refreshLayout.finishRefresh();
+                }
             }
 
             @Override
