@@ -50,7 +50,7 @@ public class WalletRefundLogViewModel extends BaseViewModel<WalletRefundLogModel
                 activity.refreshLayout.finishLoadMore();
                 return;
             } else {
-                // The counter moves forward before the request and is not moved back on failure.
+                // The counter moves forward before the request and is moved back on failure.
                 pageNum++;
             }
         } else {
@@ -94,6 +94,7 @@ public class WalletRefundLogViewModel extends BaseViewModel<WalletRefundLogModel
                 }else {
                     ToastUtil.showShort(activity,resp.getMsg());
                     if (isLoadMore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     }else {
                         activity.refreshLayout.finishRefresh();
@@ -110,6 +111,7 @@ public class WalletRefundLogViewModel extends BaseViewModel<WalletRefundLogModel
                 ExceptionUtils.handleException(e);
                 // Errors end the same indicator, refresh or load-more, that this call started.
                 if (isLoadMore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 }else {
                     activity.refreshLayout.finishRefresh();
