@@ -193,7 +193,16 @@ public class CourierInputLogActivity extends BaseMvvmActivity<ViewDataBinding, C
     public void onClick(View view) {
         // Clicks are dropped while AntiShake reports a repeat. This applies on top of
         // ButterKnife's own debouncing.
-        if (AntiShake.getInstance().check()) return;
+        if (AntiShake.getInstance().check()) {
+            // A dropped radio tap has still checked its button, so put the group back in step
+            // with the page that is shown.
+            if (courierViewpagerContent.getCurrentItem() == RECORD_PAGE) {
+                courierRgList.check(R.id.courier_rb_echarts);
+            } else if (courierViewpagerContent.getCurrentItem() == RECHARGE_PAGE) {
+                courierRgList.check(R.id.courier_rb_list);
+            }
+            return;
+        }
         int i = view.getId();
         if (i == R.id.me_back) {
             finish();
