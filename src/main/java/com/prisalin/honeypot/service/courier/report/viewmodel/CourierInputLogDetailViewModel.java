@@ -92,6 +92,7 @@ public class CourierInputLogDetailViewModel extends BaseViewModel<CourierInputLo
                             // spinner, so the layout does not stay in its loading state.
                             ToastUtil.showShort(activity, resp.getMsg());
                             if (isLoadMore) {
+                                pageNum--;
                                 activity.refreshLayout.finishLoadMore();
                             } else {
                                 activity.refreshLayout.finishRefresh();
@@ -105,6 +106,7 @@ public class CourierInputLogDetailViewModel extends BaseViewModel<CourierInputLo
                         ExceptionUtils.handleException(e);
                         // The spinner for whichever action started the request is finished.
                         if (isLoadMore) {
+                            pageNum--;
                             activity.refreshLayout.finishLoadMore();
                         } else {
                             activity.refreshLayout.finishRefresh();
