@@ -93,6 +93,7 @@ public class CourierInputLogListViewModel extends BaseViewModel<CourierInputLogL
                             // started the request.
                             ToastUtil.showShort(fragment.getActivity(), resp.getMsg());
                             if (isLoadMore) {
+                                pageNum--;
                                 fragment.refreshLayout.finishLoadMore();
                             } else {
                                 fragment.refreshLayout.finishRefresh();
@@ -106,6 +107,7 @@ public class CourierInputLogListViewModel extends BaseViewModel<CourierInputLogL
                         ExceptionUtils.handleException(e);
                         // A failed request still finishes the matching spinner.
                         if (isLoadMore) {
+                            pageNum--;
                             fragment.refreshLayout.finishLoadMore();
                         } else {
                             fragment.refreshLayout.finishRefresh();
