@@ -475,12 +475,13 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> i
                     }
                 } else {
                     ToastUtil.showShort(getActivity(), smsCodeResp.getMsg());
+                    isClose = !"close".equals(stateName);
                 }
             }
 
             @Override
             public void onError(String error) {
-
+                isClose = !"close".equals(stateName);
             }
         });
 
