@@ -262,7 +262,7 @@ public class ParcelDetailActivity extends BaseMvvmActivity<ViewDataBinding, Parc
         } else if (id == R.id.main_iv_express_number || id == R.id.main_tv_express_num) {
             CommonUtil.copyText(this, mainTvExpressNum.getText().toString().trim());
         } else if (id == R.id.main_iv_print || id == R.id.main_tv_pickup_code) {
-            if (isPrint) {
+            if (isPrint && parcelMessageBean != null) {
                 // The pick-up code and phone are taken from the displayed text, trimmed. The
                 // express number comes from the parsed bean.
                 PrintUtils.printPickupCode(this, mainTvPickupCode.getText().toString().trim(), mainTvCallPhone.getText().toString().trim(), parcelMessageBean.getExpressNumber());
