@@ -138,15 +138,20 @@ public class ParcelViewModel extends BaseViewModel<ParcelModel> {
                         // indicator this request opened.
                         ToastUtil.showShort(context, o.getMsg());
                         if (isLoadMore) {
+                            pageNum--;
                             fragment.refreshLayout.finishLoadMore();
                         } else {
                             fragment.refreshLayout.finishRefresh();
                         }
                     }
                 } catch (Exception e) {
-                    // Exceptions here are only printed. Indicators not yet finished at that point
-                    // stay open.
+                    // Exceptions here are printed and the indicator this request opened is closed.
                     e.printStackTrace();
+                    if (isLoadMore) {
+                        fragment.refreshLayout.finishLoadMore();
+                    } else {
+                        fragment.refreshLayout.finishRefresh();
+                    }
                 }
 
             }
@@ -159,6 +164,7 @@ public class ParcelViewModel extends BaseViewModel<ParcelModel> {
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(e);
                 if (isLoadMore) {
+                    pageNum--;
                     fragment.refreshLayout.finishLoadMore();
                 } else {
                     // A failed refresh empties the list. A failed load-more keeps the rows already
