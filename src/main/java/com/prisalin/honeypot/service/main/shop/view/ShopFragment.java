@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.autoplay.viewpager.CustomerBanner;
@@ -107,6 +108,7 @@ public class ShopFragment extends BaseMvvmFragment<ViewDataBinding, ShopViewMode
 
     private SimpleAdapter parcelAdapter = null;
     private List<Map<String, Object>> parcelDataList = new ArrayList<>();
+    private Unbinder unbinder = null;
     /**
      * While true, onResume skips reloading stats and tiles and leaves the search box text alone.
      */
@@ -168,7 +170,7 @@ public class ShopFragment extends BaseMvvmFragment<ViewDataBinding, ShopViewMode
         // up there. A missing required view throws at bind time.
         super.initContentView(container);
         //绑定注解
-        ButterKnife.bind(this, container);
+        unbinder = ButterKnife.bind(this, container);
     }
 
     @Override
@@ -415,6 +417,10 @@ public class ShopFragment extends BaseMvvmFragment<ViewDataBinding, ShopViewMode
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
