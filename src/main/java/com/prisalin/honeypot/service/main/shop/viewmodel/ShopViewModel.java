@@ -25,6 +25,7 @@ import com.prisalin.honeypot.service.main.shop.model.ShopModel;
 import com.prisalin.honeypot.service.main.shop.view.ShopFragment;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
     private SingleLiveEvent<Void> mViewPagerSingleLiveEvent;
     private SingleLiveEvent<List<Map<String, Object>>> mWarehouseSingleLiveEvent;
     private SingleLiveEvent<List<Map<String, Object>>> mParcelSingleLiveEvent;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public ShopViewModel(Application application, ShopModel model) {
         super(application, model);
@@ -63,6 +65,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
         mModel.getStationInfo().subscribe(new Observer<StationInfoResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -182,6 +185,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
         mModel.getTodayData().subscribe(new Observer<TodayDataResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -225,6 +229,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
         mModel.getStorageFailList(1,10).subscribe(new Observer<DeliveryFailedListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -261,7 +266,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
         mModel.getProblemParcelCount().subscribe(new Observer<ProblemParcelCountResp>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -297,6 +302,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         Logger.E(THIS_FILE, "onDestroy");
     }
 }
