@@ -162,8 +162,8 @@ public class AccountSwitchActivity extends BaseMvvmActivity<ViewDataBinding, Acc
      * 切换账号
      */
     private void switchAccount(String loginType) {
-        // The parameter shadows the field. The target role is used here, while the field keeps the
-        // role the screen was opened with.
+        // The parameter shadows the field. The target role is used here, and the field is set to it
+        // once the switch succeeds.
         mViewModel.switchLoginType(AccountSwitchActivity.this, new OnHttpResponseLister() {
             @Override
             public void onSuccess(String value) {
@@ -180,6 +180,7 @@ public class AccountSwitchActivity extends BaseMvvmActivity<ViewDataBinding, Acc
                     } else {
                         // Update the buttons first, then show the success dialog that navigates on
                         // confirm.
+                        AccountSwitchActivity.this.loginType = loginType;
                         initType(loginType);
                         jumpToMain(loginType);
                     }
@@ -192,6 +193,7 @@ public class AccountSwitchActivity extends BaseMvvmActivity<ViewDataBinding, Acc
                             }
                         }).show();
                     } else {
+                        AccountSwitchActivity.this.loginType = loginType;
                         initType(loginType);
                         jumpToMain(loginType);
                     }
