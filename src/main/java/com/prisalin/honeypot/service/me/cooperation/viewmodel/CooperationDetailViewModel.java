@@ -15,6 +15,7 @@ import com.prisalin.honeypot.service.me.cooperation.model.CooperationDetailModel
 import com.prisalin.honeypot.service.me.cooperation.view.detail.CooperationDetailActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import zuo.biao.library.ui.AlertDialog;
@@ -27,6 +28,8 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
     private static final String THIS_FILE= CooperationDetailViewModel.class.getSimpleName();
 
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
 
     public CooperationDetailViewModel(Application application,CooperationDetailModel mModel){
@@ -57,6 +60,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCompositeDisposable.clear();
         Logger.E(THIS_FILE,"onDestroy");
     }
 
@@ -69,6 +73,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
         mModel.getSalesmenDetail(id).subscribe(new Observer<CooperationDetailResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mCompositeDisposable.add(d);
                 Logger.E(THIS_FILE,"Disposable:");
             }
 
@@ -146,6 +151,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
         mModel.auditCooperate(auditCooperationBean).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mCompositeDisposable.add(d);
                 Logger.E(THIS_FILE,"Disposable:");
             }
 
@@ -190,6 +196,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
         mModel.finishCooperate(id).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mCompositeDisposable.add(d);
                 Logger.E(THIS_FILE,"Disposable:");
             }
 
