@@ -106,6 +106,7 @@ public class CooperationManagerViewModel extends BaseViewModel<CooperationManage
                     ToastUtil.showShort(getApplication(), cooperationStaffListResp.getMsg());
                     // Closes only the indicator that this call started.
                     if (isLoadMore){
+                        pageNum--;
                         fragment.refreshLayout.finishLoadMore();
                     }else {
                         fragment.refreshLayout.finishRefresh();
@@ -121,6 +122,7 @@ public class CooperationManagerViewModel extends BaseViewModel<CooperationManage
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(e);
                 if (isLoadMore){
+                    pageNum--;
                     fragment.refreshLayout.finishLoadMore();
                 }else {
                     fragment.refreshLayout.finishRefresh();
