@@ -25,6 +25,7 @@ public class FeedBackViewModel extends BaseViewModel<FeedBackModel> {
      * ignored.
      */
     private boolean isLoading = false;
+    private Disposable mDisposable;
 
     public FeedBackViewModel(Application application, FeedBackModel model) {
         super(application, model);
@@ -41,6 +42,7 @@ public class FeedBackViewModel extends BaseViewModel<FeedBackModel> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.E(THIS_FILE, "Disposable:");
+                        mDisposable = d;
                         // Set here rather than before subscribe, so the flag covers the whole
                         // lifetime of the subscription.
                         isLoading = true;
@@ -80,6 +82,14 @@ public class FeedBackViewModel extends BaseViewModel<FeedBackModel> {
                 });
     }
 
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+    }
 
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         // Writes the result back to the field, so later calls see the same instance.
