@@ -11,6 +11,7 @@ import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
 import com.prisalin.honeypot.service.me.helpcenter.model.HelpCenterModel;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -23,6 +24,8 @@ public class HelpCenterViewModel extends BaseViewModel<HelpCenterModel> {
      */
     MutableLiveData<HelpCenterPanelResp> helpCenterLiveData;
 
+    private final CompositeDisposable helpCenterDisposables = new CompositeDisposable();
+
     public HelpCenterViewModel(Application application, HelpCenterModel model) {
         super(application, model);
         helpCenterLiveData = new MutableLiveData<>();
@@ -30,6 +33,12 @@ public class HelpCenterViewModel extends BaseViewModel<HelpCenterModel> {
 
     public MutableLiveData<HelpCenterPanelResp> getHelpCenterLiveData() {
         return helpCenterLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        helpCenterDisposables.clear();
+        super.onCleared();
     }
 
     /**
@@ -40,7 +49,7 @@ public class HelpCenterViewModel extends BaseViewModel<HelpCenterModel> {
                 .subscribe(new Observer<HelpCenterPanelResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        helpCenterDisposables.add(d);
                     }
 
                     @Override
