@@ -22,6 +22,7 @@ import com.prisalin.honeypot.service.me.login.model.LoginModel;
 import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import zuo.biao.library.util.Base64Utils;
@@ -35,6 +36,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public LoginViewModel(Application application, LoginModel model) {
         super(application, model);
     }
@@ -46,6 +49,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.E(THIS_FILE, "Disposable:");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -95,6 +99,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.E(THIS_FILE, "Disposable:");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -138,6 +143,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.E(THIS_FILE, "Disposable:");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -174,5 +180,11 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
     public SingleLiveEvent<Void> getVoidSingleLiveEvent() {
         // The result of createLiveData is stored so the next call passes the same field back in.
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mDisposables.clear();
     }
 }
