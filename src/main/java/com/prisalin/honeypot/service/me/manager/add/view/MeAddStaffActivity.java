@@ -59,6 +59,7 @@ public class MeAddStaffActivity extends BaseMvvmActivity<ViewDataBinding, MeAddS
     EditText meEtVerificationCode;
     @BindView(R.id.me_get_verification_code)
     public TextView meGetVerificationCode;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int onBindLayout() {
@@ -135,6 +136,9 @@ public class MeAddStaffActivity extends BaseMvvmActivity<ViewDataBinding, MeAddS
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         Logger.E(THIS_FILE, "onDestroy");
     }
@@ -255,7 +259,7 @@ public class MeAddStaffActivity extends BaseMvvmActivity<ViewDataBinding, MeAddS
     public void startBtnCountDown(int s, final TextView mTvNumber) {
         // Runs for s seconds with one tick per second; for example, s = 60 gives 60000 ms. The
         // label uses integer division, so 59999 ms shows "59S".
-        new CountDownTimer(s * 1000, 1000) {
+        countDownTimer = new CountDownTimer(s * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Set on every tick so the button stays off for the whole countdown.
