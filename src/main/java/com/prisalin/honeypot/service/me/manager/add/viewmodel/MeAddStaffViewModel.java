@@ -40,6 +40,8 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
      */
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
 
+    /*添加员工请求的订阅*/
+    private Disposable mAddStaffDisposable;
 
     public MeAddStaffViewModel(Application application, MeAddStaffModel model) {
         super(application, model);
@@ -57,6 +59,7 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
         mModel.addStaffMessage(staffName,staffPhone,staffPassword,staffRemark,staffRole).subscribe(new Observer<AddStaffResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mAddStaffDisposable = d;
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -174,6 +177,14 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
                 getmVoidSingleLiveEvent().call();
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mAddStaffDisposable != null) {
+            mAddStaffDisposable.dispose();
+        }
     }
 
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
