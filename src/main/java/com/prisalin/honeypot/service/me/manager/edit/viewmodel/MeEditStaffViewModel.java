@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.me.manager.edit.model.MeEditStaffModel;
 import com.prisalin.honeypot.service.me.manager.edit.view.MeEditStaffActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import zuo.biao.library.ui.AlertDialog;
@@ -25,6 +26,7 @@ import zuo.biao.library.ui.AlertDialog;
 public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
 
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private static final String THIS_FILE = MeEditStaffViewModel.class.getSimpleName();
 
     public MeEditStaffViewModel(Application application, MeEditStaffModel model) {
@@ -40,6 +42,7 @@ public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mDisposables.add(d);
 
             }
 
@@ -81,6 +84,7 @@ public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mDisposables.add(d);
             }
 
             @Override
@@ -123,6 +127,7 @@ public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mDisposables.add(d);
 
             }
 
@@ -159,6 +164,12 @@ public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         // Assigning the result back keeps later calls returning the same event instance.
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        mDisposables.clear();
+        super.onCleared();
     }
 
 }
