@@ -88,6 +88,7 @@ public class ManagerViewModel extends BaseViewModel<ManagerModel> {
                     // stopped. The adapter data stays as it was.
                     ToastUtil.showShort(activity,staffInfoListResp.getMsg());
                     if (isLoadMore) {
+                        pageNum -= 1;
                         activity.refreshLayout.finishLoadMore();
                     } else {
                         activity.refreshLayout.finishRefresh();
@@ -103,6 +104,7 @@ public class ManagerViewModel extends BaseViewModel<ManagerModel> {
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(e);
                 if (isLoadMore) {
+                    pageNum -= 1;
                     activity.refreshLayout.finishLoadMore();
                 } else {
                     activity.refreshLayout.finishRefresh();
