@@ -126,6 +126,8 @@ public class InComeAdapter extends RecyclerView.Adapter<InComeAdapter.MyViewHold
             // 先解除复用时旧条目的监听，避免把选中状态写回上一个条目
             holder.meCheckboxCheck.setOnCheckedChangeListener(null);
             holder.meCheckboxCheck.setChecked(bean.isCheck());
+            // A recycled row must not keep the previous row's reason text.
+            holder.meTvFailReason.setText("");
 
             //收益
             if (type == 1) {
@@ -287,7 +289,7 @@ public class InComeAdapter extends RecyclerView.Adapter<InComeAdapter.MyViewHold
                 // Runs after the status branches and overrides their button visibility. A zero
                 // charge never offers a refund. INVISIBLE keeps the button's space, so the row
                 // layout does not shift.
-                if (bean.getChargeAmount() == 0) {
+                if (bean.getChargeAmount() == 0 || "fail".equals(bean.getChargeStatus())) {
                     holder.meTvDeduction.setVisibility(View.INVISIBLE);
                 } else {
                     holder.meTvDeduction.setVisibility(View.VISIBLE);
