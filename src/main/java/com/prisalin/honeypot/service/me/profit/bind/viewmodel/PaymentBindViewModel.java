@@ -36,6 +36,7 @@ public class PaymentBindViewModel extends BaseViewModel<PaymentBindModel> {
      * further bind requests are dropped.
      */
     private boolean isLoading = false;
+    private Disposable mBindDisposable;
 
 
     public PaymentBindViewModel(Application application, PaymentBindModel model) {
@@ -52,11 +53,11 @@ public class PaymentBindViewModel extends BaseViewModel<PaymentBindModel> {
         if (isLoading)
             return;
         isLoading = true;
-        // The Disposable is not kept, so the request is not cancelled when this view model is
-        // cleared.
+        // The Disposable is kept, so the request is cancelled when this view model is cleared.
         mModel.bindingPayInfo(bindingMessage).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mBindDisposable = d;
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -162,6 +163,14 @@ public class PaymentBindViewModel extends BaseViewModel<PaymentBindModel> {
 
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mBindDisposable != null && !mBindDisposable.isDisposed()) {
+            mBindDisposable.dispose();
+        }
     }
 
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
