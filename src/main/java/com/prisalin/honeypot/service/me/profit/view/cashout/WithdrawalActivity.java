@@ -169,7 +169,12 @@ public class WithdrawalActivity extends BaseMvvmActivity<ViewDataBinding, Withdr
             public void afterTextChanged(Editable s) {
                 String charSequence = s.toString();
                 if (StringUtils.isNotNullAndEmpty(charSequence)) {
-                    double amountDouble = Double.parseDouble(charSequence);
+                    double amountDouble;
+                    try {
+                        amountDouble = Double.parseDouble(charSequence);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Clamp example: with a balance of 50.0, typing 80 becomes "50.0". setText
                     // re-enters this watcher, but that pass sees a value equal to the cap and does
                     // not clamp again.
