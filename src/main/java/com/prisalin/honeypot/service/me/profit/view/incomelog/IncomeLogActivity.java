@@ -197,9 +197,9 @@ public class IncomeLogActivity extends BaseMvvmActivity<ViewDataBinding, IncomeL
 
     @OnClick({R2.id.me_back, R2.id.me_rb_echarts, R2.id.me_rb_list})
     public void onClick(View view) {
-        // A click that AntiShake flags is dropped entirely, the back button included, so a quick
-        // second tap does nothing.
-        if (AntiShake.getInstance().check()) {
+        // A back button click that AntiShake flags is dropped, so a quick second tap does nothing.
+        // Radio button clicks always switch the page, so it matches the checked button.
+        if (view.getId() == R.id.me_back && AntiShake.getInstance().check()) {
             return;
         }
         int i = view.getId();
