@@ -94,6 +94,7 @@ public class InComeDetailViewModel extends BaseViewModel<InComeDetailModel> {
                 } else {
                     ToastUtil.showShort(activity, walletInComeLogListResp.getMsg());
                     if (loadmore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     } else {
                         activity.refreshLayout.finishRefresh();
@@ -109,6 +110,7 @@ public class InComeDetailViewModel extends BaseViewModel<InComeDetailModel> {
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(throwable);
                 if (loadmore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 } else {
                     activity.refreshLayout.finishRefresh();
