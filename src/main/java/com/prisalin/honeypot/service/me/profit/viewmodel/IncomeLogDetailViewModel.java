@@ -91,6 +91,7 @@ public class IncomeLogDetailViewModel extends BaseViewModel<IncomeLogDetailModel
                 } else {
                     ToastUtil.showShort(activity, walletInComeLogDetailListResp.getMsg());
                     if (loadmore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     } else {
                         activity.refreshLayout.finishRefresh();
@@ -105,6 +106,7 @@ public class IncomeLogDetailViewModel extends BaseViewModel<IncomeLogDetailModel
                 // failure.
                 ExceptionUtils.handleException(throwable);
                 if (loadmore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 } else {
                     activity.refreshLayout.finishRefresh();
