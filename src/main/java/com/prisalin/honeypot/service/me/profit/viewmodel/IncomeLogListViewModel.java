@@ -92,6 +92,7 @@ public class IncomeLogListViewModel extends BaseViewModel<IncomeLogListModel> {
                     // sent.
                     ToastUtil.showShort(fragment.getActivity(), walletInComeLogSummaryListResp.getMsg());
                     if (loadmore) {
+                        pageNum--;
                         fragment.refreshLayout.finishLoadMore();
                     } else {
                         fragment.refreshLayout.finishRefresh();
@@ -106,6 +107,7 @@ public class IncomeLogListViewModel extends BaseViewModel<IncomeLogListModel> {
                 // Close whichever spinner this request started, so the control can be pulled again
                 // after a failure.
                 if (loadmore) {
+                    pageNum--;
                     fragment.refreshLayout.finishLoadMore();
                 } else {
                     fragment.refreshLayout.finishRefresh();
