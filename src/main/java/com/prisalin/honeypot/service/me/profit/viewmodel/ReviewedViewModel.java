@@ -98,6 +98,7 @@ public class ReviewedViewModel extends BaseViewModel<ReviewedModel> {
                 } else {
                     ToastUtil.showShort(fragment.getActivity(), walletRefundListResp.getMsg());
                     if (loadmore) {
+                        pageNum--;
                         fragment.refreshLayout.finishLoadMore();
                     } else {
                         fragment.refreshLayout.finishRefresh();
@@ -113,6 +114,7 @@ public class ReviewedViewModel extends BaseViewModel<ReviewedModel> {
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(throwable);
                 if (loadmore) {
+                    pageNum--;
                     fragment.refreshLayout.finishLoadMore();
                 } else {
                     fragment.refreshLayout.finishRefresh();
