@@ -110,11 +110,12 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
                 fragment.refreshLayout.finishLoadMore();
                 return;
             }
-            // pageNum advances before the request and stays advanced whatever the result.
+            // pageNum advances before the request and steps back if that page fails.
             pageNum++;
         }else {
             pageNum = 1;
         }
+        final int requestedPage = pageNum;
 
         mModel.getOrderRefundList(pageNum,pageSize, stationName)
                 .subscribe(new Observer<WalletRefundListResp>() {
@@ -160,6 +161,9 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
                             // still finished, so the layout does not keep spinning.
                             ToastUtil.showShort(fragment.getActivity(), walletRefundListResp.getMsg());
                             if (newOrLoad) {
+                                if (pageNum == requestedPage) {
+                                    pageNum--;
+                                }
                                 fragment.refreshLayout.finishLoadMore();
                             } else {
                                 fragment.refreshLayout.finishRefresh();
@@ -176,6 +180,9 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
                         // Errors also finish the matching indicator, after ExceptionUtils has
                         // handled the throwable.
                         if (newOrLoad){
+                            if (pageNum == requestedPage) {
+                                pageNum--;
+                            }
                             fragment.refreshLayout.finishLoadMore();
                         }else {
                             fragment.refreshLayout.finishRefresh();
