@@ -90,7 +90,7 @@ public class WithdrawalLogViewModel extends BaseViewModel<WithdrawalLogModel> {
                 activity.refreshLayout.finishLoadMore();
                 return;
             }
-            // The page number advances before the request and is kept whatever the result.
+            // The page number advances before the request and is stepped back if it fails.
             pageNum++;
         }else {
             pageNum = 1;
@@ -140,6 +140,7 @@ public class WithdrawalLogViewModel extends BaseViewModel<WithdrawalLogModel> {
                             // does not stay in its loading state.
                             ToastUtil.showShort(activity,walletWithdrawLogListResp.getMsg());
                             if (newOrLoad){
+                                pageNum--;
                                 activity.refreshLayout.finishLoadMore();
                             }else {
                                 activity.refreshLayout.finishRefresh();
@@ -156,6 +157,7 @@ public class WithdrawalLogViewModel extends BaseViewModel<WithdrawalLogModel> {
                         // Errors finish the matching indicator as well, after ExceptionUtils has
                         // handled the throwable.
                         if (newOrLoad){
+                            pageNum--;
                             activity.refreshLayout.finishLoadMore();
                         }else {
                             activity.refreshLayout.finishRefresh();
