@@ -16,6 +16,7 @@ import com.prisalin.honeypot.service.me.profit.model.WithdrawalModel;
 import com.prisalin.honeypot.service.me.profit.view.cashout.WithdrawalActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import zuo.biao.library.ui.AlertDialog;
@@ -32,6 +33,8 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
 
     //是否在刷新
     private boolean isLoading = false;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public WithdrawalViewModel(Application application, WithdrawalModel model) {
         super(application, model);
@@ -55,6 +58,7 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
                         // The flag is raised on subscription and cleared in onNext or onError.
                         // onComplete leaves it alone.
                         isLoading = true;
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -62,6 +66,9 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
                         // The flag is cleared on the first result, before the response code is
                         // checked, so a failed submit can be retried at once.
                         isLoading = false;
+                        if (activity.isDestroyed()) {
+                            return;
+                        }
                         Logger.E(THIS_FILE,"SmsCodeResp:"+smsCodeResp.toString());
                         if (smsCodeResp.getCode() == 200){
                             AlertDialog.OnDialogButtonClickListener listener = (requestCode, isPositive) -> {
@@ -111,11 +118,15 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
                     public void onSubscribe(Disposable d) {
                         Logger.E(THIS_FILE,"Disposable:");
                         isLoading = true;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(WalletBalanceResp walletBalanceResp) {
                         isLoading = false;
+                        if (activity.isDestroyed()) {
+                            return;
+                        }
                         Logger.E(THIS_FILE,"WalletBalanceResp:"+walletBalanceResp.toString());
                         if (walletBalanceResp.getCode() == 200){
                             activity.initWalletData(walletBalanceResp.getData());
@@ -224,6 +235,12 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
 
 
 
+
+    @Override
+    protected void onCleared() {
+        mDisposables.clear();
+        super.onCleared();
+    }
 
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
