@@ -13,6 +13,7 @@ import com.prisalin.honeypot.service.me.register.staff.model.RegisterStaffModel;
 import com.prisalin.honeypot.service.me.register.staff.view.RegisterStaffActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -23,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
     private static final String THIS_FILE = RegisterStaffViewModel.class.getSimpleName();
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * One flag is shared by all four request methods, so only one request of any kind is in flight
      * at a time. A call made while it is set returns at once and is not queued. Only onNext and
@@ -41,6 +43,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
         mModel.getRegistCaptcha(phone).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -89,6 +92,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
         mModel.validateRegistMessage(phone, captcha, photoName, photo).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -137,6 +141,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
                 .subscribe(new Observer<SmsCodeResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Logger.E(THIS_FILE, "Disposable:");
                     }
 
@@ -181,6 +186,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
                 .subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -217,5 +223,11 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
      */
     public SingleLiveEvent<Void> getVoidSingleLiveEvent() {
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mDisposables.dispose();
     }
 }
