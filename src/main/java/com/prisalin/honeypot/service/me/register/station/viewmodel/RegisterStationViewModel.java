@@ -16,6 +16,7 @@ import com.prisalin.honeypot.service.me.register.station.model.RegisterStationMo
 import com.prisalin.honeypot.service.me.register.station.view.RegisterStationActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -33,6 +34,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
      */
     private boolean isLoading = false;
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mRequestDisposables = new CompositeDisposable();
 
     public RegisterStationViewModel(Application application, RegisterStationModel model) {
         super(application, model);
@@ -51,6 +53,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mRequestDisposables.add(d);
             }
 
             @Override
@@ -98,6 +101,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mRequestDisposables.add(d);
             }
 
             @Override
@@ -145,6 +149,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mRequestDisposables.add(d);
             }
 
             @Override
@@ -194,6 +199,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mRequestDisposables.add(d);
             }
 
             @Override
@@ -241,6 +247,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mRequestDisposables.add(d);
             }
 
             @Override
@@ -288,6 +295,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mRequestDisposables.add(d);
             }
 
             @Override
@@ -328,6 +336,12 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
         // Whatever createLiveData returns is stored back in the field. Every call after the first
         // passes the stored instance in.
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mRequestDisposables.clear();
     }
 
 
