@@ -223,6 +223,8 @@ public class SendParcelMessageActivity extends BaseMvvmActivity<ViewDataBinding,
         meEtEmpId.setText("");
         meEtEmpName.setText("");
         meEtEmpPhone.setText("");
+        meEtStationPhone.setText("");
+        meEtSmsCode.setText("");
         meEtStationCode.setEnabled(true);
         meEtStationName.setEnabled(true);
         meEtEmpId.setEnabled(true);
