@@ -67,6 +67,10 @@ public class SendParcelQrCodeActivity extends BaseMvvmActivity<ViewDataBinding, 
      * message screen to saving the QR image.
      */
     private boolean isGetQrCode = false;
+    /**
+     * Set by saveSignImage: true only when the image was written completely.
+     */
+    private boolean lastSaveSucceeded = false;
 
     @Override
     public int onBindLayout() {
@@ -201,9 +205,9 @@ public class SendParcelQrCodeActivity extends BaseMvvmActivity<ViewDataBinding, 
             if (isGetQrCode) {
                 if (bitmap != null) {
                     // The name gets a millisecond prefix so each save is distinct, for example
-                    // 1234 gives "1234qrCode.png".
-                    saveSignImage(System.currentTimeMillis() + "qrCode.png", bitmap);
-                    ToastUtil.showShort(this, "保存成功");
+                    // 1234 gives "1234qrCode.jpg".
+                    saveSignImage(System.currentTimeMillis() + "qrCode.jpg", bitmap);
+                    ToastUtil.showShort(this, lastSaveSucceeded ? "保存成功" : "保存失败");
                 }
             } else {
                 ARouter.getInstance()
@@ -222,6 +226,7 @@ public class SendParcelQrCodeActivity extends BaseMvvmActivity<ViewDataBinding, 
      */
     public void saveSignImage(String filename, Bitmap mBitmap) {
         // 首先保存图片
+        lastSaveSucceeded = false;
         try {
             // Inserts a MediaStore row first, then writes the bitmap into the stream opened on
             // that row.
@@ -232,21 +237,23 @@ public class SendParcelQrCodeActivity extends BaseMvvmActivity<ViewDataBinding, 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/");
             } else {
-                values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + filename);
             }
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG");
-            // If insert returns null, nothing is written and no error is raised.
+            // If insert returns null, nothing is written and the save is reported as failed.
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 OutputStream stream = getContentResolver().openOutputStream(uri);
                 if (stream != null) {
                     // JPEG at quality 90.
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                    boolean saved = mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                     stream.flush();
                     stream.close();
+                    lastSaveSucceeded = saved;
                 }
             }
         } catch (Exception e) {
+            Logger.E(THIS_FILE, "saveSignImage failed: " + e.getMessage());
         }
     }
 }
