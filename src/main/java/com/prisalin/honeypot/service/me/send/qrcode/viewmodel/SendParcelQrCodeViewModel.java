@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.me.send.qrcode.model.SendParcelQrCodeModel;
 import com.prisalin.honeypot.service.me.send.qrcode.view.SendParcelQrCodeActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -23,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 public class SendParcelQrCodeViewModel extends BaseViewModel<SendParcelQrCodeModel> {
     private static final String THIS_FILE = SendParcelQrCodeViewModel.class.getSimpleName();
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public SendParcelQrCodeViewModel(Application application, SendParcelQrCodeModel model) {
         super(application, model);
@@ -35,6 +37,7 @@ public class SendParcelQrCodeViewModel extends BaseViewModel<SendParcelQrCodeMod
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mDisposables.add(d);
             }
 
             @Override
@@ -75,6 +78,7 @@ public class SendParcelQrCodeViewModel extends BaseViewModel<SendParcelQrCodeMod
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mDisposables.add(d);
             }
 
             @Override
@@ -107,5 +111,11 @@ public class SendParcelQrCodeViewModel extends BaseViewModel<SendParcelQrCodeMod
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         // Whatever createLiveData returns is stored, so later calls pass that instance back in.
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mDisposables.clear();
     }
 }
