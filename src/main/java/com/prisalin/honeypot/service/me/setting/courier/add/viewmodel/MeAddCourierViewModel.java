@@ -25,6 +25,7 @@ public class MeAddCourierViewModel extends BaseViewModel<MeAddCourierModel> {
      * twice.
      */
     private boolean isLoading =false;
+    private Disposable mDisposable;
 
     public MeAddCourierViewModel(Application application, MeAddCourierModel model) {
         super(application, model);
@@ -40,6 +41,7 @@ public class MeAddCourierViewModel extends BaseViewModel<MeAddCourierModel> {
         mModel.addCourierMessage(personName, id, personPhone).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposable = d;
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -76,6 +78,14 @@ public class MeAddCourierViewModel extends BaseViewModel<MeAddCourierModel> {
                 getmVoidSingleLiveEvent().call();
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onCleared();
     }
 
     /************** LiveEvent start ***********/
