@@ -12,6 +12,7 @@ import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
 import com.prisalin.honeypot.service.me.setting.courier.edit.model.MeEditCourierModel;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import zuo.biao.library.ui.AlertDialog;
@@ -19,6 +20,7 @@ import zuo.biao.library.ui.AlertDialog;
 public class MeEditCourierViewModel extends BaseViewModel<MeEditCourierModel> {
     private static final String THIS_FILE = MeEditCourierViewModel.class.getSimpleName();
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mEditDisposables = new CompositeDisposable();
 
 
     public MeEditCourierViewModel(Application application, MeEditCourierModel model) {
@@ -34,6 +36,7 @@ public class MeEditCourierViewModel extends BaseViewModel<MeEditCourierModel> {
          @Override
          public void onSubscribe(Disposable d) {
              Logger.E(THIS_FILE,"Disposable:");
+             mEditDisposables.add(d);
          }
 
          @Override
@@ -75,5 +78,11 @@ public class MeEditCourierViewModel extends BaseViewModel<MeEditCourierModel> {
   */
  public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mEditDisposables.clear();
     }
 }
