@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.me.setting.courier.model.CourierModel;
 import com.prisalin.honeypot.service.me.setting.courier.view.CourierActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class CourierViewModel extends BaseViewModel<CourierModel> {
@@ -25,6 +26,8 @@ public class CourierViewModel extends BaseViewModel<CourierModel> {
     private int pageSize=10;
 
     private int totalSize=50;
+
+    private final CompositeDisposable mStaffListDisposables = new CompositeDisposable();
 
     public CourierViewModel(Application application, CourierModel model) {
         super(application, model);
@@ -39,6 +42,7 @@ public class CourierViewModel extends BaseViewModel<CourierModel> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
+                mStaffListDisposables.add(d);
             }
 
             @Override
@@ -92,5 +96,11 @@ public class CourierViewModel extends BaseViewModel<CourierModel> {
     */
    public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mStaffListDisposables.clear();
     }
 }
