@@ -135,6 +135,7 @@ public class MeMessageSettingDetailViewModel extends BaseViewModel<MeMessageSett
                         }else{
                             ToastUtil.showShort(activity,paths.getMsg());
                             if(isLoadMore){
+                                pageNum = pageNum - 1;
                                 activity.refreshLayout.finishLoadMore();
                             }else{
                                 activity.refreshLayout.finishRefresh();
@@ -150,6 +151,7 @@ public class MeMessageSettingDetailViewModel extends BaseViewModel<MeMessageSett
                         getmVoidSingleLiveEvent().call();
                         ExceptionUtils.handleException(e);
                         if(isLoadMore){
+                            pageNum = pageNum - 1;
                             activity.refreshLayout.finishLoadMore();
                         }else{
                             activity.refreshLayout.finishRefresh();
