@@ -36,6 +36,8 @@ public class MeMessageViewModel extends BaseViewModel<MeMessageModel> {
 
     private boolean isLoading = false;
 
+    private Disposable mParcelListDisposable;
+
     /**
      * 获取第一页包裹列表，有包裹时提示去处理，否则切换为立即模式
      *
@@ -52,6 +54,7 @@ public class MeMessageViewModel extends BaseViewModel<MeMessageModel> {
         Observer<ParcelListResp> observer = new Observer<ParcelListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mParcelListDisposable = d;
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -96,6 +99,14 @@ public class MeMessageViewModel extends BaseViewModel<MeMessageModel> {
         // not affect the decision.
         mModel.getParcelList(1, 10, mStatus)
                 .subscribe(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mParcelListDisposable != null && !mParcelListDisposable.isDisposed()) {
+            mParcelListDisposable.dispose();
+        }
     }
 
 }
