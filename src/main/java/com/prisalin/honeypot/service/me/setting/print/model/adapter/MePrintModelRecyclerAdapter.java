@@ -145,6 +145,9 @@ public class MePrintModelRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             if (position > 1) {
 
                 meLlLogoDate.setVisibility(View.GONE);
+            } else {
+
+                meLlLogoDate.setVisibility(View.VISIBLE);
             }
 
             meTvLogo.setText("示例便利店");
