@@ -324,10 +324,10 @@ public class PrintingJobsTest extends JobTestSupport {
         click(a, R.id.me_tv_print_qrcode);
         waitFor(() -> nyd.received(GBK).contains("PRINT"));
         assertTrue(nyd.received(GBK), nyd.received(GBK).contains("B QR 0 0 M 1 U 6\r\n MA,PROBLEM-ST0001\r\nENDQR"));
-        // 保存 puts the code into the gallery as a JPEG and tells where
+        // 保存 puts the code into the gallery as a JPEG and tells the file's path, not the content URI's
         Host.waitFor(() -> false, 1100);
         click(a, R.id.me_tv_download_qrcode);
-        waitFor(() -> "图片存储到/external/images/media/1".equals(lastToast()));
+        waitFor(() -> lastToast() != null && lastToast().matches("图片存储到/.*/DCIM/\\d+qrCode\\.jpg.*"));
         byte[] saved = a.getContentResolver().openInputStream(android.net.Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1")).readAllBytes();
         assertTrue(saved.length > 2 && saved[0] == (byte) 0xFF && saved[1] == (byte) 0xD8);
     }

@@ -2,6 +2,7 @@ package com.prisalin.honeypot.service.me.setting.problemparcel.view;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -132,7 +133,7 @@ public class ProblemParcelRegisterQRCodeActivity extends BaseMvvmActivity<ViewDa
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // The millisecond prefix keeps file names distinct between saves.
-                emitter.onNext(saveSignImage(System.currentTimeMillis() + "qrCode.png", bitmap));
+                emitter.onNext(saveSignImage(System.currentTimeMillis() + "qrCode.jpg", bitmap));
                 emitter.onComplete();
             }
         }).observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +154,7 @@ public class ProblemParcelRegisterQRCodeActivity extends BaseMvvmActivity<ViewDa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShort(ProblemParcelRegisterQRCodeActivity.this, "图片保存失败");
                     }
 
                     @Override
@@ -176,11 +177,11 @@ public class ProblemParcelRegisterQRCodeActivity extends BaseMvvmActivity<ViewDa
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
 
             // From API 29 the location is given as RELATIVE_PATH under DCIM. Before that, the DATA
-            // column gets the public Pictures directory path.
+            // column gets a file path in the public Pictures directory.
             if (Build.VERSION.SDK_INT >= 29) {
                 values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "DCIM/");
             } else {
-                values.put(MediaStore.Images.ImageColumns.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                values.put(MediaStore.Images.ImageColumns.DATA, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName).getPath());
             }
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG");
             Uri insert = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -193,8 +194,17 @@ public class ProblemParcelRegisterQRCodeActivity extends BaseMvvmActivity<ViewDa
                     os.close();
                 }
             }
-            return insert.getPath();
+            String path = insert.getPath();
+            Cursor cursor = this.getContentResolver().query(insert, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(0);
+                }
+                cursor.close();
+            }
+            return path;
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
