@@ -97,6 +97,7 @@ public class SpecialAccountViewModel extends BaseViewModel<SpecialAccountModel> 
                             // is still finished so the layout doesn't stay stuck loading.
                             ToastUtil.showShort(activity, specialAccountResp.getMsg());
                             if (isLoadMore) {
+                                pageNum--;
                                 activity.refreshLayout.finishLoadMore();
                             } else {
                                 activity.refreshLayout.finishRefresh();
@@ -112,6 +113,7 @@ public class SpecialAccountViewModel extends BaseViewModel<SpecialAccountModel> 
                         getmVoidSingleLiveEvent().call();
                         ExceptionUtils.handleException(e);
                         if (isLoadMore) {
+                            pageNum--;
                             activity.refreshLayout.finishLoadMore();
                         } else {
                             activity.refreshLayout.finishRefresh();
