@@ -151,8 +151,10 @@ public class MeStationActivity extends BaseMvvmActivity<ViewDataBinding, MeStati
 
     @OnClick({R2.id.me_back, R2.id.me_rb_basic_info, R2.id.me_rb_authentication_info})
     public void onViewClicked(View view) {
-        // When AntiShake.check() returns true, the click is dropped.
+        // When AntiShake.check() returns true, the click is dropped and the radio check is put
+        // back on the current page.
         if (AntiShake.getInstance().check()) {
+            rgMelList.check(meViewpagerContent.getCurrentItem() == 0 ? R.id.me_rb_basic_info : R.id.me_rb_authentication_info);
             return;
         }
         int id = view.getId();
