@@ -183,6 +183,12 @@ public class MeStationAuthenticationInfoFragment extends BaseMvvmFragment<ViewDa
                 MeStationAuthenticationInfoFragment.this.stationInfoResp = stationInfoResp;
                 stationId = stationInfoResp.getData().getId();
                 meTvAddress.setText(stationInfoResp.getData().getAddress());
+                // The station's province and city may have changed, so cached cities and districts
+                // and their names are dropped before the lookups.
+                cityList.clear();
+                areaList.clear();
+                cityStr = null;
+                regionStr = null;
                 //设置默认选中
                 getProvince();
                 getCityList();
