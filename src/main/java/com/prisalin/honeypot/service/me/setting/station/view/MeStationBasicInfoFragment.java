@@ -170,7 +170,6 @@ public class MeStationBasicInfoFragment extends BaseMvvmFragment<ViewDataBinding
         stationInfoBean.setStationOwner(meTvStationChargeMan.getText().toString().trim());
         stationInfoBean.setOwnerPhone(meTvStationChargeManPhone.getText().toString().trim());
         stationInfoBean.setPhone(meTvStationPhone.getText().toString().trim());
-        stationInfoBean.setStationOwner(meTvStationChargeMan.getText().toString().trim());
         stationInfoBean.setBusinessHoursEnd(closeTime);
         stationInfoBean.setBusinessHoursStart(openTime);
         // The status is copied from the last loaded info so the update carries it unchanged. This
