@@ -127,10 +127,9 @@ public class ThirdExpressAdapter extends RecyclerView.Adapter<ThirdExpressAdapte
             }
             if (time < 0 || time > maxTime) {
                 return;
-            } else {
-                // Shown before the request is sent; on success the same value is set again.
-                textView.setText("" + time);
             }
+            // The new number is shown only in onSuccess, so a refused or failed request leaves the
+            // number the server still holds.
             updateThirdExpress(id, onOff, isChecked, "" + time, null, textView);
         }
 
