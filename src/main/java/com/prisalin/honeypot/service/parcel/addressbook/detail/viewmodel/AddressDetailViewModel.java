@@ -17,6 +17,7 @@ import com.prisalin.honeypot.service.parcel.addressbook.detail.model.AddressDeta
 import com.prisalin.honeypot.service.parcel.addressbook.detail.view.AddressDetailActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import zuo.biao.library.ui.AlertDialog;
@@ -29,6 +30,7 @@ public class AddressDetailViewModel extends BaseViewModel<AddressDetailModel> {
     private static final String THIS_FILE = AddressDetailViewModel.class.getSimpleName();
     private boolean isLoading = false;
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public AddressDetailViewModel(Application application, AddressDetailModel model) {
         super(application, model);
@@ -50,6 +52,7 @@ public class AddressDetailViewModel extends BaseViewModel<AddressDetailModel> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.E(THIS_FILE, "Disposable:" );
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -104,6 +107,7 @@ public class AddressDetailViewModel extends BaseViewModel<AddressDetailModel> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.E(THIS_FILE, "Disposable:");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -144,6 +148,12 @@ public class AddressDetailViewModel extends BaseViewModel<AddressDetailModel> {
     public SingleLiveEvent<Void> getmVoidSingleLiveEvent() {
         // The result is stored so that later calls pass the same field back to createLiveData.
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mDisposables.clear();
     }
 
 }
