@@ -247,7 +247,7 @@ public class WalletRechargeActivity extends BaseMvvmActivity<ViewDataBinding, Wa
             // The trimmed text itself, for example "50.0", is what gets sent as the amount, not
             // the price field. Empty text or a value of zero or below only shows a toast.
             String money = courierEtRechargeMoney.getText().toString().trim();
-            if (StringUtils.isNotNullAndEmpty(money) && Double.parseDouble(money) > 0) {
+            if (StringUtils.isNotNullAndEmpty(money) && parseMoney(money) > 0) {
                 if (payType.equals("alipay")) {
                     NetWorkUtils.getSalesManAlipayInfo(this, money, payType, new OnHttpResponseLister() {
                         @Override
@@ -348,6 +348,14 @@ public class WalletRechargeActivity extends BaseMvvmActivity<ViewDataBinding, Wa
             }
         }
     };
+
+    private static double parseMoney(String money) {
+        try {
+            return Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     private void showAlert(Context ctx, String info) {
         // The click handler is empty, so the dialog is only dismissed.
