@@ -177,6 +177,7 @@ public class ConsumeViewModel extends BaseViewModel<ConsumeModel> {
                                                 // indicator this call started, refresh or load-more.
                                                 ToastUtil.showShort(context, messageReportResp.getMsg());
                                                 if (isLoadMore) {
+                                                    pageNum -= 1;
                                                     consumeFragment.refreshLayout.finishLoadMore();
                                                 } else {
                                                     consumeFragment.refreshLayout.finishRefresh();
@@ -196,6 +197,7 @@ public class ConsumeViewModel extends BaseViewModel<ConsumeModel> {
                                             // Failure must also stop the matching indicator, or it
                                             // keeps spinning.
                                             if (isLoadMore) {
+                                                pageNum -= 1;
                                                 consumeFragment.refreshLayout.finishLoadMore();
                                             } else {
                                                 consumeFragment.refreshLayout.finishRefresh();
@@ -211,8 +213,14 @@ public class ConsumeViewModel extends BaseViewModel<ConsumeModel> {
                                     });
 
                         } else {
-                            // The rows request is not sent; only the server message is shown.
+                            // The rows request is not sent; the server message is shown and the indicator stopped.
                             ToastUtil.showShort(consumeFragment.getActivity(), messageReportCountResp.getMsg());
+                            if (isLoadMore) {
+                                pageNum -= 1;
+                                consumeFragment.refreshLayout.finishLoadMore();
+                            } else {
+                                consumeFragment.refreshLayout.finishRefresh();
+                            }
                         }
                     }
 
@@ -223,6 +231,12 @@ public class ConsumeViewModel extends BaseViewModel<ConsumeModel> {
                         Logger.E(THIS_FILE, "Throwable:" + e.toString());
                         //请求异常统一处理
                         ExceptionUtils.handleException(e);
+                        if (isLoadMore) {
+                            pageNum -= 1;
+                            consumeFragment.refreshLayout.finishLoadMore();
+                        } else {
+                            consumeFragment.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
