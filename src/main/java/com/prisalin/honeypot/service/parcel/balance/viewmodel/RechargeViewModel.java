@@ -138,6 +138,7 @@ public class RechargeViewModel extends BaseViewModel<RechargeModel> {
                             // A code other than 200 stops whichever indicator this call started.
                             ToastUtil.showShort(context, payInfoListResp.getMsg());
                             if (isLoadMore) {
+                                pageNum -= 1;
                                 rechargeFragment.refreshLayout.finishLoadMore();
                             } else {
                                 rechargeFragment.refreshLayout.finishRefresh();
@@ -156,6 +157,7 @@ public class RechargeViewModel extends BaseViewModel<RechargeModel> {
 
                         // Failure must also stop the matching indicator.
                         if (isLoadMore) {
+                            pageNum -= 1;
                             rechargeFragment.refreshLayout.finishLoadMore();
                         } else {
                             rechargeFragment.refreshLayout.finishRefresh();
