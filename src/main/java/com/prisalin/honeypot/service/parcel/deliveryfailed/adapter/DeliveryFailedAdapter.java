@@ -200,9 +200,9 @@ public class DeliveryFailedAdapter extends RecyclerView.Adapter<DeliveryFailedAd
     }
 
     /**
-     * A null or empty msg leaves the view's current text in place.
+     * A null or empty msg clears the view's text.
      */
     private void setTextView(TextView tv, String msg) {
-        if (StringUtils.isNotNullAndEmpty(msg)) tv.setText(msg);
+        tv.setText(StringUtils.isNotNullAndEmpty(msg) ? msg : "");
     }
 }
