@@ -125,6 +125,7 @@ public class InputFailedViewModel extends BaseViewModel<InputFailedModel> {
                 }else{//请求不成功
                     ToastUtil.showShort(inputFailedFragment.getActivity() , deliveryFailedListResp.getMsg());
                     if(isLoadMore){
+                        pageNum = pageNum - 1;
                         inputFailedFragment.refreshLayout.finishLoadMore();
                     }else{
                         inputFailedFragment.refreshLayout.finishRefresh();
@@ -143,6 +144,7 @@ public class InputFailedViewModel extends BaseViewModel<InputFailedModel> {
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(e);
                 if(isLoadMore){
+                    pageNum = pageNum - 1;
                     inputFailedFragment.refreshLayout.finishLoadMore();
                 }else{
                     inputFailedFragment.refreshLayout.finishRefresh();
