@@ -106,6 +106,7 @@ public class OutputFailedViewModel extends BaseViewModel<OutputFailedModel> {
                 }else{//请求不成功
                     ToastUtil.showShort(outputFailedFragment.getActivity() , deliveryFailedListResp.getMsg());
                     if(isLoadMore){
+                        pageNum = pageNum - 1;
                         outputFailedFragment.refreshLayout.finishLoadMore();
                     }else{
                         outputFailedFragment.refreshLayout.finishRefresh();
@@ -124,6 +125,7 @@ public class OutputFailedViewModel extends BaseViewModel<OutputFailedModel> {
                 getmVoidSingleLiveEvent().call();
                 ExceptionUtils.handleException(e);
                 if(isLoadMore){
+                    pageNum = pageNum - 1;
                     outputFailedFragment.refreshLayout.finishLoadMore();
                 }else{
                     outputFailedFragment.refreshLayout.finishRefresh();
