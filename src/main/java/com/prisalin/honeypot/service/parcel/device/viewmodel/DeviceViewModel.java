@@ -12,6 +12,7 @@ import com.prisalin.honeypot.service.parcel.device.model.DeviceModel;
 import com.prisalin.honeypot.service.parcel.device.view.DeviceActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -21,13 +22,15 @@ public class DeviceViewModel extends BaseViewModel<DeviceModel> {
 
     private static final String THIS_FILE = DeviceViewModel.class.getSimpleName();
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public DeviceViewModel(Application application, DeviceModel model) {
         super(application, model);
     }
 
     /**
-     * The Disposable from onSubscribe is only logged, not stored, so nothing here cancels the
-     * request. The callbacks use the adapter and activity passed in.
+     * The Disposable from onSubscribe is kept and disposed when this view model is cleared,
+     * which cancels the request. The callbacks use the adapter and activity passed in.
      */
     public void getMonitorList(DeviceActivity deviceActivity, DeviceAdapter deviceAdapter){
         mModel.getMonitorList().
@@ -37,6 +40,7 @@ public class DeviceViewModel extends BaseViewModel<DeviceModel> {
                     public void onSubscribe(Disposable d) {
                         //注册监听信息
                         Logger.E(THIS_FILE, "Disposable:");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -68,6 +72,12 @@ public class DeviceViewModel extends BaseViewModel<DeviceModel> {
                         //网络请求结束处理
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        mDisposables.dispose();
+        super.onCleared();
     }
 
 }
