@@ -100,6 +100,7 @@ public class InputViewModel extends BaseViewModel<InputModel> {
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());
                     if (isLoadMore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     } else {
                         activity.refreshLayout.finishRefresh();
@@ -113,6 +114,7 @@ public class InputViewModel extends BaseViewModel<InputModel> {
                 ExceptionUtils.handleException(e);
                 // Errors end the same animation that was started, refresh or load-more.
                 if (isLoadMore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 } else {
                     activity.refreshLayout.finishRefresh();
