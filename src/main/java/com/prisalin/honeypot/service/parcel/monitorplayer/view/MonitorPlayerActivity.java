@@ -464,6 +464,7 @@ public class MonitorPlayerActivity extends BaseMvvmActivity<ViewDataBinding, Mon
                     player.stopPlayback();
                     SystemClock.sleep(500);
                 }
+                playIndex = 0;
                 player.startPlayback(null, 0);
             }
 
@@ -515,7 +516,7 @@ public class MonitorPlayerActivity extends BaseMvvmActivity<ViewDataBinding, Mon
                 status = STOP;
                 playBackRealplayPlayBtn.setButtonOff();
                 dismissProgressDialog();
-                Toast.makeText(MonitorPlayerActivity.this, "错误  code:" + type, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MonitorPlayerActivity.this, "错误  code:" + playErrorCode, Toast.LENGTH_SHORT).show();
             } else if (type == PlayerCode.REALPLEY_STOP || type == PlayerCode.BACKPLAY_STOP) {
                 status = STOP;
                 playBackRealplayPlayBtn.setButtonOff();
@@ -537,6 +538,7 @@ public class MonitorPlayerActivity extends BaseMvvmActivity<ViewDataBinding, Mon
                 MonitorPlayerActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 mIsLand = false;
                 setOrientationView(false);
+                return true;
             } else {
                 finish();
             }
