@@ -91,6 +91,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         ParcelListResp.ParcelMessage message = mList.get(position);
         if (StringUtils.isNotNull(message)) {
             //对应布局文件赋值
+            holder.parcelRlBtn.setVisibility(View.GONE);
             if (StringUtils.isNotNullAndEmpty(message.getExpressStatus())) {
                 // Outbound and message buttons are shown only for waitOut, send and stayback.
                 if (message.getExpressStatus().equals("waitOut") || message.getExpressStatus().equals("send")
@@ -244,6 +245,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 PhoneUtils.callPhone(context, message.getAddresseePhone() + "");
             });
 
+            holder.warehouseCheckboxCheck.setOnCheckedChangeListener(null);
             holder.warehouseCheckboxCheck.setChecked(message.isCheck());
             holder.warehouseCheckboxCheck.setOnCheckedChangeListener(((buttonView, isChecked) -> {
                 message.setCheck(isChecked);
