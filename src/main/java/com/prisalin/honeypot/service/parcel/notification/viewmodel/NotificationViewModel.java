@@ -93,6 +93,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationModel> {
                     // spinner does not stay up.
                     ToastUtil.showShort(activity, parcelListResp.getMsg());
                     if (isLoadMore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     } else {
                         activity.refreshLayout.finishRefresh();
@@ -107,6 +108,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationModel> {
                 // Each outcome closes the indicator that matches the mode that started the
                 // request.
                 if (isLoadMore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 } else {
                     activity.refreshLayout.finishRefresh();
