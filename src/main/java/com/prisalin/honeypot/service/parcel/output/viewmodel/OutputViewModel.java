@@ -89,6 +89,7 @@ public class OutputViewModel extends BaseViewModel<OutputModel> {
                 } else {
                     ToastUtil.showShort(activity, parcelListResp.getMsg());
                     if (isLoadMore) {
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     } else {
                         activity.refreshLayout.finishRefresh();
@@ -101,6 +102,7 @@ public class OutputViewModel extends BaseViewModel<OutputModel> {
                 Logger.E(THIS_FILE, "Throwable:" + t.toString());
                 ExceptionUtils.handleException(t);
                 if (isLoadMore) {
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 } else {
                     activity.refreshLayout.finishRefresh();
