@@ -89,9 +89,10 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
     public void onBindViewHolder(MyViewHolder holder, int position) {
         ParcelMessage message = mList.get(position);
         if (StringUtils.isNotNull(message)) {
-            // Holders are reused, so the edit-phone icon is hidden first. It is shown again below
-            // only for waitOut and send.
+            // Holders are reused, so the edit-phone icon and the action row are hidden first. The
+            // icon is shown again below only for waitOut and send.
             holder.parcelIvEditPhone.setVisibility(View.GONE);
+            holder.parcelRlBtn.setVisibility(View.GONE);
             if (StringUtils.isNotNullAndEmpty(message.getExpressStatus())) {
                 // Only these three statuses show the action row: outbound and resend SMS. Delivery
                 // return appears only for waitOut and send, and phone editing for every status but
@@ -156,12 +157,15 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
                                 if (string.equals(addresseePhone)) {
                                     ToastUtil.showShort(context, "操作成功");
                                 } else {
-                                    // The new number is written into the row's message first
-                                    // because editPhoneNum sends that message object.
-                                    message.setAddresseePhone(string);
-                                    NetWorkUtils.editPhoneNum(context, message, new OnHttpResponseLister() {
+                                    // editPhoneNum sends a copy holding the new number, and the
+                                    // row's message takes it only on success. NetWorkUtils reports
+                                    // failures itself and never calls onError here.
+                                    ParcelMessage edited = new Gson().fromJson(new Gson().toJson(message), ParcelMessage.class);
+                                    edited.setAddresseePhone(string);
+                                    NetWorkUtils.editPhoneNum(context, edited, new OnHttpResponseLister() {
                                         @Override
                                         public void onSuccess(String string) {
+                                            message.setAddresseePhone(edited.getAddresseePhone());
                                             ToastUtil.showShort(context, "修改并重发短信成功");
                                             if (lister != null) {
                                                 lister.onReLoad();
@@ -218,7 +222,7 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
             }
 
             holder.parcelTvStateTimeDetail.setText(message.getOrderInTime());
-            // The SMS hint is updated only when the status maps to non-empty text. The failure
+            // The SMS hint is cleared when the status maps to empty text. The failure
             // reason appears only when that text contains "通知失败".
             String smsStatus = OrderUtils.InformStatusCode2State(message.getNoticeStatus());
             if (StringUtils.isNotNullAndEmpty(smsStatus)) {
@@ -229,6 +233,9 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
                 } else {
                     holder.parcelTvFailReason.setVisibility(View.GONE);
                 }
+            } else {
+                holder.parcelTvStateHint.setText("");
+                holder.parcelTvFailReason.setVisibility(View.GONE);
             }
             holder.parcelTvState.setText(OrderUtils.expressStateCode2State(message.getExpressStatus()));
             holder.parcelTvExpressDetail.setText(message.getExpressNumber());
@@ -317,6 +324,7 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
                 });
                 dialog.show();
             });
+            holder.warehouseCheckboxCheck.setOnCheckedChangeListener(null);
             holder.warehouseCheckboxCheck.setChecked(message.isCheck());
             holder.warehouseCheckboxCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 message.setCheck(isChecked);
