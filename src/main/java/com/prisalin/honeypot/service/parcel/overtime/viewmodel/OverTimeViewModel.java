@@ -102,6 +102,7 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
                             // Every outcome finishes the spinner that matches the request type. If
                             // it did not, the refresh or load-more indicator would stay active.
                             if (isLoadMore) {
+                                pageNum = pageNum - 1;
                                 context.refreshLayout.finishLoadMore();
                             } else {
                                 context.refreshLayout.finishRefresh();
@@ -114,6 +115,7 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
                         Logger.E(THIS_FILE, "Throwable:" + e.toString());
                         ExceptionUtils.handleException(e);
                         if (isLoadMore) {
+                            pageNum = pageNum - 1;
                             context.refreshLayout.finishLoadMore();
                         } else {
                             context.refreshLayout.finishRefresh();
