@@ -101,9 +101,10 @@ public class ProblemParcelListViewModel extends BaseViewModel<ProblemParcelListM
                             // refresh or load-more indicator is still closed so it does not keep
                             // spinning.
                             ToastUtil.showShort(activity, resp.getMsg());
-                            if (isLoadMore)
+                            if (isLoadMore) {
+                                pageNum--;
                                 activity.refreshLayout.finishLoadMore();
-                            else
+                            } else
                                 activity.refreshLayout.finishRefresh();
                         }
                     }
@@ -112,9 +113,10 @@ public class ProblemParcelListViewModel extends BaseViewModel<ProblemParcelListM
                     public void onError(Throwable e) {
                         // Errors close the same indicator that the request opened.
                         ExceptionUtils.handleException(e);
-                        if (isLoadMore)
+                        if (isLoadMore) {
+                            pageNum--;
                             activity.refreshLayout.finishLoadMore();
-                        else
+                        } else
                             activity.refreshLayout.finishRefresh();
                     }
 
