@@ -18,7 +18,10 @@ import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
 import com.prisalin.honeypot.service.parcel.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists parcels awaiting checkout. Each row's confirm button sends a checkout request for that
@@ -29,6 +32,7 @@ public class ManyParcelOutputAdapter extends RecyclerView.Adapter<ManyParcelOutp
     private LayoutInflater inflater;
     private Context context;
     private List<ParcelListResp.ParcelMessage> mList;
+    private final Set<ParcelListResp.ParcelMessage> outputDone = Collections.newSetFromMap(new IdentityHashMap<ParcelListResp.ParcelMessage, Boolean>());
 
     public ManyParcelOutputAdapter(Context context, List<ParcelListResp.ParcelMessage> list) {
         this.context = context;
@@ -48,11 +52,16 @@ public class ManyParcelOutputAdapter extends RecyclerView.Adapter<ManyParcelOutp
         // Labels are fixed Chinese prefixes followed by the pickup code and the express number.
         holder.parcelTvPickupNum.setText("提件码：" + mList.get(position).getPickUpCode());
         holder.parcelTvOrderNum.setText("单  号：" + mList.get(position).getExpressNumber());
+        boolean done = outputDone.contains(mList.get(position));
+        holder.parcelTvConfirmOutput.setVisibility(done ? View.GONE : View.VISIBLE);
+        holder.parcelIvOutputSuccess.setVisibility(done ? View.VISIBLE : View.GONE);
+        holder.parcelTvOutputSuccess.setVisibility(done ? View.VISIBLE : View.GONE);
         holder.parcelTvConfirmOutput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A new one-item list is built on each click from the row's express number and
                 // pickup code.
+                final ParcelListResp.ParcelMessage parcel = mList.get(position);
                 List<OutputWarehouseBean> warehouseBeans = new ArrayList<>();
                 warehouseBeans.add(new OutputWarehouseBean(mList.get(position).getExpressNumber(), "1", mList.get(position).getPickUpCode()));
                 NetWorkUtils.outputWarehouse(context, warehouseBeans, new OnHttpResponseLister() {
@@ -63,11 +72,10 @@ public class ManyParcelOutputAdapter extends RecyclerView.Adapter<ManyParcelOutp
                         if (string.length() > 5) {
                             ToastUtil.showShort(context, "出库失败：" + string);
                         } else {
-                            // On success the confirm button is hidden and the success icon and
-                            // text are shown on this holder.
-                            holder.parcelTvConfirmOutput.setVisibility(View.GONE);
-                            holder.parcelIvOutputSuccess.setVisibility(View.VISIBLE);
-                            holder.parcelTvOutputSuccess.setVisibility(View.VISIBLE);
+                            // On success the parcel is marked as checked out and the rows are
+                            // rebound, hiding its confirm button and showing the success icon and text.
+                            outputDone.add(parcel);
+                            notifyDataSetChanged();
                         }
                     }
 
