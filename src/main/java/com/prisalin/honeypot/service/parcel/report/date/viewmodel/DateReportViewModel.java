@@ -47,8 +47,8 @@ public class DateReportViewModel extends BaseViewModel<DateReportModel> {
                 activity.refreshLayout.finishLoadMore();
                 return;
             }
-            // The page is advanced before the request is sent, and the error branches leave it
-            // advanced.
+            // The page is advanced before the request is sent, and the error branches of a
+            // load-more step it back.
             pageNum++;
         }else {
             // A refresh always restarts from the first page.
@@ -92,6 +92,7 @@ public class DateReportViewModel extends BaseViewModel<DateReportModel> {
                 } else {
                     ToastUtil.showShort(activity, dateeReportResp.getMsg());
                     if(isLoadMore){
+                        pageNum--;
                         activity.refreshLayout.finishLoadMore();
                     }else {
                         activity.refreshLayout.finishRefresh();
@@ -106,6 +107,7 @@ public class DateReportViewModel extends BaseViewModel<DateReportModel> {
                 // Every path must finish the matching refresh or load-more, otherwise the refresh
                 // layout keeps spinning.
                 if(isLoadMore){
+                    pageNum--;
                     activity.refreshLayout.finishLoadMore();
                 }else {
                     activity.refreshLayout.finishRefresh();
