@@ -91,6 +91,12 @@ public class RetentionReportDetailViewModel extends BaseViewModel<RetentionRepor
 
                 } else {
                     ToastUtil.showShort(activity, retentionReportResp.getMsg());
+                    if (isLoadMore) {
+                        pageNum--;
+                        activity.refreshLayout.finishLoadMore();
+                    } else {
+                        activity.refreshLayout.finishRefresh();
+                    }
                 }
 
             }
@@ -100,6 +106,12 @@ public class RetentionReportDetailViewModel extends BaseViewModel<RetentionRepor
 
                 Logger.E(THIS_FILE, "Throwable:" + e.toString());
                 ExceptionUtils.handleException(e);
+                if (isLoadMore) {
+                    pageNum--;
+                    activity.refreshLayout.finishLoadMore();
+                } else {
+                    activity.refreshLayout.finishRefresh();
+                }
             }
 
             @Override
