@@ -91,6 +91,7 @@ public class ParcelReportByCompanyViewModel extends BaseViewModel<ParcelReportBy
 					// Each path ends the matching refresh or load-more state, so the layout leaves
 					// its loading state.
 					if (isLoadMore) {
+						pageNum--;
                         fragment.refreshLayout.finishLoadMore();
 					} else {
                         fragment.refreshLayout.finishRefresh();
@@ -103,6 +104,7 @@ public class ParcelReportByCompanyViewModel extends BaseViewModel<ParcelReportBy
 				Logger.E(THIS_FILE, "Throwable:" + e.toString());
 				ExceptionUtils.handleException(e);
 				if (isLoadMore) {
+					pageNum--;
                     fragment.refreshLayout.finishLoadMore();
 				} else {
                     fragment.refreshLayout.finishRefresh();
