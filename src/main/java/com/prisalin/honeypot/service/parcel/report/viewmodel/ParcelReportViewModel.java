@@ -138,6 +138,7 @@ public class ParcelReportViewModel extends BaseViewModel<ParcelReportModel> {
 							} else {
 								ToastUtil.showShort(fragment.getActivity(), orderReportResp.getMsg());
 								if (isLoadMore) {
+									pageNum--;
 									fragment.refreshLayout.finishLoadMore();
 								} else {
 									fragment.refreshLayout.finishRefresh();
@@ -150,6 +151,7 @@ public class ParcelReportViewModel extends BaseViewModel<ParcelReportModel> {
 							Logger.E(THIS_FILE, "Throwable:" + e.toString());
 							ExceptionUtils.handleException(e);
 							if (isLoadMore) {
+								pageNum--;
 								fragment.refreshLayout.finishLoadMore();
 							} else {
 								fragment.refreshLayout.finishRefresh();
@@ -166,6 +168,12 @@ public class ParcelReportViewModel extends BaseViewModel<ParcelReportModel> {
 
 				} else {
 					ToastUtil.showShort(fragment.getActivity(), orderReportCountResp.getMsg());
+					if (isLoadMore) {
+						pageNum--;
+						fragment.refreshLayout.finishLoadMore();
+					} else {
+						fragment.refreshLayout.finishRefresh();
+					}
 				}
 			}
 
@@ -173,6 +181,12 @@ public class ParcelReportViewModel extends BaseViewModel<ParcelReportModel> {
 			public void onError(Throwable e) {
 				Logger.E(THIS_FILE, "Throwable:" + e.toString());
 				ExceptionUtils.handleException(e);
+				if (isLoadMore) {
+					pageNum--;
+					fragment.refreshLayout.finishLoadMore();
+				} else {
+					fragment.refreshLayout.finishRefresh();
+				}
 			}
 
 			@Override
