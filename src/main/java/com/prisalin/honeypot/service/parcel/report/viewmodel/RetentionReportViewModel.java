@@ -33,8 +33,8 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 
 	//分页获取滞留件报表
 	public void getOrderRetentionList(RetentionReportFragment fragment, Boolean isLoadMore,String startDate,String endDate, RetentionReportAdapter adapter) {
-		// This class never changes totalSize, so the check always compares against 50. With
-		// pageSize 10, load-more stops after page 5.
+		// Each successful response updates totalSize from its row count; load-more stops once a
+		// page comes back with fewer than pageSize rows.
 		if (isLoadMore) {
 			if (pageNum * pageSize >= totalSize) {
 				fragment.refreshLayout.finishLoadMore();
@@ -57,6 +57,8 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 				Logger.E(THIS_FILE, "RetentionReportResp:" + orderReportResp.toString());
 				// On a failed code, only the server message is shown as a toast.
 				if (orderReportResp.getCode() == 200) {
+					int rowCount = orderReportResp.getRows().size();
+					totalSize = rowCount < pageSize ? (pageNum - 1) * pageSize + rowCount : (pageNum + 1) * pageSize;
 
 					if (isLoadMore) {
 						adapter.loadMore(orderReportResp.getRows());
@@ -98,6 +100,9 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 					}
 				} else {
 					ToastUtil.showShort(fragment.getActivity(), orderReportResp.getMsg());
+					if (isLoadMore) {
+						pageNum--;
+					}
 					fragment.refreshLayout.finishRefresh();
 					fragment.refreshLayout.finishLoadMore();
 				}
@@ -107,6 +112,9 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 			public void onError(Throwable e) {
 				Logger.E(THIS_FILE, "Throwable:" + e.toString());
 				ExceptionUtils.handleException(e);
+				if (isLoadMore) {
+					pageNum--;
+				}
 				fragment.refreshLayout.finishRefresh();
 				fragment.refreshLayout.finishLoadMore();
 			}
