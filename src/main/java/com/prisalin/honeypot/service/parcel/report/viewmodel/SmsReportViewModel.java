@@ -172,6 +172,7 @@ public class SmsReportViewModel extends BaseViewModel<SmsReportModel> {
                                             } else {
                                                 ToastUtil.showShort(context, messageReportResp.getMsg());
                                                 if (isLoadMore) {
+                                                    pageNum--;
                                                     fragment.refreshLayout.finishLoadMore();
                                                 } else {
                                                     fragment.refreshLayout.finishRefresh();
@@ -189,6 +190,7 @@ public class SmsReportViewModel extends BaseViewModel<SmsReportModel> {
                                             getmVoidSingleLiveEvent().call();
                                             ToastUtil.showShort(context, "网络错误" + e.getMessage());
                                             if (isLoadMore) {
+                                                pageNum--;
                                                 fragment.refreshLayout.finishLoadMore();
                                             } else {
                                                 fragment.refreshLayout.finishRefresh();
@@ -205,6 +207,12 @@ public class SmsReportViewModel extends BaseViewModel<SmsReportModel> {
                                     });
                         } else {
                             ToastUtil.showShort(fragment.getActivity(), resp.getMsg());
+                            if (isLoadMore) {
+                                pageNum--;
+                                fragment.refreshLayout.finishLoadMore();
+                            } else {
+                                fragment.refreshLayout.finishRefresh();
+                            }
                         }
                     }
 
@@ -212,6 +220,12 @@ public class SmsReportViewModel extends BaseViewModel<SmsReportModel> {
                     public void onError(Throwable e) {
                         Logger.E(THIS_FILE, "Throwable:" + e.toString());
                         ExceptionUtils.handleException(e);
+                        if (isLoadMore) {
+                            pageNum--;
+                            fragment.refreshLayout.finishLoadMore();
+                        } else {
+                            fragment.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
