@@ -51,7 +51,7 @@ public class RetentionViewModel extends BaseViewModel<RetentionModel> {
                 return;
             }
 
-            // The page advances before the request. It is not rolled back when the request fails.
+            // The page advances before the request. It is rolled back when the request fails.
             pageNum++;
         } else {
             pageNum = 1;
@@ -103,6 +103,7 @@ public class RetentionViewModel extends BaseViewModel<RetentionModel> {
                     ToastUtil.showShort(context, resp.getMsg());
                     //请求失败
                     if (isLoadMore) {
+                        pageNum--;
                         context.refreshLayout.finishLoadMore();
                     } else {
                         context.refreshLayout.finishRefresh();
@@ -117,6 +118,7 @@ public class RetentionViewModel extends BaseViewModel<RetentionModel> {
                 //请求失败
                 if (isLoadMore) {
                     // Network errors end the matching animation in the same way as a non-200 code.
+                    pageNum--;
                     context.refreshLayout.finishLoadMore();
                 } else {
                     context.refreshLayout.finishRefresh();
