@@ -55,7 +55,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                 fragment.refreshLayout.finishLoadMore();
                 return;
             }
-            // pageNum advances before the request and stays advanced if the request fails.
+            // pageNum advances before the request and is stepped back if the request fails.
             pageNum += 1;
         } else {
             pageNum = 1;
@@ -103,6 +103,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                             // indicator is running, so the layout accepts another pull.
                             ToastUtil.showShort(fragment.getActivity(), sendParcelReportResp.getMsg());
                             if (isLoadMore) {
+                                pageNum -= 1;
                                 fragment.refreshLayout.finishLoadMore();
                             } else {
                                 fragment.refreshLayout.finishRefresh();
@@ -117,6 +118,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                         // stopped so it does not keep spinning.
                         ExceptionUtils.handleException(e);
                         if (isLoadMore) {
+                            pageNum -= 1;
                             fragment.refreshLayout.finishLoadMore();
                         } else {
                             fragment.refreshLayout.finishRefresh();
@@ -185,6 +187,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                         } else {
                             ToastUtil.showShort(activity, sendParcelReportResp.getMsg());
                             if (isLoadMore) {
+                                pageNum -= 1;
                                 activity.refreshLayout.finishLoadMore();
                             } else {
                                 activity.refreshLayout.finishRefresh();
@@ -197,6 +200,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                         Logger.E(THIS_FILE, "Throwable:" + e.toString());
                         ExceptionUtils.handleException(e);
                         if (isLoadMore) {
+                            pageNum -= 1;
                             activity.refreshLayout.finishLoadMore();
                         } else {
                             activity.refreshLayout.finishRefresh();
@@ -269,6 +273,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                         } else {
                             ToastUtil.showShort(activity, sendParcelReportResp.getMsg());
                             if (isLoadMore) {
+                                pageNum -= 1;
                                 activity.refreshLayout.finishLoadMore();
                             } else {
                                 activity.refreshLayout.finishRefresh();
@@ -281,6 +286,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                         Logger.E(THIS_FILE, "Throwable:" + e.toString());
                         ExceptionUtils.handleException(e);
                         if (isLoadMore) {
+                            pageNum -= 1;
                             activity.refreshLayout.finishLoadMore();
                         } else {
                             activity.refreshLayout.finishRefresh();
