@@ -106,6 +106,7 @@ public class CancelParcelViewModel extends BaseViewModel<CancelParcelModel> {
                             // Otherwise the refresh or load-more spinner would stay open.
                             ToastUtil.showShort(activity, sendParcelListResp.getMsg());
                             if (isLoadMore) {
+                                pageNum = pageNum - 1;
                                 context.refreshLayout.finishLoadMore();
                             } else {
                                 context.refreshLayout.finishRefresh();
@@ -121,6 +122,7 @@ public class CancelParcelViewModel extends BaseViewModel<CancelParcelModel> {
                         getmVoidSingleLiveEvent().call();
                         ToastUtil.showShort(activity, "网络错误" + e.getMessage());
                         if (isLoadMore) {
+                            pageNum = pageNum - 1;
                             context.refreshLayout.finishLoadMore();
                         } else {
                             context.refreshLayout.finishRefresh();
