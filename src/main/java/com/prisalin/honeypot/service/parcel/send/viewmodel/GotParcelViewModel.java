@@ -103,6 +103,7 @@ public class GotParcelViewModel extends BaseViewModel<GotParcelModel> {
                             // spinner is left running.
                             ToastUtil.showShort(activity, sendParcelListResp.getMsg());
                             if (isLoadMore) {
+                                pageNum = pageNum - 1;
                                 context.refreshLayout.finishLoadMore();
                             } else {
                                 context.refreshLayout.finishRefresh();
@@ -118,6 +119,7 @@ public class GotParcelViewModel extends BaseViewModel<GotParcelModel> {
                         getmVoidSingleLiveEvent().call();
                         ToastUtil.showShort(activity, "网络错误" + e.getMessage());
                         if (isLoadMore) {
+                            pageNum = pageNum - 1;
                             context.refreshLayout.finishLoadMore();
                         } else {
                             context.refreshLayout.finishRefresh();
