@@ -98,6 +98,7 @@ public class WaitDeliveryViewModel extends BaseViewModel<WaitDeliveryModel> {
                             // spinner is left open.
                             ToastUtil.showShort(activity, sendParcelListResp.getMsg());
                             if (isLoadMore) {
+                                pageNum = pageNum - 1;
                                 context.refreshLayout.finishLoadMore();
                             } else {
                                 context.refreshLayout.finishRefresh();
@@ -113,6 +114,7 @@ public class WaitDeliveryViewModel extends BaseViewModel<WaitDeliveryModel> {
                         getmVoidSingleLiveEvent().call();
                         ToastUtil.showShort(activity, "网络错误" + e.getMessage());
                         if (isLoadMore) {
+                            pageNum = pageNum - 1;
                             context.refreshLayout.finishLoadMore();
                         } else {
                             context.refreshLayout.finishRefresh();
