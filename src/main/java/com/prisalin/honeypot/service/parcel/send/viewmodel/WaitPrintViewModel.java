@@ -97,6 +97,7 @@ public class WaitPrintViewModel extends BaseViewModel<WaitPrintModel> {
                             // spinner stays open.
                             ToastUtil.showShort(activity, sendParcelListResp.getMsg());
                             if (isLoadMore) {
+                                pageNum = pageNum - 1;
                                 context.refreshLayout.finishLoadMore();
                             } else {
                                 context.refreshLayout.finishRefresh();
@@ -112,6 +113,7 @@ public class WaitPrintViewModel extends BaseViewModel<WaitPrintModel> {
                         getmVoidSingleLiveEvent().call();
                         ToastUtil.showShort(activity, "网络错误" + e.getMessage());
                         if (isLoadMore) {
+                            pageNum = pageNum - 1;
                             context.refreshLayout.finishLoadMore();
                         } else {
                             context.refreshLayout.finishRefresh();
