@@ -99,6 +99,8 @@ public class RealNameAuthenticationActivity extends BaseMvvmActivity<ViewDataBin
      */
     private AddressBookBean bean;
 
+    private CountDownTimer countDownTimer;
+
     /**
      * Despite the key name, this extra is read as the JSON of an AddressBookBean.
      */
@@ -192,6 +194,9 @@ public class RealNameAuthenticationActivity extends BaseMvvmActivity<ViewDataBin
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         Logger.E(THIS_FILE, "onDestroy");
     }
@@ -351,7 +356,7 @@ public class RealNameAuthenticationActivity extends BaseMvvmActivity<ViewDataBin
     public void startBtnCountDown(int time, TextView mBtnCountDown) {
         // time is in seconds: 60 gives 60000 ms with a tick every 1000 ms. The int product
         // overflows above 2147483 seconds.
-        new CountDownTimer(time * 1000, 1000) {
+        countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mBtnCountDown.setEnabled(false);
