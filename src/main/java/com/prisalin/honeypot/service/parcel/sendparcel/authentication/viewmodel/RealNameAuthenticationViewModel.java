@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.parcel.sendparcel.authentication.model.Real
 import com.prisalin.honeypot.service.parcel.sendparcel.authentication.view.RealNameAuthenticationActivity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -29,6 +30,8 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<RealNameAuthe
      * in onComplete.
      */
     private boolean isLoading = false;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public RealNameAuthenticationViewModel(Application application,RealNameAuthenticationModel model) {
         super(application,model);
@@ -47,6 +50,7 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<RealNameAuthe
                 .subscribe(new Observer<RealNameAuthenticationResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Logger.E(THIS_FILE, "Disposable:");
                     }
 
@@ -97,6 +101,7 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<RealNameAuthe
         mModel.getSmsCode(telephone).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Logger.E(THIS_FILE, "Disposable:");
             }
 
@@ -135,5 +140,11 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<RealNameAuthe
         // The result of createLiveData is stored back into the field, so the next call passes that
         // same instance in.
         return mVoidSingleLiveEvent = createLiveData(mVoidSingleLiveEvent);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mDisposables.clear();
     }
 }
