@@ -118,6 +118,7 @@ public class CheckStockDetailViewModel extends BaseViewModel<CheckStockDetailMod
                             // load-more), so the layout never stays spinning.
                             ToastUtil.showShort(activity, resp.getMsg());
                             if (isLoadMore) {
+                                pageNum--;
                                 activity.refreshLayout.finishLoadMore();
                             } else {
                                 activity.refreshLayout.finishRefresh();
@@ -131,6 +132,7 @@ public class CheckStockDetailViewModel extends BaseViewModel<CheckStockDetailMod
                         ExceptionUtils.handleException(e);
                         // The same indicator handling as a failed response code.
                         if (isLoadMore) {
+                            pageNum--;
                             activity.refreshLayout.finishLoadMore();
                         } else {
                             activity.refreshLayout.finishRefresh();
