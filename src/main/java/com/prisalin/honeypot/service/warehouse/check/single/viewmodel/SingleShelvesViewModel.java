@@ -52,11 +52,14 @@ public class SingleShelvesViewModel extends BaseViewModel<SingleShelvesModel> {
                             activity.mList = resp.getData().getSummaryList();
                             activity.singleShelvesParcelAdapter.refresh(activity.mList);
 
-                            // Only a non-empty result shows the list and hides the empty-state
-                            // image. An empty result leaves visibility as it was.
+                            // A non-empty result shows the list and hides the empty-state
+                            // image. An empty result hides the list and shows the image.
                             if (activity.mList.size() > 0) {
                                 activity.parcelRecyclerviewSingleShelves.setVisibility(View.VISIBLE);
                                 activity.parcelIvEmptyHint.setVisibility(View.INVISIBLE);
+                            } else {
+                                activity.parcelRecyclerviewSingleShelves.setVisibility(View.INVISIBLE);
+                                activity.parcelIvEmptyHint.setVisibility(View.VISIBLE);
                             }
                         } else {
                             ToastUtil.showShort(activity, resp.getMsg());
