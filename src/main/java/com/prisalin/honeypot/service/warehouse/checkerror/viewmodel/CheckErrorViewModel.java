@@ -168,6 +168,7 @@ public class CheckErrorViewModel extends BaseViewModel<CheckErrorModel> {
                         } else {
                             ToastUtil.showShort(activity, value.getMsg());
                             if (isMore) {
+                                CheckErrorViewModel.this.pageNum--;
                                 activity.refreshLayout.finishLoadMore();
                             } else {
                                 activity.refreshLayout.finishRefresh();
@@ -185,6 +186,7 @@ public class CheckErrorViewModel extends BaseViewModel<CheckErrorModel> {
                         // Every outcome ends the matching indicator. Without it the refresh or
                         // load-more spinner would keep running.
                         if (isMore) {
+                            CheckErrorViewModel.this.pageNum--;
                             activity.refreshLayout.finishLoadMore();
                         } else {
                             activity.refreshLayout.finishRefresh();
