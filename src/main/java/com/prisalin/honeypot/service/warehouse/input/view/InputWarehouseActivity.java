@@ -150,6 +150,10 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
     private String mode = ""; // 录入模式
     private String msgSendMode = ""; // 短信发送模式
     /**
+     * True while an automatic submit waits for the pickup code to arrive.
+     */
+    private boolean pendingAutoInput = false;
+    /**
      * Number of unsent messages, used by the exit warning.
      */
     private int unityErrorCount; //合并发送短信的个数。
@@ -649,6 +653,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
      * 部分控件状态重置
      */
     private void resetPartView(boolean isContainNum) {
+        pendingAutoInput = false;
         if (isContainNum) {
             etOrderNum.setText("");
         }
@@ -932,6 +937,10 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
             public void onSuccess(String result) {
                 PickUpCodeResp resp = new Gson().fromJson(result, PickUpCodeResp.class);
                 warehouseTvPickupcode.setText(resp.getMsg());
+                if (pendingAutoInput) {
+                    pendingAutoInput = false;
+                    inputWarehouse(false);
+                }
             }
 
             @Override
@@ -951,6 +960,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
      * 根据订单号请求快递公司和电话
      */
     private void getCompanyAndPhone() {
+        pendingAutoInput = false; // a new lookup drops a submit still waiting for the last one
         // 获取过程需要订单号
         String expressNumber = etOrderNum.getText().toString().trim();
         if (expressNumber.isEmpty()) {
@@ -986,9 +996,12 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
                 if (StringUtils.equals("auto", msgSendMode)) {
                     // Auto send mode submits as soon as the company and phone arrive, with error
                     // toasts suppressed. getPickUpCode runs in parallel, so the pickup code may
-                    // still be empty here. In that case inputWarehouse requests it again and
-                    // returns without submitting.
-                    inputWarehouse(false);
+                    // still be empty here. In that case the submit runs when that pickup code
+                    // arrives.
+                    pendingAutoInput = !isDelivery && warehouseTvPickupcode.getText().toString().trim().isEmpty();
+                    if (!pendingAutoInput) {
+                        inputWarehouse(false);
+                    }
                 }
             }
 
