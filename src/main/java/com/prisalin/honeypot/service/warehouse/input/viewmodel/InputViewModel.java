@@ -180,8 +180,8 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
     }
 
     /**
-     * Submits one check-in. The three flags are set freshly on each call. A retry turns on only
-     * the one flag for the prompt just answered, so a second prompt drops the flag from the first.
+     * Submits one check-in. A retry turns on the flag for the prompt just answered and keeps the
+     * flags already set, so a second prompt keeps the flag from the first.
      */
     public void inputWarehouse(InputWarehouseActivity context,String waybillNum, String pickupType,String waybillPhone,String waybillPin,String receiverName,String waybillCompany,String isSmsSend,boolean isForce,boolean salesmenIn,boolean packForce) {
         mModel.inputWarehouse(waybillNum,pickupType,waybillPhone,waybillPin,receiverName,waybillCompany,isSmsSend,isForce,salesmenIn,packForce).subscribe(new Observer<InputWarehouseResp>() {
@@ -225,9 +225,9 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                         new AlertCheckDialog(context,"小蜜提醒", "该业务员可结算余额不足10元",waybillCompany, "暂不入库", "继续入库", 1, (requestCode, isPositive) -> {
                             //业务员继续入库
                             if(!isPositive) {
-                                // Resubmits with only salesmenIn set. The resubmit runs on the
+                                // Resubmits with salesmenIn also set. The resubmit runs on the
                                 // non-positive button.
-                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, false,true,false);
+                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, isForce,true,packForce);
                             }
                         }).show();
                     }else if(code.contains("zeroBalance")) {
@@ -249,9 +249,9 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                         new AlertDialog(context,"小蜜提醒", inputWarehouseResp.getMsg(),"暂不入库","继续入库", 0, (requestCode, isPositive) -> {
                             //入库
                             if(!isPositive){
-                                // Resubmits with only isForce set. The positive button clears the
+                                // Resubmits with isForce also set. The positive button clears the
                                 // page instead.
-                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, true,false,false);
+                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, true,salesmenIn,packForce);
                             }else {
                                 //入库页面清空
                                 context.resetAllView();
@@ -268,9 +268,9 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                         new AlertDialog(context,"小蜜提醒", inputWarehouseResp.getMsg(),"暂不入库","继续入库", 0, (requestCode, isPositive) -> {
                             //入库
                             if(!isPositive) {
-                                // Resubmits with only packForce set, so isForce and salesmenIn go
-                                // back to false.
-                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, false,false,true);
+                                // Resubmits with packForce also set, keeping isForce and
+                                // salesmenIn as they were.
+                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, isForce,salesmenIn,true);
                             }else {
                                 //入库页面清空
                                 context.resetAllView();
