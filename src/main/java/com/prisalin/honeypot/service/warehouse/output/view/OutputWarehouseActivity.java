@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -392,10 +393,13 @@ public class OutputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, O
         //延时5秒后重新开始识别
         ThreadPoolManager.getInstance().execute(() -> {
             // The wait runs on a pool thread so the UI thread is not blocked. startSpot is then
-            // posted back to the UI thread.
+            // posted back to the UI thread, only while the screen is resumed and the camera box is checked.
             SystemClock.sleep(5 * 1000);
             runOnUiThread(() -> {
-                zbarview.startSpot();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                        && warehouseCbIsShowCamera.isChecked()) {
+                    zbarview.startSpot();
+                }
             });
         });
         mViewModel.getParcelListByOrderId(this, result, false, true, outputWarehouseAdapter);
