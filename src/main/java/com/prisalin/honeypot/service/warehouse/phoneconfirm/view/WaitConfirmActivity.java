@@ -230,6 +230,7 @@ public class WaitConfirmActivity extends BaseMvvmActivity<ViewDataBinding, WaitC
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         Logger.E(THIS_FILE, "onDestroy");
     }
