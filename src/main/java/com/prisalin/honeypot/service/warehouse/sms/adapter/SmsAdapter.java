@@ -68,6 +68,7 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.MyViewHolder> {
         if ("delivery".equalsIgnoreCase(item.getExpressStatus())) {
             holder.warehouseIvEditPhone.setVisibility(View.GONE);
             holder.warehouseTvOutHint.setVisibility(View.VISIBLE);
+            holder.warehouseLlEditPhone.setOnClickListener(null);
         } else {
             //编辑电话号码
             holder.warehouseIvEditPhone.setVisibility(View.VISIBLE);
