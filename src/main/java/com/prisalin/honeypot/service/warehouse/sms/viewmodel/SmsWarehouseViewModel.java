@@ -84,6 +84,7 @@ public class SmsWarehouseViewModel extends BaseViewModel<SmsWarehouseModel> {
                     // spinner.
                     ToastUtil.showShort(activity,o.getMsg());
                     if (isLoadMore) {
+                        pageNum -= 1;
                         activity.refreshLayout.finishLoadMore();
                     }else {
                         activity.refreshLayout.finishRefresh();
@@ -96,6 +97,7 @@ public class SmsWarehouseViewModel extends BaseViewModel<SmsWarehouseModel> {
                 Logger.E(THIS_FILE, "Throwable:" + e.toString());
                 ExceptionUtils.handleException(e);
                 if (isLoadMore) {
+                    pageNum -= 1;
                     activity.refreshLayout.finishLoadMore();
                 }else {
                     // A failed refresh empties the list. A failed load-more keeps the rows already
