@@ -274,7 +274,12 @@ public class WithdrawalActivity extends BaseMvvmActivity<ViewDataBinding, Withdr
             if (StringUtils.isNotNullAndEmpty(trim)) {
                 // The parsed value only checks that the amount is positive. The trimmed text, not
                 // the double, is what gets sent.
-                double amountDouble = Double.parseDouble(trim);
+                double amountDouble;
+                try {
+                    amountDouble = Double.parseDouble(trim);
+                } catch (NumberFormatException e) {
+                    amountDouble = 0;
+                }
                 if (amountDouble > 0) {
                     WithDrawBean withDrawBean = new WithDrawBean();
                     withDrawBean.setType(withdrawalType);
