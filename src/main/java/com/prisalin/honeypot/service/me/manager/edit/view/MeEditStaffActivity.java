@@ -56,6 +56,7 @@ public class MeEditStaffActivity extends BaseMvvmActivity<ViewDataBinding, MeEdi
 
     int role = 0;
     private StaffInfoListResp.StaffInfoBean staffInfoBean;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int onBindLayout() {
@@ -147,6 +148,9 @@ public class MeEditStaffActivity extends BaseMvvmActivity<ViewDataBinding, MeEdi
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         Logger.E(THIS_FILE, "onDestroy");
     }
@@ -209,7 +213,7 @@ public class MeEditStaffActivity extends BaseMvvmActivity<ViewDataBinding, MeEdi
      * onFinish then re-enables the button and restores its text.
      */
     public void startBtnCountDown(int second, TextView mBtnNext) {
-        new CountDownTimer(1000 * (second), 1000) {
+        countDownTimer = new CountDownTimer(1000 * (second), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // getSmsCode re-enables the button just before starting the countdown, so each
