@@ -68,6 +68,7 @@ public class MeViewModel extends BaseViewModel<MeModel> {
                     }
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());
+                    if (loadMore) pageNum--;
                     activity.refreshLayout.finishRefresh();
                     activity.refreshLayout.finishLoadMore();
                 }
@@ -77,6 +78,7 @@ public class MeViewModel extends BaseViewModel<MeModel> {
             public void onError(Throwable e) {
                 Logger.E(THIS_FILE, "Throwable:" + e.toString());
                 ExceptionUtils.handleException(e);
+                if (loadMore) pageNum--;
                 activity.refreshLayout.finishRefresh();
                 activity.refreshLayout.finishLoadMore();
             }
