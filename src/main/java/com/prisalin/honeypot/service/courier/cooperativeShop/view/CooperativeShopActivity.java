@@ -294,7 +294,7 @@ public class CooperativeShopActivity extends BaseMvvmActivity<ViewDataBinding, C
     @OnClick({R.id.me_back, R.id.parcel_tv_speech, R.id.parcel_tv_photo, R.id.courier_rb_cooperative, R.id.courier_rb_examine, R.id.courier_rb_failed, R.id.courier_rb_end})
     public void onClick(View view) {
         // Clicks that AntiShake flags as repeats are ignored.
-        if (!AntiShake.getInstance().check()) {
+        if (view instanceof RadioButton || !AntiShake.getInstance().check()) {
             int id = view.getId();
             if (id == R.id.me_back) {
                 finish();

@@ -194,8 +194,9 @@ public class DeliveryFailedActivity extends BaseMvvmActivity<ViewDataBinding, De
     //点击事件
     @OnClick({R2.id.me_back, R2.id.me_question, R2.id.parcel_rb_input_failed, R2.id.parcel_rb_output_failed})
     public void onClick(View view) {
-        // When AntiShake reports a repeat, the click is dropped.
-        if (AntiShake.getInstance().check()) {
+        // When AntiShake reports a repeat, the click is dropped. Radio taps always switch the
+        // page, because the tap has already checked the button.
+        if (!(view instanceof RadioButton) && AntiShake.getInstance().check()) {
             return;
         }
         int id = view.getId();

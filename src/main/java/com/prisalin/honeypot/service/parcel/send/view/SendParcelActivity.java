@@ -165,8 +165,9 @@ public class SendParcelActivity extends BaseMvvmActivity<ViewDataBinding, WaitPr
 
     @OnClick({R2.id.me_back, R2.id.parcel_tv_send_report, R2.id.parcel_rb_wait_print, R2.id.parcel_rb_wait_take, R2.id.parcel_rb_take, R2.id.parcel_rb_cancel, R2.id.parcel_fb_order})
     public void onViewClicked(View view) {
-        // Clicks that AntiShake reports as too quick are dropped before any navigation.
-        if (AntiShake.getInstance().check()) {
+        // Clicks that AntiShake reports as too quick are dropped before any navigation. Radio taps
+        // always switch the page, because the tap has already checked the button.
+        if (!(view instanceof RadioButton) && AntiShake.getInstance().check()) {
             return;
         }
         int id = view.getId();

@@ -203,7 +203,7 @@ public class ProfitRefundListActivity extends BaseMvvmActivity<ViewDataBinding, 
     @OnClick({R2.id.me_back, R2.id.me_rb_wait_reviewed, R2.id.me_rb_reviewed,
             R2.id.parcel_iv_search_logo_waiting, R2.id.parcel_tv_speech, R2.id.parcel_tv_photo})
     public void onClick(View view) {
-        if (AntiShake.getInstance().check()) { //判断是否多次点击
+        if (!(view instanceof RadioButton) && AntiShake.getInstance().check()) { //判断是否多次点击
             return;
         }
         int id = view.getId();
