@@ -166,10 +166,13 @@ public class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.MyViewHold
 								if (response.equals(phone)) {
 									ToastUtil.showShort(context, "操作成功");
 								} else {
-									parcelMessage.setAddresseePhone(response);
-									NetWorkUtils.editPhoneNum(context, parcelMessage, new OnHttpResponseLister() {
+									// A copy carries the new number, so a failed save leaves the row's message unchanged.
+									ParcelMessage edited = new Gson().fromJson(new Gson().toJson(parcelMessage), ParcelMessage.class);
+									edited.setAddresseePhone(response);
+									NetWorkUtils.editPhoneNum(context, edited, new OnHttpResponseLister() {
 										@Override
 										public void onSuccess(String response) {
+											parcelMessage.setAddresseePhone(edited.getAddresseePhone());
 											ToastUtil.showShort(context, "修改并重发短信成功");
 											if (lister != null) {
 												lister.onReLoad();
