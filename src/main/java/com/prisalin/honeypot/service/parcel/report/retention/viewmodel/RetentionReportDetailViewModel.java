@@ -56,6 +56,9 @@ public class RetentionReportDetailViewModel extends BaseViewModel<RetentionRepor
                 Logger.E(THIS_FILE, "RetentionReportResp:" + retentionReportResp.toString());
 
                 if (retentionReportResp.getCode() == 200) {
+                    // The reply has no total: a short page is the last one.
+                    int rowCount = retentionReportResp.getRows().size();
+                    totalSize = rowCount < pageSize ? (pageNum - 1) * pageSize + rowCount : (pageNum + 1) * pageSize;
 
                     if (isLoadMore) {
                         adapter.loadMore(retentionReportResp.getRows());
