@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -556,7 +557,12 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
         // thread.
         ThreadPoolManager.getInstance().execute(() -> {
             SystemClock.sleep(1000);
-            CheckWarehouseActivity.this.runOnUiThread(() -> zbarview.startSpot());
+            CheckWarehouseActivity.this.runOnUiThread(() -> {
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                        && warehouseCbIsShowCamera.isChecked()) {
+                    zbarview.startSpot();
+                }
+            });
         });
 
         if (!StringUtils.isNotNullAndEmpty(result)) {

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -685,7 +686,12 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
         // the same barcode. The restart is scheduled even when the result is empty.
         ThreadPoolManager.getInstance().execute(() -> {
             SystemClock.sleep(3000);
-            runOnUiThread(() -> zbarview.startSpot()); // 3s之后重新开始识别
+            runOnUiThread(() -> { // 3s之后重新开始识别
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                        && warehouseCbIsShowCamera.isChecked()) {
+                    zbarview.startSpot();
+                }
+            });
         });
         if (result.equals("")) {
             ToastUtil.showShort(this, "扫描错误");

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -171,7 +172,11 @@ public class ReviewInventoryWarehouseActivity extends BaseMvvmActivity<ViewDataB
         // 5秒后重新开始识别
         ThreadPoolManager.getInstance().execute(() -> {
             SystemClock.sleep(5000);
-            runOnUiThread(() -> zbarview.startSpot());
+            runOnUiThread(() -> {
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    zbarview.startSpot();
+                }
+            });
         });
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -386,7 +387,12 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
         ThreadPoolManager.getInstance().execute(() ->
                 {
                     SystemClock.sleep(5000);
-                    runOnUiThread(() -> zbarview.startSpot());
+                    runOnUiThread(() -> {
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                                && warehouseCbIsShowCamera.isChecked()) {
+                            zbarview.startSpot();
+                        }
+                    });
                 }
         );
         //查询快件信息

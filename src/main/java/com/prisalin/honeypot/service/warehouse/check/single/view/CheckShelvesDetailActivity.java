@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -389,7 +390,12 @@ public class CheckShelvesDetailActivity extends BaseMvvmActivity<ViewDataBinding
         // restart has been scheduled.
         ThreadPoolManager.getInstance().execute(() -> {
             SystemClock.sleep(1000);
-            runOnUiThread(() -> zbarview.startSpot());
+            runOnUiThread(() -> {
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                        && warehouseCbIsShowCamera.isChecked()) {
+                    zbarview.startSpot();
+                }
+            });
         });
         if (StringUtils.isNotNullAndEmpty(result)) {
             confirmInventory(result);
