@@ -3,6 +3,7 @@ package com.prisalin.honeypot.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
@@ -136,6 +138,11 @@ public class MainJobsTest extends JobTestSupport {
         waitFor(() -> fragment(home, ParcelFragment.class) != null);
         ParcelFragment list = fragment(home, ParcelFragment.class);
         waitFor(() -> adapter(home).getItemCount() == 10);
+        JsonObject account = backend.state().account("station01");
+        account.remove("stationNumber"); // the next page is refused once, then asked for again
+        list.refreshLayout.autoLoadMore();
+        waitFor(() -> "当前账号未绑定站点".equals(lastToast()));
+        account.addProperty("stationNumber", "ST0001");
         list.refreshLayout.autoLoadMore();
         waitFor(() -> adapter(home).getItemCount() == 14);
 
@@ -243,6 +250,17 @@ public class MainJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void pickupCodeTapOnDetailOpenedWithoutParcelDoesNothing() {
+        loginAsStation();
+        ARouter.getInstance().build("/main/parcel/view/ParcelDetailActivity").navigation(); // as WaitCheckActivity opens it
+        waitFor(() -> Host.current() instanceof ParcelDetailActivity);
+        ParcelDetailActivity detail = (ParcelDetailActivity) Host.current();
+        click(detail, R.id.main_tv_pickup_code);
+        assertSame(detail, Host.current());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void handOutFromDetailMarksParcelOut() {
         MainActivity home = loginAsStation();
         ParcelDetailActivity detail = openDetail(home, "YD100000000001");
@@ -272,6 +290,12 @@ public class MainJobsTest extends JobTestSupport {
         assertEquals(seen.toString(), 0, Collections.indexOfSubList(seen, List.of("幸福里驿站", "账号：station01", "营业中")));
         assertTrue(seen.toString(), seen.containsAll(List.of("余额：" + sms + "条短信", text(home, R.id.main_tv_profit), "寄件设置", "门店设置", "切换账号")));
 
+        backend.state().station.addProperty("id", 2); // the server refuses the first close
+        click(home, R.id.main_ll_shop_state);
+        confirmDialog();
+        waitFor(() -> "站点不存在".equals(lastToast()));
+        assertEquals("营业中", my.mainTvShopState.getText().toString());
+        backend.state().station.addProperty("id", 1); // closing again still asks first
         click(home, R.id.main_ll_shop_state);
         confirmDialog();
         waitFor(() -> "暂停营业".equals(my.mainTvShopState.getText().toString()));

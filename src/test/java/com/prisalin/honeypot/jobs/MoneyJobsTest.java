@@ -90,6 +90,11 @@ public class MoneyJobsTest extends JobTestSupport {
         money().getAsJsonObject("account").addProperty("alipayAccount", "2088000000000001");
         WithdrawalActivity w = openWithdrawal(openProfit());
         waitFor(() -> text(w, R.id.me_tv_withdrawal_account).equals("2088000000000001"));
+        type(w, R.id.me_et_withdrawal_amount, "."); // a lone point is no amount
+        click(w, R.id.me_tv_withdrawal_apply);
+        assertEquals("输入金额必须大于0", lastToast());
+        assertEquals(0, money().getAsJsonArray("withdrawals").size());
+        type(w, R.id.me_et_withdrawal_amount, "");
         click(w, R.id.me_tv_withdrawal_apply);
         assertEquals("请输入提现金额", lastToast());
         type(w, R.id.me_et_withdrawal_amount, "0");
