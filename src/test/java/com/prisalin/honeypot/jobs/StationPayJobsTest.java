@@ -192,6 +192,9 @@ public class StationPayJobsTest extends JobTestSupport {
         type(w, R.id.courier_et_recharge_money, "0");
         click(w, R.id.courier_tv_confirm);
         assertEquals("请选择充值套餐或输入充值金额再操作", lastToast());
+        type(w, R.id.courier_et_recharge_money, ".");
+        click(w, R.id.courier_tv_confirm);
+        assertEquals("请选择充值套餐或输入充值金额再操作", lastToast());
         AdapterView<?> packages = w.findViewById(R.id.courier_grid_view);
         waitFor(() -> packages.getAdapter() != null && packages.getAdapter().getCount() == 3);
         packages.performItemClick(null, 1, 1);
@@ -247,6 +250,12 @@ public class StationPayJobsTest extends JobTestSupport {
         assertTrue((m.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         click(m, R.id.play_back_full_screen_btn);
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, m.getRequestedOrientation());
+        // in full screen the back key only turns back to portrait
+        click(m, R.id.play_back_full_screen_btn);
+        m.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        m.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, m.getRequestedOrientation());
+        assertTrue(!m.isFinishing());
         click(m, R.id.play_back_realplay_play_btn);
         waitFor(() -> !play.getState() && !conn.has("playback"));
     }

@@ -160,6 +160,18 @@ public class StockInJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void specialParcelOfANonPartnerIsStoredAfterBothAnswers() {
+        stockIn().getAsJsonArray("onlyCompanies").add("yd"); // zto is no partner, compel stays on
+        InputWarehouseActivity input = openInputOnShelfA1();
+        enterWaybill(input, "ZTO300000000004");
+        waitFilled(input, todayCode(1), "13700000009");
+        click(input, R.id.btn_confirm_input);
+        press(dialogSaying("特殊账户"), false); // 继续入库
+        press(dialogSaying("不是本站合作公司"), false);
+        waitFor(() -> parcel("ZTO300000000004") != null);
+    }
+
+    @Test
     public void pdaScannerWaybillIsPutIntoStock() {
         ShadowBuild.setModel("M7");
         InputWarehouseActivity input = openInputOnShelfA1();

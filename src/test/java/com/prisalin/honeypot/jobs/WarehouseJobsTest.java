@@ -191,6 +191,19 @@ public class WarehouseJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void layerListShowsTheEmptyHintWhenAReloadFindsNoStock() {
+        CheckWarehouseActivity check = openStocktake();
+        click(check, R.id.warehouse_rl_shelve);
+        Activity layers = shows("SingleShelvesActivity");
+        RecyclerView list = layers.findViewById(R.id.parcel_recyclerview_single_shelves);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        for (JsonElement e : backend.state().parcels) e.getAsJsonObject().addProperty("expressStatus", "delivery");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) layers.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, layers.findViewById(R.id.parcel_iv_empty_hint).getVisibility());
+    }
+
+    @Test
     public void countOneLayerByWaybill() {
         CheckWarehouseActivity check = openStocktake();
         waitFor(() -> !Constant.shelveList.isEmpty() && !Constant.layerList.isEmpty());
