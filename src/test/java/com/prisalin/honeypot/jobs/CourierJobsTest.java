@@ -171,6 +171,23 @@ public class CourierJobsTest extends JobTestSupport {
     }
 
     @Test
+    public void failedChargeOffersNoRefund() {
+        GridView parcels = loginAsCourier().findViewById(R.id.courier_grid_view_package);
+        waitFor(() -> parcels.getAdapter().getCount() == 5);
+        parcels.performItemClick(null, 0, 0);
+        InComeDetailActivity detail = opened(InComeDetailActivity.class);
+        waitFor(() -> detail.recyclerview.getAdapter() != null && detail.recyclerview.getAdapter().getItemCount() == 5);
+        detail.recyclerview.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        detail.recyclerview.layout(0, 0, 1080, 10000);
+        for (int i = 0; i < 5; i++) { // YD100000000002's charge failed: nothing to refund; the others offer 退款
+            View row = detail.recyclerview.findViewHolderForAdapterPosition(i).itemView;
+            String number = ((TextView) row.findViewById(com.prisalin.honeypot.service.me.R.id.me_tv_express_num)).getText().toString();
+            assertEquals(number, number.equals("YD100000000002") ? View.INVISIBLE : View.VISIBLE,
+                    row.findViewById(com.prisalin.honeypot.service.me.R.id.me_tv_deduction).getVisibility());
+        }
+    }
+
+    @Test
     public void voiceSearchOnHomeSearchesTheHeardText() {
         CourierMainActivity home = loginAsCourier();
         com.iflytek.cloud.SpeechRecognizer.say("13512345678");
@@ -305,5 +322,14 @@ public class CourierJobsTest extends JobTestSupport {
         CutPaymentDetailActivity cut = opened(CutPaymentDetailActivity.class);
         click(cut, R.id.me_back);
         assertTrue(cut.isFinishing());
+    }
+
+    @Test
+    public void emptyHistoryShowsItsEmptyHint() {
+        loginAsCourier();
+        ARouter.getInstance().build("/courier/cutPayment/view/history/CooperativeShopHistoryActivity")
+                .withString("courierCooperationHistory", "1").navigation(); // ST0001's history is empty
+        CooperativeShopHistoryActivity history = opened(CooperativeShopHistoryActivity.class);
+        waitFor(() -> history.findViewById(R.id.courier_iv_many_empty_hint).getVisibility() == View.VISIBLE);
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prisalin.honeypot.service.parcel.report.view.ReportActivity;
+import com.prisalin.honeypot.service.parcel.report.view.RetentionReportFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
@@ -477,6 +478,29 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
                 }
             }
         }
+    }
+
+    @Test
+    public void retentionReportsLoadNoRowTwice() {
+        MainActivity home = loginAsStation();
+        GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
+        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getCount() == 6);
+        tiles.performItemClick(null, 5, 5);
+        waitFor(() -> Host.current() instanceof ReportActivity);
+        androidx.viewpager.widget.ViewPager pages = Host.current().findViewById(R.id.parcel_viewpager_content);
+        pages.setCurrentItem(2);
+        RetentionReportFragment byDay = (RetentionReportFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(2);
+        waitFor(() -> byDay.getView() != null && byDay.parcelRecyclerviewRetentionReport.getAdapter().getItemCount() == 2); // total, yesterday
+        byDay.refreshLayout.autoLoadMore(); // the reply held every row: there is no next page
+        Host.waitFor(() -> false, 1000);
+        assertEquals(2, byDay.parcelRecyclerviewRetentionReport.getAdapter().getItemCount());
+
+        ARouter.getInstance().build("/parcel/retention/date/view/RetentionReportDetailActivity").withString("retentionDay", "1").navigation();
+        RetentionReportDetailActivity byCompany = (RetentionReportDetailActivity) Host.current();
+        waitFor(() -> byCompany.parcelRecyclerviewParcelReport.getAdapter().getItemCount() == 1);
+        byCompany.refreshLayout.autoLoadMore();
+        Host.waitFor(() -> false, 1000);
+        assertEquals(1, byCompany.parcelRecyclerviewParcelReport.getAdapter().getItemCount());
     }
 
     /** One row as the list's adapter draws it (a row's layout may fill the screen). */

@@ -427,4 +427,27 @@ public class SettingsJobsTest extends JobTestSupport {
         assertEquals(440305, backend.state().station.get("region").getAsInt());
         assertEquals(440000, backend.state().station.get("province").getAsInt());
     }
+
+    @Test
+    public void savedNewRegionShowsWholeAfterReload() {
+        MeStationActivity a = (MeStationActivity) openTile(0);
+        click(a, R.id.me_rb_authentication_info);
+        waitFor(() -> fragment(a, MeStationAuthenticationInfoFragment.class) != null);
+        View v = fragment(a, MeStationAuthenticationInfoFragment.class).getView();
+        TextView city = v.findViewById(R.id.me_tv_city), save = v.findViewById(R.id.me_btn_confirm);
+        waitFor(() -> "广东省-深圳市-南山区".equals(city.getText().toString()));
+        tap(city);
+        for (int which : new int[]{0, 0, 0}) { // 北京市, 北京市, 朝阳区
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+            Host.waitFor(() -> false, 50);
+        }
+        ((EditText) v.findViewById(R.id.me_tv_id_card)).setText("44030519900101123X");
+        tap(save);
+        confirmChecked();
+        waitFor(() -> "unCheck".equals(backend.state().station.get("authFlag").getAsString()));
+        confirmDialog(); // 保存成功, then the screen reloads the saved region
+        waitFor(() -> "审核中".equals(save.getText().toString()));
+        Host.waitFor(() -> false, 300);
+        assertEquals("北京市-北京市-朝阳区", city.getText().toString());
+    }
 }
