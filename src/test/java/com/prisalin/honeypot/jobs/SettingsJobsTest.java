@@ -132,6 +132,7 @@ public class SettingsJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() instanceof MeStationActivity);
         MeStationActivity a = (MeStationActivity) Host.current();
         waitFor(() -> "当前账号未绑定站点".equals(lastToast()));
+        Host.waitFor(() -> false, 300); // both tabs ask for the station and each tells the refusal
         MeStationBasicInfoFragment f = fragment(a, MeStationBasicInfoFragment.class);
         tap(f.meBtnConfirm);
         assertEquals("站点信息获取失败，无法操作", lastToast());
