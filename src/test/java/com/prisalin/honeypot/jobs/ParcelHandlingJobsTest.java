@@ -449,14 +449,19 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         assertEquals("ZTO200000000002", ((TextView) row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_tv_express_detail)).getText().toString());
     }
 
-    @Test
-    public void reportTileOpensTheReportPages() {
+    /** The home's report tile (the sixth) opens the report pages. */
+    private ReportActivity openReport() {
         MainActivity home = loginAsStation();
         GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
         waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getCount() == 6);
         tiles.performItemClick(null, 5, 5);
         waitFor(() -> Host.current() instanceof ReportActivity);
-        ReportActivity report = (ReportActivity) Host.current();
+        return (ReportActivity) Host.current();
+    }
+
+    @Test
+    public void reportTileOpensTheReportPages() {
+        ReportActivity report = openReport();
         androidx.viewpager.widget.ViewPager pages = report.findViewById(R.id.parcel_viewpager_content);
         assertEquals(6, pages.getAdapter().getCount());
         waitFor(() -> report.getSupportFragmentManager().getFragments().size() > 0);
@@ -482,12 +487,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
 
     @Test
     public void retentionReportsLoadNoRowTwice() {
-        MainActivity home = loginAsStation();
-        GridView tiles = home.findViewById(com.prisalin.honeypot.service.main.R.id.main_grid_view_warehouse);
-        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getCount() == 6);
-        tiles.performItemClick(null, 5, 5);
-        waitFor(() -> Host.current() instanceof ReportActivity);
-        androidx.viewpager.widget.ViewPager pages = Host.current().findViewById(R.id.parcel_viewpager_content);
+        androidx.viewpager.widget.ViewPager pages = openReport().findViewById(R.id.parcel_viewpager_content);
         pages.setCurrentItem(2);
         RetentionReportFragment byDay = (RetentionReportFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(2);
         waitFor(() -> byDay.getView() != null && byDay.parcelRecyclerviewRetentionReport.getAdapter().getItemCount() == 2); // total, yesterday

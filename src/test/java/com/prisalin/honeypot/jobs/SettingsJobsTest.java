@@ -409,13 +409,19 @@ public class SettingsJobsTest extends JobTestSupport {
         waitFor(() -> "审核中".equals(((TextView) save).getText().toString()));
     }
 
-    @Test
-    public void regionKeptWhenNotRePicked() {
+    /** The station's 认证信息 tab, once it shows the seed's region. */
+    private View openAuthenticationInfo() {
         MeStationActivity a = (MeStationActivity) openTile(0);
         click(a, R.id.me_rb_authentication_info);
         waitFor(() -> fragment(a, MeStationAuthenticationInfoFragment.class) != null);
         View v = fragment(a, MeStationAuthenticationInfoFragment.class).getView();
         waitFor(() -> "广东省-深圳市-南山区".equals(((TextView) v.findViewById(R.id.me_tv_city)).getText().toString()));
+        return v;
+    }
+
+    @Test
+    public void regionKeptWhenNotRePicked() {
+        View v = openAuthenticationInfo();
         ((EditText) v.findViewById(R.id.me_tv_address)).setText("");
         ((EditText) v.findViewById(R.id.me_tv_id_card)).setText("44030519900101123X");
         tap(v.findViewById(R.id.me_btn_confirm));
@@ -431,12 +437,8 @@ public class SettingsJobsTest extends JobTestSupport {
 
     @Test
     public void savedNewRegionShowsWholeAfterReload() {
-        MeStationActivity a = (MeStationActivity) openTile(0);
-        click(a, R.id.me_rb_authentication_info);
-        waitFor(() -> fragment(a, MeStationAuthenticationInfoFragment.class) != null);
-        View v = fragment(a, MeStationAuthenticationInfoFragment.class).getView();
+        View v = openAuthenticationInfo();
         TextView city = v.findViewById(R.id.me_tv_city), save = v.findViewById(R.id.me_btn_confirm);
-        waitFor(() -> "广东省-深圳市-南山区".equals(city.getText().toString()));
         tap(city);
         for (int which : new int[]{0, 0, 0}) { // 北京市, 北京市, 朝阳区
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);

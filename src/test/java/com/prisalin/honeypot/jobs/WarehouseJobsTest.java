@@ -177,13 +177,18 @@ public class WarehouseJobsTest extends JobTestSupport {
         assertEquals("无选中数据", lastToast());
     }
 
-    @Test
-    public void layerListConfirmsALayer() {
-        CheckWarehouseActivity check = openStocktake();
-        click(check, R.id.warehouse_rl_shelve);
+    /** The stocktake's layer list, once it shows the seed's two layers. */
+    private Activity openLayerList() {
+        click(openStocktake(), R.id.warehouse_rl_shelve);
         Activity layers = shows("SingleShelvesActivity");
         RecyclerView list = layers.findViewById(R.id.parcel_recyclerview_single_shelves);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return layers;
+    }
+
+    @Test
+    public void layerListConfirmsALayer() {
+        RecyclerView list = openLayerList().findViewById(R.id.parcel_recyclerview_single_shelves);
         assertEquals("B2", ((TextView) row(list, 1).findViewById(R.id.warehouse_tv_pickup_num)).getText().toString());
         row(list, 1).findViewById(R.id.warehouse_tv_confirm).performClick();
         waitFor(() -> backend.state().seed.getAsJsonObject("stocktake").getAsJsonArray("counted").size() == 1);
@@ -192,11 +197,8 @@ public class WarehouseJobsTest extends JobTestSupport {
 
     @Test
     public void layerListShowsTheEmptyHintWhenAReloadFindsNoStock() {
-        CheckWarehouseActivity check = openStocktake();
-        click(check, R.id.warehouse_rl_shelve);
-        Activity layers = shows("SingleShelvesActivity");
+        Activity layers = openLayerList();
         RecyclerView list = layers.findViewById(R.id.parcel_recyclerview_single_shelves);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         for (JsonElement e : backend.state().parcels) e.getAsJsonObject().addProperty("expressStatus", "delivery");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) layers.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
