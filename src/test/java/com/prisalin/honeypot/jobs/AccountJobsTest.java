@@ -187,6 +187,7 @@ public class AccountJobsTest extends JobTestSupport {
             back(r, select);
             int n = stored + k + 1;
             waitFor(() -> AccountEndpoints.STORED.size() == n);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the app has the stored photo's address
         }
         Host.waitFor(() -> false, 300);
     }

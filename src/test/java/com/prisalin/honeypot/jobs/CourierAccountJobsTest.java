@@ -157,7 +157,7 @@ public class CourierAccountJobsTest extends JobTestSupport {
         BalanceNoticeActivity notice = fromMyTab(R.id.courier_ll_notice, BalanceNoticeActivity.class);
         CheckBox on = notice.findViewById(R.id.courier_cb_is_notice);
         EditText amount = notice.findViewById(R.id.courier_et_balance);
-        Host.waitFor(() -> false, 300);
+        waitForRequests();
         on.setChecked(true);
         amount.setText("");
         click(notice, R.id.courier_btn_confirm);
@@ -199,6 +199,7 @@ public class CourierAccountJobsTest extends JobTestSupport {
         int stored = AccountEndpoints.STORED.size();
         pickPicture(auth, button, photo);
         waitFor(() -> AccountEndpoints.STORED.size() == stored + 1);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the app has the stored photo's address
     }
 
     @Test

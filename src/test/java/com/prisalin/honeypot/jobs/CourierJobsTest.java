@@ -276,7 +276,7 @@ public class CourierJobsTest extends JobTestSupport {
         EditText search = apply.findViewById(R.id.parcel_et_search_waiting);
         search.setText("ST0009");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.waitFor(() -> false, 500); // the empty reply lands before the next search
+        waitForRequests(); // the empty reply lands before the next search
         waitFor(() -> apply.findViewById(R.id.iv_many_empty_hint).getVisibility() == View.VISIBLE);
         search.setText("ST0004");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

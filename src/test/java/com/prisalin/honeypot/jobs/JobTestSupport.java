@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.EditText;
 import com.prisalin.honeypot.host.Host;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.globalclass.GlobalParameter;
+import com.prisalin.honeypot.service.common.retrofit.InterfaceService;
 import com.prisalin.honeypot.service.common.retrofit.RetrofitManager;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.common.utils.savedata.SharedPreferencesHelper;
@@ -21,11 +21,13 @@ import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 import com.prisalin.honeypot.service.splash.view.SplashActivity;
 import com.prisalin.honeypot.stub.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import zuo.biao.library.ui.SelectPictureActivity;
 
 import java.awt.image.BufferedImage;
@@ -34,6 +36,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
 
@@ -60,6 +64,36 @@ public abstract class JobTestSupport {
         Constant.token = "";
         Constant.isLogin = false;
         Constant.permissions.clear();
+    }
+
+    /**
+     * The app's requests still on their way end before the next test resets the backend: there the reset would refuse
+     * them as from an unknown token, and the app, told its login is gone, would open the login screen over the next test.
+     */
+    @After
+    public void letRequestsEnd() {
+        waitForRequests();
+    }
+
+    /** Runs the app until none of its requests has been on its way for 200 ms, or 5 s pass. */
+    protected static void waitForRequests() {
+        // the services keep the client of the process's first RetrofitManager; a few callers build a new one
+        List<okhttp3.Dispatcher> calls = new ArrayList<>();
+        for (RetrofitManager m : new RetrofitManager[]{RetrofitManager.retrofitManager,
+                ReflectionHelpers.getStaticField(InterfaceService.class, "retrofitManager")}) {
+            if (m != null) {
+                calls.add(((okhttp3.OkHttpClient) m.mRetrofit.callFactory()).dispatcher());
+            }
+        }
+        long[] quietSince = {0};
+        Host.waitFor(() -> {
+            if (calls.stream().anyMatch(d -> d.runningCallsCount() > 0)) {
+                quietSince[0] = 0;
+            } else if (quietSince[0] == 0) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return quietSince[0] > 0 && System.currentTimeMillis() - quietSince[0] >= 200;
+        }, 5_000);
     }
 
     /** Launches the app from its launcher icon and waits until the splash hands over. */
@@ -132,9 +166,8 @@ public abstract class JobTestSupport {
 
     /** Presses OK on the dialog on top. */
     protected static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        d.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
         Host.waitFor(() -> false, 100);
     }
 

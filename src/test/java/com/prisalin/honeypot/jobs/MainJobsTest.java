@@ -100,7 +100,7 @@ public class MainJobsTest extends JobTestSupport {
         MainActivity home = loginAsStation();
         ShopFragment shop = fragment(home, ShopFragment.class);
         search(shop.mainEtSearchWaiting, "  ");
-        Host.waitFor(() -> false, 300);
+        waitForRequests();
         assertTrue(shop.isAdded());
     }
 
@@ -400,7 +400,7 @@ public class MainJobsTest extends JobTestSupport {
     /** Waybills the parcel tab shows once its list has settled. */
     private List<String> shownNumbers(MainActivity home) {
         waitFor(() -> fragment(home, ParcelFragment.class) != null && adapter(home) != null && adapter(home).getItemCount() > 0);
-        Host.waitFor(() -> false, 300);
+        waitForRequests();
         List<String> out = new ArrayList<>();
         for (ParcelListResp.ParcelMessage m : adapter(home).getList()) out.add(m.getExpressNumber());
         return out;

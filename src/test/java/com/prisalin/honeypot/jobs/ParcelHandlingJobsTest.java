@@ -176,7 +176,7 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
     @Test
     public void resendAllWithEmptyListAsksNothing() {
         NotificationActivity list = (NotificationActivity) openCountTile(2);
-        Host.waitFor(() -> false, 500);
+        waitForRequests();
         assertEquals(0, list.parcelRecyclerviewNotification.getAdapter().getItemCount());
         click(list, R.id.parcel_tv_output);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -492,14 +492,14 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         RetentionReportFragment byDay = (RetentionReportFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(2);
         waitFor(() -> byDay.getView() != null && byDay.parcelRecyclerviewRetentionReport.getAdapter().getItemCount() == 2); // total, yesterday
         byDay.refreshLayout.autoLoadMore(); // the reply held every row: there is no next page
-        Host.waitFor(() -> false, 1000);
+        waitForRequests();
         assertEquals(2, byDay.parcelRecyclerviewRetentionReport.getAdapter().getItemCount());
 
         ARouter.getInstance().build("/parcel/retention/date/view/RetentionReportDetailActivity").withString("retentionDay", "1").navigation();
         RetentionReportDetailActivity byCompany = (RetentionReportDetailActivity) Host.current();
         waitFor(() -> byCompany.parcelRecyclerviewParcelReport.getAdapter().getItemCount() == 1);
         byCompany.refreshLayout.autoLoadMore();
-        Host.waitFor(() -> false, 1000);
+        waitForRequests();
         assertEquals(1, byCompany.parcelRecyclerviewParcelReport.getAdapter().getItemCount());
     }
 

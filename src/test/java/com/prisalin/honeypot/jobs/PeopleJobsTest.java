@@ -242,6 +242,6 @@ public class PeopleJobsTest extends JobTestSupport {
         assertEquals("确定删除特殊用户？", confirm());
         waitFor(() -> all.size() == 1);
         assertEquals("13722228888", all.get(0).getAsJsonObject().get("phone").getAsString());
-        assertEquals(1, count(list));
+        waitFor(() -> count(list) == 1);
     }
 }

@@ -65,6 +65,7 @@ public class PrintingJobsTest extends JobTestSupport {
 
     private PrintSettingActivity openPrintSettings() {
         home = loginAsStation();
+        waitForRequests(); // the account's print template and offsets have loaded
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
         waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_setting) != null);
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_setting);
@@ -167,6 +168,7 @@ public class PrintingJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() instanceof InputWarehouseActivity);
         InputWarehouseActivity input = (InputWarehouseActivity) Host.current();
         waitFor(() -> !Constant.shelveList.isEmpty() && !Constant.layerList.isEmpty());
+        waitForRequests(); // the account's auto-print setting has loaded
         pickFirst(input, com.prisalin.honeypot.service.warehouse.R.id.warehouse_select_shelves);
         pickFirst(input, com.prisalin.honeypot.service.warehouse.R.id.warehouse_select_layer);
         type(input, com.prisalin.honeypot.service.warehouse.R.id.et_order_num, "YD300000000003");

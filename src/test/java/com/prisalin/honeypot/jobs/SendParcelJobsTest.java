@@ -171,6 +171,8 @@ public class SendParcelJobsTest extends JobTestSupport {
         GridView grid = Host.current().findViewById(zuo.biao.library.R.id.gv_type);
         grid.getAdapter().getView(0, null, grid).performClick();
         waitFor(() -> Host.current() == form);
+        // back on the form, it checks the sender's real name again; a person reads the form before ordering
+        waitForRequests();
     }
 
     /** Picks a cancel reason in the open cancel dialog and confirms. */
@@ -219,6 +221,7 @@ public class SendParcelJobsTest extends JobTestSupport {
         type(mark, zuo.biao.library.R.id.etEditTextInfo, "易碎轻放");
         click(mark, zuo.biao.library.R.id.tv_save);
         waitFor(() -> "易碎轻放".equals(text(form, R.id.parcel_tv_mark)));
+        waitForRequests(); // each return to the form checks the sender's real name again
 
         click(form, R.id.parcel_btn_order);
         waitFor(() -> Host.current() instanceof SendParcelSuccessActivity);
@@ -237,7 +240,9 @@ public class SendParcelJobsTest extends JobTestSupport {
     @Test
     public void unboundStationIsSentToTheBindingSettings() {
         backend.state().stationSet.addProperty("status", "unbind");
-        click(openSendOrders(), R.id.parcel_fb_order);
+        SendParcelActivity orders = openSendOrders();
+        waitForRequests(); // the station's binding, asked at login, has come
+        click(orders, R.id.parcel_fb_order);
         waitFor(() -> Host.current() instanceof SendParcelOrderActivity);
         Activity form = Host.current();
         answer("请前往寄件信息设置中绑定网点,绑定成功后即可下单", true);

@@ -158,7 +158,7 @@ public class SendSettingsJobsTest extends JobTestSupport {
         assertEquals(9.0, row1.get("stationPrice").getAsDouble(), 0.001);
         View third = row(list, 2);
         third.findViewById(R.id.me_iv_first_minus).performClick();
-        Host.waitFor(() -> false, 300);
+        waitForRequests();
         assertEquals("0.0", ((TextView) third.findViewById(R.id.me_tv_first_price)).getText().toString());
         assertEquals(0.0, backend.state().seed.getAsJsonObject("sendSetting").getAsJsonArray("prices").get(2).getAsJsonObject().get("price").getAsDouble(), 0.001);
     }
@@ -180,7 +180,7 @@ public class SendSettingsJobsTest extends JobTestSupport {
         stationSet().addProperty("status", "unbind");
         tapItem(openHub(), R.id.me_grid_view, 2);
         SendParcelQrCodeActivity q = opened(SendParcelQrCodeActivity.class);
-        Host.waitFor(() -> false, 500);
+        waitForRequests();
         assertTrue(!(q.findViewById(R.id.me_iv_qrCode).getBackground() instanceof BitmapDrawable));
         click(q, R.id.me_btn_confirm);
         opened(SendParcelMessageActivity.class);

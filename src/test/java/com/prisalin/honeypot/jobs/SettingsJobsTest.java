@@ -132,7 +132,7 @@ public class SettingsJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() instanceof MeStationActivity);
         MeStationActivity a = (MeStationActivity) Host.current();
         waitFor(() -> "当前账号未绑定站点".equals(lastToast()));
-        Host.waitFor(() -> false, 300); // both tabs ask for the station and each tells the refusal
+        waitForRequests(); // both tabs ask for the station and each tells the refusal
         MeStationBasicInfoFragment f = fragment(a, MeStationBasicInfoFragment.class);
         tap(f.meBtnConfirm);
         assertEquals("站点信息获取失败，无法操作", lastToast());
@@ -325,7 +325,8 @@ public class SettingsJobsTest extends JobTestSupport {
     @Test
     public void voicePromptIsSwitchedOff() {
         Activity a = openRoute("/me/setting/voice/MeVoiceActivity", MeVoiceActivity.class);
-        waitFor(() -> a.findViewById(R.id.me_iv_close_voice).getVisibility() == View.GONE);
+        // both marks start hidden: the open one shows once the station's setting (on) has loaded
+        waitFor(() -> a.findViewById(R.id.me_iv_open_voice).getVisibility() == View.VISIBLE);
         click(a, R.id.me_btn_close_voice);
         waitFor(() -> "n".equals(operateSet().get("voicePrompt").getAsString()));
         waitFor(() -> a.findViewById(R.id.me_iv_close_voice).getVisibility() == View.VISIBLE);
@@ -387,6 +388,7 @@ public class SettingsJobsTest extends JobTestSupport {
             assertTrue(select.isFinishing());
             waitFor(() -> Host.current() == a);
             waitFor(() -> AccountEndpoints.STORED.size() == stored + 1);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the app has the stored photo's address
         }
         Host.waitFor(() -> false, 300);
         address.setText("幸福里小区3栋102");
@@ -450,7 +452,7 @@ public class SettingsJobsTest extends JobTestSupport {
         waitFor(() -> "unCheck".equals(backend.state().station.get("authFlag").getAsString()));
         confirmDialog(); // 保存成功, then the screen reloads the saved region
         waitFor(() -> "审核中".equals(save.getText().toString()));
-        Host.waitFor(() -> false, 300);
+        waitForRequests();
         assertEquals("北京市-北京市-朝阳区", city.getText().toString());
     }
 }

@@ -127,7 +127,7 @@ public class StartAndLoginJobsTest extends JobTestSupport {
         waitFor(() -> tiles.getAdapter().getCount() == 6
                 && ((warehouseDataBean) tiles.getAdapter().getItem(0)).getErrorCount() == 1);
         assertEquals("报表", ((warehouseDataBean) tiles.getAdapter().getItem(5)).getName());
-        assertTrue(Constant.isOpen);
+        waitFor(() -> Constant.isOpen);
         // what a person reads: each count over its name, each tile's badge and name, the two big buttons and the tabs
         waitFor(() -> Collections.indexOfSubList(Host.texts(home), List.of("2", "库存件")) >= 0);
         List<String> seen = Host.texts(home);

@@ -64,7 +64,8 @@ public class StationPayJobsTest extends JobTestSupport {
     private BalanceActivity openBalance() {
         MainActivity home = loginAsStation();
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_my);
-        waitFor(() -> home.findViewById(com.prisalin.honeypot.service.main.R.id.main_ll_message_balance).isShown());
+        AdapterView<?> grid = home.findViewById(com.prisalin.honeypot.service.main.R.id.me_grid_view);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8); // the permissions have loaded
         click(home, com.prisalin.honeypot.service.main.R.id.main_ll_message_balance);
         BalanceActivity b = opened(BalanceActivity.class);
         waitFor(() -> text(b, R.id.parcel_tv_message_count).equals(smsBalance() + "条短信"));
@@ -114,7 +115,7 @@ public class StationPayJobsTest extends JobTestSupport {
         JsonObject order = pay().getAsJsonArray("orders").get(1).getAsJsonObject();
         assertEquals("wxpay", order.get("payType").getAsString());
         assertEquals("unPay", order.get("payStatus").getAsString());
-        Host.waitFor(() -> false, 500);
+        waitForRequests();
         assertEquals(50, smsBalance());
         assertEquals("50条短信", text(b, R.id.parcel_tv_message_count));
     }
@@ -139,6 +140,7 @@ public class StationPayJobsTest extends JobTestSupport {
         pickBundle(b, 0);
         click(b, R.id.parcel_confirm);
         waitFor(() -> pay().getAsJsonArray("orders").size() == 2);
+        waitForRequests(); // the app holds the order and listens for WeChat's answer once the reply is in
         // test-only paid switch: the billing side pays the order and WeChat hands back its success
         pay().getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("billing", "paid");
         com.prisalin.honeypot.service.common.utils.pay.PayListenerUtils.getInstance(b).addSuccess();

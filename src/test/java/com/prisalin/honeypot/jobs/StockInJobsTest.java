@@ -396,6 +396,7 @@ public class StockInJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() instanceof InputWarehouseActivity);
         InputWarehouseActivity input = (InputWarehouseActivity) Host.current();
         waitFor(() -> !Constant.shelveList.isEmpty() && !Constant.layerList.isEmpty());
+        waitForRequests(); // the account's auto-print setting has loaded
         pick(input, R.id.warehouse_select_shelves, 0);
         pick(input, R.id.warehouse_select_layer, 0);
         enterWaybill(input, "YD300000000003");

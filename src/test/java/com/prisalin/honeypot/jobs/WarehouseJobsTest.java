@@ -371,7 +371,7 @@ public class WarehouseJobsTest extends JobTestSupport {
         waitFor(() -> !Constant.shelveList.isEmpty() && !Constant.layerList.isEmpty());
         pick(m, R.id.warehouse_select_shelves, 1);
         click(m, R.id.warehouse_tv_input_confirm);
-        Host.waitFor(() -> false, 300);
+        waitForRequests();
         assertEquals("", text(m, R.id.warehouse_tv_pickupcode));
         assertEquals("B-2-1002", parcel("ZTO200000000002").get("pickUpCode").getAsString());
         pick(m, R.id.warehouse_select_layer, 0);
