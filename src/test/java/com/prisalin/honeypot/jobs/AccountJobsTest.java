@@ -185,9 +185,7 @@ public class AccountJobsTest extends JobTestSupport {
             Files.write(f.toPath(), ("photo-" + k).getBytes());
             shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
             back(r, select);
-            int n = stored + k + 1;
-            waitFor(() -> AccountEndpoints.STORED.size() == n);
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the app has the stored photo's address
+            waitForUpload(stored + k + 1);
         }
         Host.waitFor(() -> false, 300);
     }

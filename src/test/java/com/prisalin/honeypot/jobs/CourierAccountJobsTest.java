@@ -198,8 +198,7 @@ public class CourierAccountJobsTest extends JobTestSupport {
     private static void pickIdCard(AuthenticationIDCardActivity auth, int button, File photo) {
         int stored = AccountEndpoints.STORED.size();
         pickPicture(auth, button, photo);
-        waitFor(() -> AccountEndpoints.STORED.size() == stored + 1);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the app has the stored photo's address
+        waitForUpload(stored + 1);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.prisalin.honeypot.service.common.utils.savedata.SharedPreferencesHelp
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
 import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 import com.prisalin.honeypot.service.splash.view.SplashActivity;
+import com.prisalin.honeypot.stub.AccountEndpoints;
 import com.prisalin.honeypot.stub.BackendServer;
 
 import org.junit.After;
@@ -36,8 +37,6 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
 
@@ -56,7 +55,6 @@ public abstract class JobTestSupport {
         backend.reset();
         Host.watchCrashes();
         GlobalParameter.BASE_URL = backend.baseUrl();
-        RetrofitManager.retrofitManager = null;
         // a new process on a device: the app's singletons bound to an earlier test's Application start again
         java.lang.reflect.Field prefs = SharedPreferencesHelper.class.getDeclaredField("instance");
         prefs.setAccessible(true);
@@ -77,23 +75,27 @@ public abstract class JobTestSupport {
 
     /** Runs the app until none of its requests has been on its way for 200 ms, or 5 s pass. */
     protected static void waitForRequests() {
-        // the services keep the client of the process's first RetrofitManager; a few callers build a new one
-        List<okhttp3.Dispatcher> calls = new ArrayList<>();
-        for (RetrofitManager m : new RetrofitManager[]{RetrofitManager.retrofitManager,
-                ReflectionHelpers.getStaticField(InterfaceService.class, "retrofitManager")}) {
-            if (m != null) {
-                calls.add(((okhttp3.OkHttpClient) m.mRetrofit.callFactory()).dispatcher());
-            }
+        // every service the app calls comes from InterfaceService, which keeps the process's one RetrofitManager
+        RetrofitManager services = ReflectionHelpers.getStaticField(InterfaceService.class, "retrofitManager");
+        if (services == null) {
+            return;
         }
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) services.mRetrofit.callFactory()).dispatcher();
         long[] quietSince = {0};
         Host.waitFor(() -> {
-            if (calls.stream().anyMatch(d -> d.runningCallsCount() > 0)) {
+            if (calls.runningCallsCount() > 0) {
                 quietSince[0] = 0;
             } else if (quietSince[0] == 0) {
                 quietSince[0] = System.currentTimeMillis();
             }
             return quietSince[0] > 0 && System.currentTimeMillis() - quietSince[0] >= 200;
         }, 5_000);
+    }
+
+    /** Waits until the storage stand-in holds `count` photos and the app has the last one's address (its upload dialog closed). */
+    protected static void waitForUpload(int count) {
+        waitFor(() -> AccountEndpoints.STORED.size() == count);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Launches the app from its launcher icon and waits until the splash hands over. */

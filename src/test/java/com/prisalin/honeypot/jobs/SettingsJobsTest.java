@@ -387,8 +387,7 @@ public class SettingsJobsTest extends JobTestSupport {
             Shadows.shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
             assertTrue(select.isFinishing());
             waitFor(() -> Host.current() == a);
-            waitFor(() -> AccountEndpoints.STORED.size() == stored + 1);
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the app has the stored photo's address
+            waitForUpload(stored + 1);
         }
         Host.waitFor(() -> false, 300);
         address.setText("幸福里小区3栋102");
