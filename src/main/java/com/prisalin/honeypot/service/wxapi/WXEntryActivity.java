@@ -74,6 +74,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         getUserInfo(accessToken, openId);
                     } catch (JSONException ex) {
                         Log.e(TAG, ex.getMessage());
+                        BindingListenerUtils.getInstance(WXEntryActivity.this).addError();
+                        finish();
                     }
                     break;
                 // user info response
@@ -101,14 +103,18 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         info.setCity(city);
                         info.setCountry(country);
                         info.setHeadimgurl(headImgUrl);
-                        // The activity only finishes here on success; a parse or encoding error
-                        // just logs and leaves it open.
+                        // On success the activity finishes here; a parse or encoding error
+                        // logs, reports a bind error and finishes in the catch blocks.
                         BindingListenerUtils.getInstance(WXEntryActivity.this).addSuccess(info);
                         finish();
                     } catch (JSONException ex) {
                         Log.e(TAG, ex.getMessage());
+                        BindingListenerUtils.getInstance(WXEntryActivity.this).addError();
+                        finish();
                     } catch (UnsupportedEncodingException e) {
                         Log.e(TAG, e.getMessage());
+                        BindingListenerUtils.getInstance(WXEntryActivity.this).addError();
+                        finish();
                     }
                     break;
                 default:
