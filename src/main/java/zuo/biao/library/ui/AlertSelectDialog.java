@@ -117,6 +117,8 @@ public class AlertSelectDialog extends Dialog implements View.OnClickListener {
                 // live state.
                 listener.onDialogButtonClick(requestCode, true, checkFlags);
             }
+        } else if (v.getId() == R.id.btnAlertDialogNegative && listener != null) {
+            listener.onDialogButtonClick(requestCode, false, checkFlags);
         }
         dismiss();
     }
