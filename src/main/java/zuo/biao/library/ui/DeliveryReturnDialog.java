@@ -143,6 +143,7 @@ public class DeliveryReturnDialog extends Dialog implements View.OnClickListener
                 listener.onDialogButtonClick(requestCode, true, courier,deliveryPhone, reason);
             } else {
                 ToastUtil.showShort(context,"存在未选择内容!");
+                return;
             }
         } else if (v.getId() == R.id.btnAlertDialogNegative) {
             // A negative click always reports empty strings for all three values.
