@@ -66,7 +66,7 @@ public class EditMarkWindow extends BaseBottomWindow implements View.OnClickList
 	public static Intent createIntent(Context context, int type, String key, String prompt, String value
             , OnHttpResponseLister lister){
         // The listener is static, so each call replaces the one set by any earlier call. Overloads
-        // without a listener leave the last one in place.
+        // without a listener clear it.
         EditMarkWindow.lister = lister;
         // The prompt travels under RESULT_TYPE and initData reads it back as the input hint. The
         // result intent reuses that key for the int type.
@@ -137,6 +137,7 @@ public class EditMarkWindow extends BaseBottomWindow implements View.OnClickList
 	 */
 	public static Intent createIntent(Context context, int type, String key, String value, String packageName
             ){
+		EditMarkWindow.lister = null;
 		return new Intent(context, EditMarkWindow.class)
                 .putExtra(INTENT_TYPE, type)
                 .putExtra(INTENT_KEY, key)
@@ -267,6 +268,7 @@ public class EditMarkWindow extends BaseBottomWindow implements View.OnClickList
 	public void onForwardClick(View v) {
         // Unless editedValue passes the phone check, the click is ignored and the window stays
         // open.
+        editedValue = etEditTextInfo.getText().toString();
         if (!StringUtil.isPhone(editedValue))
             return;
 
