@@ -107,11 +107,10 @@ public class GoodsAttrListAdapter extends BaseAdapter {
                             listener.FilterPopupDateValue(today, today);
                         }
                     }else if(name.equals("昨天")){
-                        String today = DateTimeUtils.getDateYearMonthDay();
                         if(listener != null) {
                             // The range start comes from getOldDate with a negative day offset,
-                            // and the end is always today.
-                            listener.FilterPopupDateValue(DateTimeUtils.getOldDate(-1), today);
+                            // and the end is that same day.
+                            listener.FilterPopupDateValue(DateTimeUtils.getOldDate(-1), DateTimeUtils.getOldDate(-1));
                         }
                     }else if(name.equals("近7天")){
                         String today = DateTimeUtils.getDateYearMonthDay();
