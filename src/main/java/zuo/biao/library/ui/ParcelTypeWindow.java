@@ -28,15 +28,14 @@ public class ParcelTypeWindow extends BaseBottomWindow implements View.OnClickLi
     private String choiceType;
 
     /**
-     * Held in a static field, so every instance shares it and it outlives this window. The last
+     * Held in a static field, so every instance shares it until finish clears it. The last
      * createIntent call that takes a listener wins. The overloads without one leave the earlier
      * listener in place.
      */
     private static OnHttpResponseLister lister;
 
     /**
-     * value must be a non-null comma-separated list, because initData splits it without a null
-     * check.
+     * value is a comma-separated list; a null value shows an empty list.
      */
     public static Intent createIntent(Context context, int type, String value, OnHttpResponseLister tlistener) {
         lister = tlistener;
@@ -137,10 +136,10 @@ public class ParcelTypeWindow extends BaseBottomWindow implements View.OnClickLi
         // A missing type reads as 0 here but as -1 in setResult.
         intentType = intent.getIntExtra(INTENT_TYPE, 0);
         String tempValue = intent.getStringExtra(INTENT_VALUE);
-        // Precondition: INTENT_VALUE must be present, or split throws NullPointerException. "a,b"
+        // A missing INTENT_VALUE gives an empty list. "a,b"
         // gives ["a","b"], and an empty string gives one empty entry. Spaces around commas are
         // kept. The list is fixed-size.
-        List<String> list = Arrays.asList(tempValue.split(","));
+        List<String> list = tempValue == null ? Arrays.<String>asList() : Arrays.asList(tempValue.split(","));
         String key = intent.getStringExtra(INTENT_KEY);
         if (StringUtil.isNotEmpty(key, true)) {
             tvBaseTitle.setText(StringUtil.getCurrentString());
@@ -153,6 +152,7 @@ public class ParcelTypeWindow extends BaseBottomWindow implements View.OnClickLi
                 // position indexes the same list passed to refresh, so the adapter order must
                 // match the split order. Without a listener the window still closes and the choice
                 // is dropped.
+                choiceType = list.get(position);
                 if (lister != null) {
                     lister.onSuccess(list.get(position));
                 }
@@ -230,6 +230,7 @@ public class ParcelTypeWindow extends BaseBottomWindow implements View.OnClickLi
 
     @Override
     public void finish() {
+        lister = null;
         super.finish();
     }
 
