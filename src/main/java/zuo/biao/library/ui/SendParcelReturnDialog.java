@@ -148,12 +148,12 @@ public class SendParcelReturnDialog extends Dialog implements View.OnClickListen
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.btnAlertDialogPositive) {
-            // dismiss() runs after every click, including this toast branch. A positive click
-            // without a choice therefore closes the dialog and reports nothing.
+            // A positive click without a choice only shows a toast and keeps the dialog open.
             if (!"0".equals(reasonCode)) {
                 listener.onDialogButtonClick(requestCode, true, reasonCode);
             } else {
                 ToastUtil.showShort(context, "存在未选择内容!");
+                return;
             }
         } else if (i == R.id.btnAlertDialogNegative) {
             // The negative button always reports "0", whatever was selected.
