@@ -90,6 +90,7 @@ public class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.MyViewHold
 		if (StringUtils.isNotNull(parcelMessage)) {
 			String informStatus = OrderUtils.InformStatusCode2State(parcelMessage.getNoticeStatus());
 			boolean isPrint = false;
+			holder.parcelRlBtn.setVisibility(View.GONE);
 			/* 编辑手机号 */
 			holder.parcelIvEditPhone.setVisibility(View.GONE);
 			// The edit-phone icon was hidden just above, so a recycled row only shows it when a
@@ -101,6 +102,7 @@ public class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.MyViewHold
 					holder.parcelRlBtn.setVisibility(View.VISIBLE);
 					if (parcelMessage.getExpressStatus().equals("waitOut") && type.equals("retention")) {
 						holder.parcelMoveWarehouse.setText("移库");
+						holder.parcelSendMessage.setVisibility(View.GONE);
 						holder.parcelMoveWarehouse.setOnClickListener(view -> {
 							ARouter.getInstance().build("/warehouse/move/view/MoveWarehouseActivity").withString("parcelMessage",new Gson().toJson(parcelMessage)).navigation();
 						});
@@ -384,13 +386,18 @@ public class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.MyViewHold
 	 * 刷新某一个Item
 	 */
 	public void getNewState(ParcelMessage parcelMessage, final int index) {
-		// index must still be within mList when the reply arrives. Only that element is replaced,
+		// If index no longer holds this parcel when the reply arrives, the parcel is looked up
+		// again, and a parcel no longer in mList is skipped. Only that element is replaced,
 		// and only that row is redrawn.
 		NetWorkUtils.getSingleParcelInfo(parcelMessage.getExpressNumber(), new OnHttpResponseListenerWithType<ParcelMessage>() {
 			@Override
 			public void onSuccess(ParcelMessage response) {
-				mList.set(index, response);
-				notifyItemChanged(index);
+				int current = index >= 0 && index < mList.size() && mList.get(index) == parcelMessage ? index : mList.indexOf(parcelMessage);
+				if (current < 0) {
+					return;
+				}
+				mList.set(current, response);
+				notifyItemChanged(current);
 			}
 
 			@Override
