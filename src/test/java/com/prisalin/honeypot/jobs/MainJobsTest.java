@@ -206,6 +206,13 @@ public class MainJobsTest extends JobTestSupport {
         ((GridView) groups.getChildAt(1).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, 1, 1); // 全部, 今天
         popup.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
         waitFor(() -> List.of("ZTO200000000099").equals(numbers(home)));
+        click(home, R.id.main_rl_filtrate);
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(again);
+        ListView days = again.findViewById(zuo.biao.library.R.id.selection_list);
+        ((GridView) days.getChildAt(1).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, 2, 2); // 昨天 alone
+        again.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
+        waitFor(() -> List.of("ZTO200000000002").equals(numbers(home)));
     }
 
     @Test

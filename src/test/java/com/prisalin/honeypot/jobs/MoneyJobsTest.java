@@ -339,11 +339,14 @@ public class MoneyJobsTest extends JobTestSupport {
     @Test
     public void bindingWeChatThroughSignIn() {
         GlobalParameter.WX_API_URL = backend.baseUrl();
-        ShadowWXAPIFactory.authCode = "WXAUTH-1";
+        ShadowWXAPIFactory.authCode = "WXAUTH-EXPIRED"; // WeChat refuses the code: the bind screen hears of it
         ProfitManagerActivity p = openProfit();
         waitFor(() -> text(p, R.id.me_tv_payment_bind).equals("未绑定"));
         click(p, R.id.me_ll_payment_bind);
         PaymentBindActivity b = opened(PaymentBindActivity.class);
+        click(b, R.id.me_ll_wx_bind);
+        waitFor(() -> "微信授权失败".equals(lastToast()) && Host.current() == b);
+        ShadowWXAPIFactory.authCode = "WXAUTH-1";
         click(b, R.id.me_ll_wx_bind);
         confirmDialog("绑定成功");
         waitFor(() -> text(b, R.id.me_tv_wx_account).equals("王站长"));

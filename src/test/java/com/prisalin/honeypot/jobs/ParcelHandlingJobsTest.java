@@ -101,6 +101,9 @@ public class ParcelHandlingJobsTest extends JobTestSupport {
         row(list, R.id.parcel_recyclerview_input, 0).findViewById(R.id.parcel_ll_delivery_return).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> Constant.deliveryList.size() == 2 && Constant.returnReasonList.size() > 0);
+        dialog.findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
+        assertEquals("存在未选择内容!", lastToast());
+        assertTrue(dialog.isShowing());
         dialog.findViewById(zuo.biao.library.R.id.warehouse_ll_delivery).performClick();
         pickMenuItem(0);
         dialog.findViewById(zuo.biao.library.R.id.warehouse_ll_reason).performClick();

@@ -407,7 +407,7 @@ public class SendParcelJobsTest extends JobTestSupport {
         click(done, R.id.parcel_btn_cancel);
         dialog("取消订单").findViewById(zuo.biao.library.R.id.btnAlertDialogPositive).performClick();
         assertEquals("存在未选择内容!", lastToast());
-        click(done, R.id.parcel_btn_cancel);
+        assertTrue(dialog("取消订单").isShowing()); // still open for a reason
         cancelWithReason(done, 2);
         dialog("取消成功");
         assertEquals("CANCEL", order(number).get("status").getAsString());
