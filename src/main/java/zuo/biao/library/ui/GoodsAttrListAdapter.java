@@ -107,10 +107,11 @@ public class GoodsAttrListAdapter extends BaseAdapter {
                             listener.FilterPopupDateValue(today, today);
                         }
                     }else if(name.equals("昨天")){
+                        String yesterday = DateTimeUtils.getOldDate(-1);
                         if(listener != null) {
                             // The range start comes from getOldDate with a negative day offset,
                             // and the end is that same day.
-                            listener.FilterPopupDateValue(DateTimeUtils.getOldDate(-1), DateTimeUtils.getOldDate(-1));
+                            listener.FilterPopupDateValue(yesterday, yesterday);
                         }
                     }else if(name.equals("近7天")){
                         String today = DateTimeUtils.getDateYearMonthDay();
