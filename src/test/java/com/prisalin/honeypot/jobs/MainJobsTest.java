@@ -198,21 +198,29 @@ public class MainJobsTest extends JobTestSupport {
         MainActivity home = loginAsStation();
         click(home, R.id.main_ll_parcel);
         waitFor(() -> fragment(home, ParcelFragment.class) != null && adapter(home).getItemCount() == 3 && Constant.expressList.size() == 6);
+        View popup = openFilter(home);
+        pickInFilter(popup, 0, 2); // 全部, 韵达, 中通
+        pickInFilter(popup, 1, 1); // 全部, 今天
+        popup.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
+        waitFor(() -> List.of("ZTO200000000099").equals(numbers(home)));
+        View again = openFilter(home);
+        pickInFilter(again, 1, 2); // 昨天 alone
+        again.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
+        waitFor(() -> List.of("ZTO200000000002").equals(numbers(home)));
+    }
+
+    /** Opens the filter popup and lays it out, so its option grids have their rows. */
+    private static View openFilter(MainActivity home) {
         click(home, R.id.main_rl_filtrate);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         layout(popup);
+        return popup;
+    }
+
+    /** Taps an option of one group (0 company, 1 day) in the open filter popup. */
+    private static void pickInFilter(View popup, int group, int position) {
         ListView groups = popup.findViewById(zuo.biao.library.R.id.selection_list);
-        ((GridView) groups.getChildAt(0).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, 2, 2); // 全部, 韵达, 中通
-        ((GridView) groups.getChildAt(1).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, 1, 1); // 全部, 今天
-        popup.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
-        waitFor(() -> List.of("ZTO200000000099").equals(numbers(home)));
-        click(home, R.id.main_rl_filtrate);
-        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        layout(again);
-        ListView days = again.findViewById(zuo.biao.library.R.id.selection_list);
-        ((GridView) days.getChildAt(1).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, 2, 2); // 昨天 alone
-        again.findViewById(zuo.biao.library.R.id.filter_sure).performClick();
-        waitFor(() -> List.of("ZTO200000000002").equals(numbers(home)));
+        ((GridView) groups.getChildAt(group).findViewById(zuo.biao.library.R.id.attr_list_grid)).performItemClick(null, position, position);
     }
 
     @Test
