@@ -206,7 +206,7 @@ public class MeEditPasswordActivity extends BaseMvvmActivity<ViewDataBinding, Me
                 if (isPositive){
                     // The password is trimmed before it is sent, so leading and trailing spaces
                     // are never stored.
-                    NetWorkUtils.resetPwd(MeEditPasswordActivity.this,staffInfoBean.getId(),staffInfoBean.getUsername(),meEtPassword.getText().toString().trim(),new MeEditPasswordActivity$2(MeEditPasswordActivity.this));
+                    NetWorkUtils.resetPwd(MeEditPasswordActivity.this,staffInfoBean.getId(),staffInfoBean.getUsername(),meEtPassword.getText().toString().trim(),new MeEditPasswordResetListener(MeEditPasswordActivity.this));
                 }
             }).show();
         }else if(id == R.id.me_iv_clear) {

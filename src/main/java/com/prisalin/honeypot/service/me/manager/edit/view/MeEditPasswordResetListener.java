@@ -8,17 +8,17 @@ import zuo.biao.library.ui.AlertDialog;
  * Callback for the password reset; on success it confirms with a dialog and then closes the
  * screen.
  */
-class MeEditPasswordActivity$2 implements OnHttpResponseLister {
+class MeEditPasswordResetListener implements OnHttpResponseLister {
   final MeEditPasswordActivity activity;
 
-    MeEditPasswordActivity$2(MeEditPasswordActivity activity) {
+    MeEditPasswordResetListener(MeEditPasswordActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onSuccess(String response) {
     // Any button on the confirmation closes the edit screen.
-    new AlertDialog(activity, "小蜜提醒", "修改密码成功", false, 0, (requestCode, isPositive2) -> activity.finish()).show();
+    new AlertDialog(activity, "小蜜提醒", "修改密码成功", false, 0, (requestCode, isPositive) -> activity.finish()).show();
   }
 
   @Override
