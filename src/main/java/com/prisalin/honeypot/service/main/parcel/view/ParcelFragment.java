@@ -44,6 +44,7 @@ import com.prisalin.honeypot.service.common.utils.baseutils.StringUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
 import com.prisalin.honeypot.service.common.widget.popupwindow.PopWindowUtil;
 import com.prisalin.honeypot.service.main.R;
+import com.prisalin.honeypot.service.main.R2;
 import com.prisalin.honeypot.service.main.factory.MainViewModelFactory;
 import com.prisalin.honeypot.service.main.parcel.viewmodel.ParcelViewModel;
 
@@ -83,50 +84,50 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
     private String prefixShelves = "";                                 //前缀货架位
 
     public boolean                 isItemShow    = false;   //解决跳转下拉菜单时候刷新快递数据问题
-    @BindView(2131427945)
+    @BindView(R2.id.main_tv_layer)
     TextView                       mainTvLayer;
-    @BindView(2131427900)
+    @BindView(R2.id.main_ll_layer)
     LinearLayout                   mainLlLayer;
-    @BindView(2131427957)
+    @BindView(R2.id.main_tv_shelf)
     TextView                       mainTvShelf;
-    @BindView(2131427914)
+    @BindView(R2.id.main_ll_shelf)
     LinearLayout                   mainLlShelf;
-    @BindView(2131427939)
+    @BindView(R2.id.main_tv_express)
     TextView                       mainTvExpress;
-    @BindView(2131427897)
+    @BindView(R2.id.main_ll_express)
     LinearLayout                   mainLlExpress;
-    @BindView(2131427948)
+    @BindView(R2.id.main_tv_notification)
     TextView                       mainTvNotification;
-    @BindView(2131427904)
+    @BindView(R2.id.main_ll_notification)
     LinearLayout                   mainLlNotification;
-    @BindView(2131427954)
+    @BindView(R2.id.main_tv_retention)
     TextView                       mainTvRetention;
-    @BindView(2131427909)
+    @BindView(R2.id.main_ll_retention)
     LinearLayout                   mainLlRetention;
-    @BindView(2131427874)
+    @BindView(R2.id.main)
     View                           main;
-    @BindView(2131428628)
+    @BindView(R2.id.recyclerView)
     public RecyclerView            recyclerView;
-    @BindView(2131427910)
+    @BindView(R2.id.main_ll_search_title)
     public LinearLayout            mainLlSearchTitle;
-    @BindView(2131427877)
+    @BindView(R2.id.main_et_search_waiting)
     EditText                       mainEtSearchWaiting;
-    @BindView(2131427955)
+    @BindView(R2.id.main_tv_search_clear)
     TextView                       mainTvSearchClear;
     private boolean                isMain        = false;
     private String                 condition     = "";
     private String                 searchContent = "";
-    @BindView(2131428631)
+    @BindView(R2.id.refreshLayout)
     public  SmartRefreshLayout     refreshLayout;
-    @BindView(2131428366)
+    @BindView(R2.id.parcel_iv_many_empty_hint)
     public ImageView parcelIvManyEmptyHint;
-    @BindView(2131427911)
+    @BindView(R2.id.main_ll_select_condition)
     LinearLayout         mainLlSelectCondition;
-    @BindView(2131427930)
+    @BindView(R2.id.main_select_condition)
     public TextView                 mainSelectCondition;
-    @BindView(2131427894)
+    @BindView(R2.id.main_iv_select_condition)
     ImageView                       mainIvSelectCondition;
-    @BindView(2131427920)
+    @BindView(R2.id.main_rl_filtrate)
     RelativeLayout                  mainRlFiltrate;
     private FilterFullPopupWindow popupWindow;
     private String                pickUpMode            = "";
@@ -410,8 +411,8 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
         PopWindowUtil.init(getActivity(), v, recyclerView, itemList, listener);
     }
 
-    @OnClick({2131427897, 2131427904, 2131427909, 2131427914, 2131427900, 2131427920, 2131427959, 2131427950, 2131427930, 2131427894,
-            2131427911, 2131427955})
+    @OnClick({R2.id.main_ll_express, R2.id.main_ll_notification, R2.id.main_ll_retention, R2.id.main_ll_shelf, R2.id.main_ll_layer, R2.id.main_rl_filtrate, R2.id.main_tv_speech, R2.id.main_tv_photo, R2.id.main_select_condition, R2.id.main_iv_select_condition,
+            R2.id.main_ll_select_condition, R2.id.main_tv_search_clear})
     public void onViewClicked(View view) {
         // A click is ignored when the anti-shake check returns true.
         if (AntiShake.getInstance().check()) {

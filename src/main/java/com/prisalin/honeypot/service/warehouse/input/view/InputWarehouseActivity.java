@@ -89,7 +89,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
     public EditText warehouseEtName;
     @BindView(R2.id.warehouse_ll_switch_scan)
     LinearLayout warehouseLlSwitchScan;
-    @BindView(2131428074)
+    @BindView(R2.id.warehouse_et_phone_num)
     public EditText warehousePhoneNum;
     @BindView(R2.id.warehouse_tv_history_order_num)
     TextView warehouseTvHistoryOrderNum;
