@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 4: agreement, registration, adding the other role, role switch, help centre, feedback. */
+/** Agreement, registration, adding the other role, role switch, help centre, feedback. */
 public class AccountJobsTest extends JobTestSupport {
 
     private <T extends Activity> T open(Activity from, int id, Class<T> type) {

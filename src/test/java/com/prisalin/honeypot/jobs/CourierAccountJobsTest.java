@@ -46,7 +46,7 @@ import java.io.File;
 import java.time.LocalDate;
 
 
-/** Issue 16: wallet, withdraw, logs, low-balance notice, real-name auth, daily report, profile, settings, password, phone. */
+/** Wallet, withdraw, logs, low-balance notice, real-name auth, daily report, profile, settings, password, phone. */
 public class CourierAccountJobsTest extends JobTestSupport {
 
     private CourierMainActivity loginAsCourier(String password) {

@@ -41,7 +41,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import java.util.Map;
 
-/** Issue 15: courier home, "my" tab, cooperating stations, apply, cooperation detail and history. */
+/** Courier home, "my" tab, cooperating stations, apply, cooperation detail and history. */
 public class CourierJobsTest extends JobTestSupport {
 
     private CourierMainActivity loginAsCourier() {

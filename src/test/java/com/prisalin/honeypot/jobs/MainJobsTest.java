@@ -57,7 +57,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.ParcelAdapter;
 
-/** Issue 3: the main screen jobs (home routes, search, parcel list, scan, detail, hand-out, My tab, messages). */
+/** The main screen jobs (home routes, search, parcel list, scan, detail, hand-out, My tab, messages). */
 public class MainJobsTest extends JobTestSupport {
     private static final String S = "com.prisalin.honeypot.service.";
 

@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8: money jobs of the station. */
+/** Money jobs of the station. */
 public class MoneyJobsTest extends JobTestSupport {
 
     private JsonObject money() {

@@ -59,7 +59,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.ParcelAdapter;
 
-/** Issue 13: parcel lists by category, notification failures, overtime, sign-in push failures, problem parcels. */
+/** Parcel lists by category, notification failures, overtime, sign-in push failures, problem parcels. */
 public class ParcelHandlingJobsTest extends JobTestSupport {
 
     @Test

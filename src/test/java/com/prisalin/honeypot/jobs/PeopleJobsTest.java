@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** Issue 7: staff accounts, registered couriers, special accounts. */
+/** Staff accounts, registered couriers, special accounts. */
 public class PeopleJobsTest extends JobTestSupport {
 
     private Activity openTile(String label) {

@@ -38,7 +38,7 @@ import org.junit.Test;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 6: the label printer, print settings, and printed labels. */
+/** The label printer, print settings, and printed labels. */
 public class PrintingJobsTest extends JobTestSupport {
     private static final Charset GBK = Charset.forName("GBK");
     private final StandInPrinter l31 = new StandInPrinter("L31-1", "00:11:22:33:44:01");

@@ -53,7 +53,7 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.EditMarkWindow;
 import zuo.biao.library.ui.ParcelTypeWindow;
 
-/** Issue 12: send orders, addresses and address book, sender real name, order placed, order lists, detail, report. */
+/** Send orders, addresses and address book, sender real name, order placed, order lists, detail, report. */
 public class SendParcelJobsTest extends JobTestSupport {
 
     private JsonObject area() {

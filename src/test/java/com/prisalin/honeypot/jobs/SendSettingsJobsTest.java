@@ -33,7 +33,7 @@ import com.prisalin.honeypot.service.me.send.view.SendParcelSettingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: send-parcel settings and cooperating couriers. */
+/** Send-parcel settings and cooperating couriers. */
 public class SendSettingsJobsTest extends JobTestSupport {
 
     private MainActivity home;

@@ -59,7 +59,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5: station settings. */
+/** Station settings. */
 public class SettingsJobsTest extends JobTestSupport {
 
     private MainActivity home;

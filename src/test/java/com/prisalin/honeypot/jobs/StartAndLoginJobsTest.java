@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 2: start-up routing, login, exit. */
+/** Start-up routing, login, exit. */
 public class StartAndLoginJobsTest extends JobTestSupport {
 
     private void saveToken(String token) {

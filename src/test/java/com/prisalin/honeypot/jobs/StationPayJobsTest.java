@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Issue 14: SMS bundles, bill, cameras. */
+/** SMS bundles, bill, cameras. */
 public class StationPayJobsTest extends JobTestSupport {
 
     private JsonObject pay() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 
-/** Issue 10: stock-in. */
+/** Stock-in. */
 public class StockInJobsTest extends JobTestSupport {
 
     /** Logs in and opens stock-in from the home screen's 入库 button, with the dictionaries loaded. */

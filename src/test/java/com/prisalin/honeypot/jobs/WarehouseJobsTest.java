@@ -34,7 +34,7 @@ import java.time.LocalDate;
 
 import zuo.biao.library.ui.DatePickerWindow;
 
-/** Issue 11: hand-out, stocktake, stocktake errors, moving a parcel; on the seed's two parcels in stock. */
+/** Hand-out, stocktake, stocktake errors, moving a parcel; on the seed's two parcels in stock. */
 public class WarehouseJobsTest extends JobTestSupport {
 
     private JsonObject parcel(String number) {
