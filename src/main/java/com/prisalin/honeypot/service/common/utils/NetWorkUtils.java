@@ -2951,10 +2951,9 @@ public class NetWorkUtils {
                             // onError rather than throwing. A 200 with no rows is reported as an
                             // error carrying the server message.
                             if (resp.getCode()==200&&resp.getRows()!=null&&resp.getRows().size()!=0){
-                                // getRows() does not give a typed ParcelMessage, hence the cast. A
-                                // ClassCastException here is caught below and printed, and the
+                                // A ClassCastException here is caught below and printed, and the
                                 // listener is then not called.
-                                ParcelListResp.ParcelMessage parcelMessage=(ParcelListResp.ParcelMessage) resp.getRows().get(0);
+                                ParcelListResp.ParcelMessage parcelMessage=resp.getRows().get(0);
                                 lister.onSuccess(parcelMessage);
                             }else {
                                 lister.onError(resp.getMsg());
