@@ -9,6 +9,7 @@ import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.utils.baseutils.GsonUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.StringUtils;
@@ -80,13 +81,13 @@ public class IflySpeechManage {
                         phoneNumber = "";
                         // Clearing the buffer first drops digits left by a session that never
                         // delivered a final result.
-                        EventBusUtil.post(new EventMessage<>(1044, "讯飞语音识别开始"));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_START, "讯飞语音识别开始"));
                     }
 
                     @Override
                     public void onEndOfSpeech() {
                         //语音结束
-                        EventBusUtil.post(new EventMessage<>(1046, "讯飞语音识别结束"));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_END, "讯飞语音识别结束"));
 
                     }
 
@@ -116,7 +117,7 @@ public class IflySpeechManage {
                     @Override
                     public void onError(SpeechError speechError) {
                         //语音错误
-                        EventBusUtil.post(new EventMessage<>(1048, speechError.getErrorDescription()));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_ERROR, speechError.getErrorDescription()));
                     }
 
                     @Override
@@ -140,13 +141,13 @@ public class IflySpeechManage {
                     public void onBeginOfSpeech() {
                         //语音开始
                         phoneNumber = "";
-                        EventBusUtil.post(new EventMessage<>(1044, "讯飞语音识别开始"));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_START, "讯飞语音识别开始"));
                     }
 
                     @Override
                     public void onEndOfSpeech() {
                         //语音结束
-                        EventBusUtil.post(new EventMessage<>(1046, "讯飞语音识别结束"));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_END, "讯飞语音识别结束"));
 
                     }
 
@@ -176,7 +177,7 @@ public class IflySpeechManage {
                     @Override
                     public void onError(SpeechError speechError) {
                         //语音错误
-                        EventBusUtil.post(new EventMessage<>(1048, speechError.getErrorDescription()));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_ERROR, speechError.getErrorDescription()));
                     }
 
                     @Override
@@ -199,13 +200,13 @@ public class IflySpeechManage {
                     public void onBeginOfSpeech() {
                         //语音开始
                         content = "";
-                        EventBusUtil.post(new EventMessage<>(1044, "讯飞语音识别开始"));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_START, "讯飞语音识别开始"));
                     }
 
                     @Override
                     public void onEndOfSpeech() {
                         //语音结束
-                        EventBusUtil.post(new EventMessage<>(1046, "讯飞语音识别结束"));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_END, "讯飞语音识别结束"));
 
                     }
 
@@ -229,7 +230,7 @@ public class IflySpeechManage {
                     @Override
                     public void onError(SpeechError speechError) {
                         //语音错误
-                        EventBusUtil.post(new EventMessage<>(1048, speechError.getErrorDescription()));
+                        EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_ERROR, speechError.getErrorDescription()));
                     }
                     @Override
                     public void onEvent(int i, int i1, int i2, Bundle bundle) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.prisalin.honeypot.service.common.R;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.utils.DensityUtils;
 
@@ -70,14 +71,14 @@ public class IflySpeechDialog extends Dialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage eventMessage) {
-        if (1044 == eventMessage.getCode()) {
+        if (EventCode.EVENT_SPEECH_START == eventMessage.getCode()) {
             animationDrawable.start();
-        } else if (1046 == eventMessage.getCode()) {
+        } else if (EventCode.EVENT_SPEECH_END == eventMessage.getCode()) {
             if (animationDrawable.isRunning()) {
                 animationDrawable.stop();
             }
             dismiss();
-        } else if (1048 == eventMessage.getCode()) {
+        } else if (EventCode.EVENT_SPEECH_ERROR == eventMessage.getCode()) {
             textViewContent.setText("" + eventMessage.getData());
             // The event data stays visible for one second before the dialog closes. A null payload
             // shows as "null".
