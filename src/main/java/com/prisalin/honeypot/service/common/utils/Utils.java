@@ -17,7 +17,7 @@ public class Utils {
      */
     public static AgentWeb createAgentWeb(Fragment fragment, ViewGroup viewGroup, String url) {
         return AgentWeb.with(fragment)
-                .setAgentWebParent(viewGroup, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewGroup, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

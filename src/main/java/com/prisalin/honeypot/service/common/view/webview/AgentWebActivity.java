@@ -42,7 +42,7 @@ public class AgentWebActivity extends AppCompatActivity {
         setContentView(root);
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setAgentWebUIController(new UIController(this))
                 .createAgentWeb()
