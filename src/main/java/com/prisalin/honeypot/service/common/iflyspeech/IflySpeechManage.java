@@ -92,7 +92,7 @@ public class IflySpeechManage {
                     }
 
                     @Override
-                    public void onResult(RecognizerResult recognizerResult, boolean b) {
+                    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
 
                         // Called once per partial result; each call appends to the shared buffer.
                         IflySpeechBean iflySpeechBean = GsonUtils.json2Bean(recognizerResult.getResultString(), IflySpeechBean.class);
@@ -107,8 +107,8 @@ public class IflySpeechManage {
                             }
                         }
 
-                        // b marks the last result: deliver once, then clear for the next session.
-                        if (b) {
+                        // isLast marks the last result: deliver once, then clear for the next session.
+                        if (isLast) {
                             iflyRecognizerListener.iflyRecognizer(phoneNumber);
                             phoneNumber = "";
                         }
@@ -152,7 +152,7 @@ public class IflySpeechManage {
                     }
 
                     @Override
-                    public void onResult(RecognizerResult recognizerResult, boolean b) {
+                    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
 
                         IflySpeechBean iflySpeechBean = GsonUtils.json2Bean(recognizerResult.getResultString(), IflySpeechBean.class);
                         for (IflySpeechBean.WsInfo wsInfo : iflySpeechBean.ws) {
@@ -168,7 +168,7 @@ public class IflySpeechManage {
 
                         // With fewer than 11 digits on the last result nothing is delivered and
                         // the buffer is not cleared here. Longer strings are passed on unchanged.
-                        if (b && phoneNumber.length() >= 11) {
+                        if (isLast && phoneNumber.length() >= 11) {
                             iflyRecognizerListener.iflyRecognizer(phoneNumber);
                             phoneNumber = "";
                         }
@@ -211,7 +211,7 @@ public class IflySpeechManage {
                     }
 
                     @Override
-                    public void onResult(RecognizerResult recognizerResult, boolean b) {
+                    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
 
                         IflySpeechBean iflySpeechBean = GsonUtils.json2Bean(recognizerResult.getResultString(), IflySpeechBean.class);
                         for (IflySpeechBean.WsInfo wsInfo : iflySpeechBean.ws) {
@@ -222,7 +222,7 @@ public class IflySpeechManage {
                             }
                         }
 
-                        if (b) {
+                        if (isLast) {
                             iflyRecognizerListener.iflyRecognizer(content);
                             content = "";
                         }
