@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class IflySpeechDialog extends Dialog {
     public static final String THIS_FILE = "IflySpeechDialog";
-    private static final int DIALOG_HEIGHT = 300;
+    private static final int DIALOG_TOP_OFFSET = 300;
     public String value = null;
     private TextView textViewContent;
     private String content;
@@ -47,10 +47,9 @@ public class IflySpeechDialog extends Dialog {
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            // With TOP gravity, lp.y offsets down from the top by dp2px(context, DIALOG_HEIGHT).
-            // DIALOG_HEIGHT is that offset, not the dialog's height.
+            // With TOP gravity, lp.y offsets down from the top by dp2px(context, DIALOG_TOP_OFFSET).
             dialogWindow.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-            lp.y = DensityUtils.dp2px(context, DIALOG_HEIGHT);
+            lp.y = DensityUtils.dp2px(context, DIALOG_TOP_OFFSET);
             dialogWindow.setAttributes(lp);
         }
         setCanceledOnTouchOutside(false);
