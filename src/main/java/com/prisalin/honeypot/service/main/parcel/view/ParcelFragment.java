@@ -228,8 +228,8 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
             searchParcelMessage(true,condition, searchContent);
         }
         // Falls back to the first condition when none was saved.
-        Object selectCondition = SharePreUtil.getString(getContext(), "SELECT_CONDITION", Constant.conditions[0]);
-        mainSelectCondition.setText((String) selectCondition);
+        String selectCondition = SharePreUtil.getString(getContext(), "SELECT_CONDITION", Constant.conditions[0]);
+        mainSelectCondition.setText(selectCondition);
 
 
     }

@@ -632,7 +632,7 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
     private void setLayoutView() {
         // Reads the saved scan layout, defaulting to "标准". Only "半屏" selects the half-screen
         // scanner, and that layout's container is shown while the other is hidden.
-        String model = (String) SharePreUtil.getString(this, "input_scan", "标准");
+        String model = SharePreUtil.getString(this, "input_scan", "标准");
 
         if (model.equals("半屏")) {
             warehouseRlZbarviewHalf.setVisibility(View.VISIBLE);

@@ -232,7 +232,7 @@ public class CheckErrorDetailActivity extends BaseMvvmActivity<ViewDataBinding, 
             finish();
         } else if (id == R.id.warehouse_iv_express_number || id == R.id.warehouse_tv_express_num) {
             //复制到剪切板
-            CommonUtil.copyText(CheckErrorDetailActivity.this, ((TextView) warehouseTvExpressNum).getText().toString().trim());
+            CommonUtil.copyText(CheckErrorDetailActivity.this, warehouseTvExpressNum.getText().toString().trim());
         } else if (id == R.id.warehouse_iv_call_phone || id == R.id.warehouse_tv_call_phone) {
             // Dials the shown text, which is the addressee phone as it came from the bean.
             PhoneUtils.callPhone(CheckErrorDetailActivity.this, warehouseTvCallPhone.getText().toString().trim());
