@@ -151,8 +151,7 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
     @Override
     public ViewModelProvider.Factory onBindViewModelFactory() {
         // Throws if the fragment is not attached to an activity when the factory is requested.
-        MainViewModelFactory factory = MainViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return factory;
+        return MainViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
     }
 
     @Override
