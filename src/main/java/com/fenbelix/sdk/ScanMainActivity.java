@@ -167,7 +167,7 @@ public class ScanMainActivity extends Activity implements Camera.PreviewCallback
         // returned and the activity finishes.
         HuaWeiOcrUtil.setPhoneNumberListener((number -> {
             preView.onDestroy();
-            setResult(100, new Intent().putExtra(ParameterManger.PHONE_NUM,number));
+            setResult(ParameterManger.SCAN_PHONE_NUM_CODE, new Intent().putExtra(ParameterManger.PHONE_NUM,number));
             imageDecoder = null;
             finish();
         }));

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.iflyspeech.IflySpeechManage;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.utils.DialogUtils;
@@ -292,7 +293,7 @@ public class EditMarkWindow extends BaseBottomWindow implements View.OnClickList
         } else if (v.getId() == R.id.scan_phone_num) {
             ARouter.getInstance()
                     .build("/app/com/fenbelix/sdk/ScanMainActivity")
-                    .navigation(this, 100);
+                    .navigation(this, ParameterManger.SCAN_PHONE_NUM_CODE);
         } else if (v.getId() == R.id.sound_phone_num) {
             // The listener is registered before the dialog opens, so a recognition result is
             // written into the field after RegexUtil.spiltKuoHao processing.

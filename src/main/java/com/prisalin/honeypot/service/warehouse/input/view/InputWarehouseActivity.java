@@ -463,7 +463,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
         } else if (i == R.id.warehouse_ll_unify_send) { // 去合并发送页
             ARouter.getInstance().build("/warehouse/sms/view/SmsWarehouseActivity").navigation();
         } else if (i == R.id.scan_phone_num) { // 拍照识别手机号
-            ARouter.getInstance().build("/app/com/fenbelix/sdk/ScanMainActivity").navigation(this, 100); // 去OCR拍照页
+            ARouter.getInstance().build("/app/com/fenbelix/sdk/ScanMainActivity").navigation(this, ParameterManger.SCAN_PHONE_NUM_CODE); // 去OCR拍照页
         } else if (i == R.id.btn_reset) { // 重置所有控件
             resetAllView();
         } else if (i == R.id.btn_confirm_input) { // 确认录入
@@ -561,7 +561,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
         super.onActivityResult(requestCode, resultCode, data);
 
         // 100 is the request code used when opening the OCR page in onViewClicked.
-        if (requestCode == 100) {
+        if (requestCode == ParameterManger.SCAN_PHONE_NUM_CODE) {
             if (data != null) {
                 try {
                     String phoneNum = data.getStringExtra(ParameterManger.PHONE_NUM);

@@ -491,7 +491,7 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100 is the request code used when opening the OCR phone scanner.
-        if (requestCode == 100) {
+        if (requestCode == ParameterManger.SCAN_PHONE_NUM_CODE) {
             if (data != null) {
                 try {
                     String phoneNum = data.getStringExtra(ParameterManger.PHONE_NUM);
@@ -581,7 +581,7 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
             showItemDialog("选择快递公司", strings, ParameterManger.SELECT_EXPRESS_COMPANY);
         } else if (id == R.id.scan_phone_num) {
             //扫描识别手机号
-            ARouter.getInstance().build("/app/com/fenbelix/sdk/ScanMainActivity").navigation(this, 100);
+            ARouter.getInstance().build("/app/com/fenbelix/sdk/ScanMainActivity").navigation(this, ParameterManger.SCAN_PHONE_NUM_CODE);
         } else if (id == R.id.warehouse_iv_sound_express_num) {
             // 语音识别快递单号
             IflySpeechManage.setIflySpeechListener(this, data -> {
