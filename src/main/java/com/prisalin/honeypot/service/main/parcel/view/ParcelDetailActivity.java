@@ -27,6 +27,7 @@ import com.vansz.glideimageloader.GlideImageLoader;
 import com.prisalin.honeypot.service.common.entity.output.OutputWarehouseBean;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmActivity;
@@ -288,7 +289,7 @@ public class ParcelDetailActivity extends BaseMvvmActivity<ViewDataBinding, Parc
                             } else {
                                 // Event 1055 is posted before the success dialog. Closing that
                                 // dialog finishes this activity.
-                                EventBusUtil.post(new EventMessage<>(1055, ""));
+                                EventBusUtil.post(new EventMessage<>(EventCode.EVENT_PARCEL_LIST_REFRESH, ""));
                                 // 出库成功
                                 new AlertDialog(ParcelDetailActivity.this, "小蜜提醒", "出库成功", false, 0, (which1, confirm1) -> {
                                     ParcelDetailActivity.this.finish();

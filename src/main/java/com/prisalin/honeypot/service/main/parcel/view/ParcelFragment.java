@@ -28,6 +28,7 @@ import com.prisalin.honeypot.service.common.BaseApplication;
 import com.prisalin.honeypot.service.common.entity.express.ExpressCompanyResp;
 import com.prisalin.honeypot.service.common.entity.filter.screenBean;
 import com.prisalin.honeypot.service.common.entity.operateset.OperateSetResp;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
@@ -334,7 +335,7 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage eventMessage) {
         // Reruns the search with the current condition and text when this event code arrives.
-        if (1055 == eventMessage.getCode()) {
+        if (EventCode.EVENT_PARCEL_LIST_REFRESH == eventMessage.getCode()) {
             searchParcelMessage(true,mainSelectCondition.getText().toString().trim(), mainEtSearchWaiting.getText().toString().trim());
         }
     }

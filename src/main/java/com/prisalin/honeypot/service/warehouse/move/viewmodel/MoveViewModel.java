@@ -7,6 +7,7 @@ import com.prisalin.honeypot.service.common.entity.move.MoveInventoryBean;
 import com.prisalin.honeypot.service.common.entity.move.MoveMessageResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -92,7 +93,7 @@ public class MoveViewModel extends BaseViewModel<MoveWarehouseModel>{
                     }
                     // Event 1055 with an empty payload is posted on every successful move, before
                     // the form is cleared.
-                    EventBusUtil.post(new EventMessage<>(1055,""));
+                    EventBusUtil.post(new EventMessage<>(EventCode.EVENT_PARCEL_LIST_REFRESH,""));
                     activity.clearView();
                 }else ToastUtil.showShort(activity,"移库失败:"+bean.getMsg());
                 // Runs for both success and failure codes, so the dialog closes whatever code the
