@@ -161,7 +161,7 @@ public class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.MyViewHold
 						} else {
 							phone = "";
 						}
-						context.startActivity(EditTextInfoWindow.createIntent(context, 203, phone, new OnHttpResponseLister() {
+						context.startActivity(EditTextInfoWindow.createIntent(context, EditTextInfoWindow.TYPE_PHONE, phone, new OnHttpResponseLister() {
 							@Override
 							public void onSuccess(String response) {
 								// An unchanged number only shows a toast and sends no request.

@@ -86,7 +86,7 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.MyViewHolder> {
                     phone = item.getAddresseePhone();
                 }
                 String finalPhone = phone;
-                context.startActivity(EditTextInfoWindow.createIntent(context, 203
+                context.startActivity(EditTextInfoWindow.createIntent(context, EditTextInfoWindow.TYPE_PHONE
                         , finalPhone
                         , new OnHttpResponseLister() {
                             @Override
