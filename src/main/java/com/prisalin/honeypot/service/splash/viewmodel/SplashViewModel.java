@@ -10,6 +10,7 @@ import com.prisalin.honeypot.service.common.entity.login.LoginTypeResp;
 import com.prisalin.honeypot.service.common.entity.user.UserInfo;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.IntegerManager;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.ThreadPoolManager;
@@ -59,7 +60,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
 
             // Sleeping on a pool thread rather than the UI thread keeps the splash responsive.
             // Routing is posted back with runOnUiThread.
-            SystemClock.sleep(1500);
+            SystemClock.sleep(IntegerManager.SPLASH_SLEEP_TIME);
             activity.runOnUiThread(() -> {
                 if (StringUtils.isNotNullAndEmpty(token)) {
                     // Global login state is set only on the token path. The login path leaves
