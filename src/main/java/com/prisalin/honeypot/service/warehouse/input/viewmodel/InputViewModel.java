@@ -210,7 +210,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                     // Runs for every code-200 reply, whether the server message was a toast or a
                     // dialog.
                     context.inputSuccess(waybillNum,waybillPhone,waybillPin,pickupType);
-                }else if(inputWarehouseResp.getCode() == 4031){
+                }else if(inputWarehouseResp.getCode() == ParameterManger.RESULT_INPUT_ERROR_CODE){
                     // For 4031 the data string names the reason. Contains is case-sensitive, so
                     // "noCpmpelOrderIn" does not match the "cpmpelOrderIn" branch. A string
                     // matching no branch shows nothing.
@@ -277,7 +277,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                             }
                         }).show();
                     }
-                } else if(inputWarehouseResp.getCode() == 4032) {
+                } else if(inputWarehouseResp.getCode() == ParameterManger.RESULT_RE_INPUT_CODE) {
                     //重复入库提示音
                     BeepUtils.getInstance(context).play(ParameterManger.RE_INPUT);
                 } else {
