@@ -83,17 +83,17 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
         liveControl.setLiveParams(videoInfo.getUrl().getSub(), "admin", "12345");
         // A stream in state 2 is stopped first. A new stream starts only from state 0, so in any
         // other state this call does nothing.
-        if (2 == liveControl.getLiveState()) {
+        if (LiveControl.LIVE_PLAY == liveControl.getLiveState()) {
             liveControl.stop();
         }
-        if (liveControl.getLiveState() == 0) {
+        if (liveControl.getLiveState() == LiveControl.LIVE_INIT) {
             liveControl.startLive(surfaceView);
         }
     }
 
     @Override
     public void stopLive() {
-        if (2 == liveControl.getLiveState()) {
+        if (LiveControl.LIVE_PLAY == liveControl.getLiveState()) {
             liveControl.stop();
         }
         super.stopPreview(liveControl.getStreamRate(),clientToken);
@@ -177,13 +177,13 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
             public void run() {
                 isBack = true;
                 if(playBackControl!=null){
-                    if (2 == playBackControl.getPlayBackState()) {
+                    if (PlayBackControl.PLAYBACK_PLAY == playBackControl.getPlayBackState()) {
                         playBackControl.stopPlayBack();
                     }
                     // Playback starts only from state 0 or 3. A stream that is still in state 2
                     // after the stop is left alone.
-                    if (playBackControl.getPlayBackState() == 0
-                            || 3 == playBackControl.getPlayBackState()) {
+                    if (playBackControl.getPlayBackState() == PlayBackControl.PLAYBACK_INIT
+                            || PlayBackControl.PLAYBACK_RELEASE == playBackControl.getPlayBackState()) {
                         PlayBackParams playBackParams = new PlayBackParams();
                         playBackParams.url = playBackUrl;
                         List<RecordTime> segments;
