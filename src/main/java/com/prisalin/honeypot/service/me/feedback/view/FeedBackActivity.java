@@ -253,7 +253,7 @@ public class FeedBackActivity extends BaseMvvmActivity<ViewDataBinding, FeedBack
 
                     // The view model dismisses this in onNext or onError.
                     showProgressDialog("提交中");
-                    ((FeedBackViewModel) mViewModel).upFeedBack(this, type, info, meEtPhone.getText().toString().trim(), new ArrayList<>());
+                    mViewModel.upFeedBack(this, type, info, meEtPhone.getText().toString().trim(), new ArrayList<>());
                 }
             }).show();
 

@@ -37,7 +37,7 @@ public class FeedBackViewModel extends BaseViewModel<FeedBackModel> {
     public void upFeedBack(FeedBackActivity activity, String type, String content, String mobile, List<String> filesUrls) {
         if (isLoading)
             return;
-        ((FeedBackModel) mModel).upFeedBack(type, content, mobile, filesUrls)
+        mModel.upFeedBack(type, content, mobile, filesUrls)
                 .subscribe(new Observer<FeedBackResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

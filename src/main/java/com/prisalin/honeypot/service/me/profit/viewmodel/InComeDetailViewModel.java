@@ -56,7 +56,7 @@ public class InComeDetailViewModel extends BaseViewModel<InComeDetailModel> {
             pageNum = 1;
         }
 
-        ((InComeDetailModel) mModel).getInComeLogList(pageNum, pageSize, Type, timeType, startTime, endTime, OrderNo, RoleType, RoleData, CarOwnerOrdeType, CarOwnerData).subscribe(new Observer<WalletInComeLogListResp>() {
+        mModel.getInComeLogList(pageNum, pageSize, Type, timeType, startTime, endTime, OrderNo, RoleType, RoleData, CarOwnerOrdeType, CarOwnerData).subscribe(new Observer<WalletInComeLogListResp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Logger.E(THIS_FILE, "Disposable:");

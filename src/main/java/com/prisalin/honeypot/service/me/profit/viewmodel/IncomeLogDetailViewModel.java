@@ -53,7 +53,7 @@ public class IncomeLogDetailViewModel extends BaseViewModel<IncomeLogDetailModel
             pageNum = 1;
         }
 
-        ((IncomeLogDetailModel) mModel).getInComeLogDetailList(pageNum,pageSize,Date).subscribe(new Observer<WalletInComeLogDetailListResp>() {
+        mModel.getInComeLogDetailList(pageNum,pageSize,Date).subscribe(new Observer<WalletInComeLogDetailListResp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Logger.E(THIS_FILE, "Disposable:");

@@ -52,7 +52,7 @@ public class IncomeLogListViewModel extends BaseViewModel<IncomeLogListModel> {
             pageNum = 1;
         }
 
-        ((IncomeLogListModel) mModel).getInComeLogSummaryList(pageNum,pageSize).subscribe(new Observer<WalletInComeLogSummaryListResp>() {
+        mModel.getInComeLogSummaryList(pageNum,pageSize).subscribe(new Observer<WalletInComeLogSummaryListResp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Logger.E(THIS_FILE, "Disposable:");

@@ -33,7 +33,7 @@ public class ProfitManagerViewModel extends BaseViewModel<ProfitManagerModel> {
     }
 
     public void getAccountPayMessage(ProfitManagerActivity activity) {
-        ((ProfitManagerModel) mModel).getAccountPayMessage().subscribe(new Observer<BindingPayInfoResp>() {
+        mModel.getAccountPayMessage().subscribe(new Observer<BindingPayInfoResp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Logger.E(THIS_FILE, "Disposable:");
@@ -74,7 +74,7 @@ public class ProfitManagerViewModel extends BaseViewModel<ProfitManagerModel> {
     public void getWalletBalance(ProfitManagerActivity activity) {
         // A call made while a balance request is running is dropped, not queued.
         if (isLoading) return;
-        ((ProfitManagerModel) mModel).getWalletBalance().subscribe(new Observer<WalletBalanceResp>() {
+        mModel.getWalletBalance().subscribe(new Observer<WalletBalanceResp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Logger.E(THIS_FILE, "Disposable:");

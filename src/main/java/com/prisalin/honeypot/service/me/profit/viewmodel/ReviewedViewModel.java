@@ -57,7 +57,7 @@ public class ReviewedViewModel extends BaseViewModel<ReviewedModel> {
             pageNum = 1;
         }
 
-        ((ReviewedModel) mModel).getOrderRefundList(pageNum, pageSize, orderNo).subscribe(new Observer<WalletRefundListResp>() {
+        mModel.getOrderRefundList(pageNum, pageSize, orderNo).subscribe(new Observer<WalletRefundListResp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Logger.E(THIS_FILE, "Disposable:");

@@ -141,7 +141,7 @@ public class MeMessageSettingDetailActivity extends BaseMvvmActivity<ViewDataBin
         Logger.E(THIS_FILE, "9initView");
 
         // The auto-send row is shown only for home delivery. Any other or missing type hides it.
-        if (StringUtils.equals(TYPE_SEND_HOME, ((String) type))) {
+        if (StringUtils.equals(TYPE_SEND_HOME, type)) {
             meLlAutoSendMessage.setVisibility(View.VISIBLE);
         } else {
             meLlAutoSendMessage.setVisibility(View.GONE);
