@@ -6,6 +6,7 @@ import android.view.View;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletRefundListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -72,7 +73,7 @@ public class ReviewedViewModel extends BaseViewModel<ReviewedModel> {
                     totalSize = walletRefundListResp.getData().getTotal();
                     // Posts the new total with code 1081 after every successful page, load-more
                     // included, so listeners get the latest value.
-                    EventBusUtil.post(new EventMessage<>(1081, totalSize));
+                    EventBusUtil.post(new EventMessage<>(EventCode.EVENT_REVIEWED_COUNT, totalSize));
                     if (loadmore) {
                         adapter.loadMore(walletRefundListResp.getData().getRows());
                         // Example: page 3 with a total of 27 gives 30 >= 27, so the footer shows

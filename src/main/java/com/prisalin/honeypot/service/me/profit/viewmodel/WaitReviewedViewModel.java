@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.entity.wallet.AuditBean;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletRefundListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -72,7 +73,7 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
                             // with the last known totalSize, whichever button is pressed.
                             new AlertDialog(fragment.getActivity(), "小蜜提醒", smsCodeResp.getMsg(), false, 0,
                                     (requestCode, isPositive) -> {
-                                        EventBusUtil.post(new EventMessage<Integer>(1082,totalSize));
+                                        EventBusUtil.post(new EventMessage<Integer>(EventCode.EVENT_REVIEWED_LIST_REFRESH,totalSize));
                                     }).show();
                         }else {
                             ToastUtil.showShort(fragment.getActivity(),smsCodeResp.getMsg());
@@ -132,7 +133,7 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
                             // The total is read from the data object. It feeds both the next
                             // load-more check and event 1080.
                             totalSize = walletRefundListResp.getData().getTotal();
-                            EventBusUtil.post(new EventMessage<Integer>(1080, totalSize));
+                            EventBusUtil.post(new EventMessage<Integer>(EventCode.EVENT_WAIT_REVIEWED_COUNT, totalSize));
                             if (newOrLoad) {
                                 adapter.loadMore(walletRefundListResp.getData().getRows());
                                 // This is the same coverage test as above, so the last page

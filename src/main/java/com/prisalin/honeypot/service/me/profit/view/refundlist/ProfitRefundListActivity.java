@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prisalin.honeypot.service.common.adapter.MyFragmentPagerAdapter;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.iflyspeech.IflySpeechManage;
@@ -185,14 +186,14 @@ public class ProfitRefundListActivity extends BaseMvvmActivity<ViewDataBinding, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage event) {
         // 待审核
-        if (1080 == event.getCode()) {
+        if (EventCode.EVENT_WAIT_REVIEWED_COUNT == event.getCode()) {
             // Event data is shown in brackets, e.g. data 5 gives "待审核(5)". Null data shows as
             // "null".
             meRbWaitReviewed.setText("待审核(" + event.getData() + ")");
             // 已审核
-        } else if (1081 == event.getCode()) {
+        } else if (EventCode.EVENT_REVIEWED_COUNT == event.getCode()) {
             meRbReviewed.setText("已审核(" + event.getData() + ")");
-        } else if (1082 == event.getCode()) {
+        } else if (EventCode.EVENT_REVIEWED_LIST_REFRESH == event.getCode()) {
             // Re-runs both tab searches as fresh searches (loadMore false) using the current box
             // text.
             waitReviewedFragment.initSearch();

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prisalin.honeypot.service.common.entity.wallet.AuditBean;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletRefundListResp;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmFragment;
@@ -154,7 +155,7 @@ public class WaitReviewedFragment extends BaseMvvmFragment<ViewDataBinding, Wait
         search(false);
         // Reload requests from the adapter are posted as EventBus message 1082 with an empty
         // payload instead of searching here, so listeners for that code decide what refreshes.
-        adapter.setOnReLoadLister(() -> EventBusUtil.post(new EventMessage<String>(1082, "")));
+        adapter.setOnReLoadLister(() -> EventBusUtil.post(new EventMessage<String>(EventCode.EVENT_REVIEWED_LIST_REFRESH, "")));
     }
 
     /**
