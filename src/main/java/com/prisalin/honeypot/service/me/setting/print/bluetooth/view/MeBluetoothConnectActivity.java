@@ -80,15 +80,15 @@ public class MeBluetoothConnectActivity extends BaseMvvmActivity<ViewDataBinding
         switch (msg.what) {
             // Codes 5 and 4 close the dialog that onConnect opened before connectDevice, then show
             // the failure or success toast.
-            case 5:
+            case BluetoothManager.MESSAGE_CANNOT_CONNECT:
                 dismissProgressDialog();
                 Toast.makeText(this, "打印机连接失败", Toast.LENGTH_LONG).show();
                 break;
-            case 4:
+            case BluetoothManager.MESSAGE_CONTECTED:
                 dismissProgressDialog();
                 Toast.makeText(this, "打印机连接成功", Toast.LENGTH_LONG).show();
                 break;
-            case 7:
+            case BluetoothManager.MESSAGE_DEVICE_LIST_CHANGE:
                 // 刷新设备列表
                 dismissProgressDialog();
                 // The list is refreshed first. The connected-device row is shown only while the
@@ -103,11 +103,11 @@ public class MeBluetoothConnectActivity extends BaseMvvmActivity<ViewDataBinding
                     adapter.refresh(mBluetoothManager.getDeviceInfoList());
                 }
                 break;
-            case 9:
+            case BluetoothManager.MESSAGE_DISCOVERY_START:
                 // 搜索中
                 showProgressDialog(R.string.common_seraching);
                 break;
-            case 8:
+            case BluetoothManager.MESSAGE_DISCOVERY_END:
                 // 关闭进度框
                 dismissProgressDialog();
                 break;
