@@ -30,24 +30,22 @@ public class InComeDetailModel extends BaseModel {
     /**
      * 获得收益明细列表数据
      */
-    public Observable<WalletInComeLogListResp> getInComeLogList(int pageNum, int pageSize, String phoneLoginType, String getLoginType, String stopName, String getTakePlace,
-                                                                String isBack, String open_status, String putLoginType, String switch_time, String stop_time) {
-        // Arguments are mapped to server keys by position, not by their names. For example,
-        // getLoginType fills expressStatus and stopName fills stationNumber.
+    public Observable<WalletInComeLogListResp> getInComeLogList(int pageNum, int pageSize, String loginType, String expressStatus, String stationNumber, String searchContent,
+                                                                String chargeStatus, String expressCompany, String showRefund, String beginTime, String endTime) {
         Map<String, String> map = new HashMap<>();
         // Numbers are sent as decimal strings, so page 2 becomes "2". Null string arguments are
         // put into the map as null values.
         map.put("pageNum", pageNum + "");
         map.put("pageSize", pageSize + "");
-        map.put("loginType", phoneLoginType);
-        map.put("expressStatus", getLoginType);
-        map.put("stationNumber", stopName);
-        map.put("numberOrPhoneOrName", getTakePlace);
-        map.put("chargeStatus", isBack);
-        map.put("expressCompany", open_status);
-        map.put("showRefund", putLoginType);
-        map.put("beginTime", switch_time);
-        map.put("endTime", stop_time);
+        map.put("loginType", loginType);
+        map.put("expressStatus", expressStatus);
+        map.put("stationNumber", stationNumber);
+        map.put("numberOrPhoneOrName", searchContent);
+        map.put("chargeStatus", chargeStatus);
+        map.put("expressCompany", expressCompany);
+        map.put("showRefund", showRefund);
+        map.put("beginTime", beginTime);
+        map.put("endTime", endTime);
         return mMainService.getInComeLogList(map)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());

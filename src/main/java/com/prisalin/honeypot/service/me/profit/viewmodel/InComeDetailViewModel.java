@@ -39,9 +39,9 @@ public class InComeDetailViewModel extends BaseViewModel<InComeDetailModel> {
 
     //收益记录列表接口
     public void getInComeLogList(InComeDetailActivity activity, boolean loadmore,
-                                 InComeAdapter adapter, String Type, String timeType, String startTime,
-                                 String endTime, String OrderNo, String RoleType, String RoleData,
-                                 String CarOwnerOrdeType, String CarOwnerData) {
+                                 InComeAdapter adapter, String loginType, String expressStatus, String stationNumber,
+                                 String searchContent, String chargeStatus, String expressCompany, String showRefund,
+                                 String beginTime, String endTime) {
         if (loadmore) {
             // Stop once the fetched pages cover the total. For example, page 5 of size 10 gives 50
             // >= 50, so only the footer spinner is closed and no request is sent.
@@ -56,7 +56,7 @@ public class InComeDetailViewModel extends BaseViewModel<InComeDetailModel> {
             pageNum = 1;
         }
 
-        mModel.getInComeLogList(pageNum, pageSize, Type, timeType, startTime, endTime, OrderNo, RoleType, RoleData, CarOwnerOrdeType, CarOwnerData).subscribe(new Observer<WalletInComeLogListResp>() {
+        mModel.getInComeLogList(pageNum, pageSize, loginType, expressStatus, stationNumber, searchContent, chargeStatus, expressCompany, showRefund, beginTime, endTime).subscribe(new Observer<WalletInComeLogListResp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Logger.E(THIS_FILE, "Disposable:");

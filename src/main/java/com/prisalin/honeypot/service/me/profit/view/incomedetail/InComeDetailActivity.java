@@ -185,8 +185,8 @@ public class InComeDetailActivity extends BaseMvvmActivity<ViewDataBinding, InCo
     public void search(boolean isLoadMore) {
         String content = parcelEtSearchWaiting.getText().toString().trim();
         // Only type 1 maps to "station"; every other type value is sent as "salesman".
-        String type1 = type == 1 ? "station" : "salesman";
-        mViewModel.getInComeLogList(this, isLoadMore, adapter, type1, expressState, stationNumber, content, state, expressCompanyCode, showRefund, beginTime, endTime);
+        String loginType = type == 1 ? "station" : "salesman";
+        mViewModel.getInComeLogList(this, isLoadMore, adapter, loginType, expressState, stationNumber, content, state, expressCompanyCode, showRefund, beginTime, endTime);
     }
     InComeAdapter adapter;
     /**
