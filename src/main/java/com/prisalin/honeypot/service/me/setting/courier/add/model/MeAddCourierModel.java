@@ -31,11 +31,11 @@ public class MeAddCourierModel extends BaseModel {
 
     }
 
-    public Observable<SmsCodeResp> addCourierMessage(String expressPhone, String expressNo, String expressName) {
+    public Observable<SmsCodeResp> addCourierMessage(String deliveryMan, String expressCompany, String deliveryManPhone) {
 
         // The first CourierBean field is always 0L. The other three are passed in a different
         // order from this method's parameters.
-        return mMainService.addCourierMessage(new CourierBean(0L, expressNo, expressPhone, expressName))
+        return mMainService.addCourierMessage(new CourierBean(0L, expressCompany, deliveryMan, deliveryManPhone))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

@@ -178,8 +178,8 @@ public class MeAddCourierActivity extends BaseMvvmActivity<ViewDataBinding, MeAd
                     && EditTextUtil.isInputedCorrect(this, meEtCourier, 0)
                     && StringUtils.isNotNullAndEmpty(type)) {
                 String personPhone = meEtPhone.getText().toString().trim();
-                String id = meEtCourier.getText().toString().trim();
-                mViewModel.addCourierMessage(this, id, type, personPhone);
+                String personName = meEtCourier.getText().toString().trim();
+                mViewModel.addCourierMessage(this, personName, type, personPhone);
             }
         } else if (i == R.id.me_iv_courier_type || i == R.id.me_tv_courier_type) {
             // Labels are copied in expressList order. This lets the picked position in

@@ -31,14 +31,14 @@ public class MeAddCourierViewModel extends BaseViewModel<MeAddCourierModel> {
         super(application, model);
     }
 
-    public void addCourierMessage(Activity activity,String personName, String id, String personPhone) {
+    public void addCourierMessage(Activity activity,String personName, String expressCompany, String personPhone) {
         if(isLoading){
             return;
         }
         // The flag is cleared only in onNext or onError.
         isLoading =true;
 
-        mModel.addCourierMessage(personName, id, personPhone).subscribe(new Observer<SmsCodeResp>() {
+        mModel.addCourierMessage(personName, expressCompany, personPhone).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mDisposable = d;

@@ -24,12 +24,12 @@ public class MeEditCourierModel extends BaseModel {
     }
 
     /**
-     * Callers pass tel before name, but CourierBean takes name before tel, so keep both orders
-     * matched when changing either signature.
+     * Callers pass the courier before the company, but CourierBean takes the company first, so keep
+     * both orders matched when changing either signature.
      */
-    public Observable<SmsCodeResp> editCourierMessage(long id, String tel, String name, String type) {
+    public Observable<SmsCodeResp> editCourierMessage(long id, String deliveryMan, String expressCompany, String deliveryManPhone) {
         return this.mMainService.editCourierMessage(
-                new CourierBean(id, name, tel, type)
+                new CourierBean(id, expressCompany, deliveryMan, deliveryManPhone)
         ).compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

@@ -31,8 +31,8 @@ public class MeEditCourierViewModel extends BaseViewModel<MeEditCourierModel> {
   * Sends the edit request. Only response code 200 counts as success; any other code shows the
   * server's message as a short toast and leaves the page open.
   */
- public void editCourierMessage(Activity activity, long staffId, String deliveryName, String deliveryMobile, String updateCause){
-     mModel.editCourierMessage(staffId, deliveryName, deliveryMobile, updateCause).subscribe(new Observer<SmsCodeResp>() {
+ public void editCourierMessage(Activity activity, long staffId, String deliveryName, String expressCompany, String deliveryMobile){
+     mModel.editCourierMessage(staffId, deliveryName, expressCompany, deliveryMobile).subscribe(new Observer<SmsCodeResp>() {
          @Override
          public void onSubscribe(Disposable d) {
              Logger.E(THIS_FILE,"Disposable:");
