@@ -103,7 +103,7 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
      * 查询待审核数据
      * @param newOrLoad 是否为LoadMore ture为LoadMore ， false 为新的
      */
-    public void getWithdrawLogList(WaitReviewedFragment fragment, boolean newOrLoad, WaitReviewedAdapter adapter, String stationName){
+    public void getWithdrawLogList(WaitReviewedFragment fragment, boolean newOrLoad, WaitReviewedAdapter adapter, String searchContent){
         // Load-more stops without a request once the loaded pages cover the total. With pageSize
         // 10 and totalSize 25, pageNum 3 gives 30 >= 25, so page 4 is never requested.
         if(newOrLoad){
@@ -118,7 +118,7 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
         }
         final int requestedPage = pageNum;
 
-        mModel.getOrderRefundList(pageNum,pageSize, stationName)
+        mModel.getOrderRefundList(pageNum,pageSize, searchContent)
                 .subscribe(new Observer<WalletRefundListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -41,8 +41,8 @@ public class MeEditStaffModel extends BaseModel {
 
 
     //修改员工信息
-    public Observable<AddStaffResp> editStaffMessage(long id, String name, String phone, String remark) {
-        return mMainService.editStaffMessage(new EditStaffBean(id, name, phone, remark)).compose(RxAdapter.schedulersTransformer())
+    public Observable<AddStaffResp> editStaffMessage(long id, String phone, String username, String smsCode) {
+        return mMainService.editStaffMessage(new EditStaffBean(id, phone, username, smsCode)).compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
 

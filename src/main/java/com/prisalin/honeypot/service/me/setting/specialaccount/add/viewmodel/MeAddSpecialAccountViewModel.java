@@ -35,14 +35,14 @@ public class MeAddSpecialAccountViewModel extends BaseViewModel<MeAddSpecialAcco
      * 保存信息
      */
 
-    public void addSpecialAccountMessage(Activity activity, String staffName, String staffNo) {
+    public void addSpecialAccountMessage(Activity activity, String phone, String type) {
         // Drops repeat taps while a request is in flight. The flag is cleared in onNext and
         // onError but not in onComplete.
         if (isLoading) {
             return;
         }
         isLoading = true;
-        mModel.addSpecialAccountMessage(staffName, staffNo).subscribe(new Observer<AddStaffResp>() {
+        mModel.addSpecialAccountMessage(phone, type).subscribe(new Observer<AddStaffResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
