@@ -35,22 +35,21 @@ public class RegisterStaffModel extends BaseModel {
     }
 
     /**
-     * The activity passes the selected express company code as tel, with the courier number and
-     * name after it.
+     * The activity passes the selected express company code as expressCompany, with the courier
+     * number and name after it.
      */
-    public Observable<SmsCodeResp> registSaleman(String username, String password, String phone,String verifyCode, String tel, String number, String name) {
-        return mMainService.registSaleman(new RegisterStaffMessage(username,password,phone,verifyCode,tel,number,name))
+    public Observable<SmsCodeResp> registSaleman(String username, String password, String phone,String verifyCode, String expressCompany, String number, String name) {
+        return mMainService.registSaleman(new RegisterStaffMessage(username,password,phone,verifyCode,expressCompany,number,name))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
 
     //补充快递员信息
-    public Observable<SmsCodeResp> replenishSaleman(String tel, String number, String name) {
+    public Observable<SmsCodeResp> replenishSaleman(String expressCompany, String number, String name) {
         // Only the three second-step fields are set. Account, password, phone and code stay unset
         // on this request.
         RegisterStaffMessage registerStaffMessage = new RegisterStaffMessage();
-        // tel carries the express company code chosen in the picker, not a phone number.
-        registerStaffMessage.setExpressCompany(tel);
+        registerStaffMessage.setExpressCompany(expressCompany);
         registerStaffMessage.setNumber(number);
         registerStaffMessage.setName(name);
         return mMainService.replenishSaleman(registerStaffMessage)

@@ -82,14 +82,14 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
     }
 
     public void validateRegistMessage(final RegisterStaffActivity activity,
+                                      String username,
+                                      String password,
                                       String phone,
-                                      String captcha,
-                                      String photoName,
-                                      String photo,
+                                      String verifyCode,
                                       final OnHttpResponseLister onHttpResponseLister) {
         if (isLoading) return;
         isLoading = true;
-        mModel.validateRegistMessage(phone, captcha, photoName, photo).subscribe(new Observer<SmsCodeResp>() {
+        mModel.validateRegistMessage(username, password, phone, verifyCode).subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mDisposables.add(d);
@@ -127,17 +127,17 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
      * All seven values are passed on in this order, so the model's parameter order must match.
      */
     public void registSaleman(final RegisterStaffActivity activity,
-                              String telPhone,
-                              String verificationCode,
-                              String salesmanName,
-                              String inviteCode,
-                              String branchCompanyId,
-                              String subAgentCompanyId,
-                              String stationId,
+                              String username,
+                              String password,
+                              String phone,
+                              String verifyCode,
+                              String expressCompany,
+                              String number,
+                              String name,
                               final OnHttpResponseLister onHttpResponseLister) {
         if (isLoading) return;
         isLoading = true;
-        mModel.registSaleman(telPhone, verificationCode, salesmanName, inviteCode, branchCompanyId,subAgentCompanyId, stationId)
+        mModel.registSaleman(username, password, phone, verifyCode, expressCompany,number, name)
                 .subscribe(new Observer<SmsCodeResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -174,15 +174,15 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
 
 
     /**
-     * Sends only the phone, name and station id, with no verification code, but it still takes the
-     * shared loading flag.
+     * Sends only the express company, number and name, with no verification code, but it still
+     * takes the shared loading flag.
      */
-    public void replenishSaleman(final RegisterStaffActivity activity,String telPhone,
-                              String salesmanName,String stationId,
+    public void replenishSaleman(final RegisterStaffActivity activity,String expressCompany,
+                              String number,String name,
                               final OnHttpResponseLister onHttpResponseLister) {
         if (isLoading) return;
         isLoading = true;
-        mModel.replenishSaleman(telPhone,salesmanName,stationId)
+        mModel.replenishSaleman(expressCompany,number,name)
                 .subscribe(new Observer<SmsCodeResp>() {
             @Override
             public void onSubscribe(Disposable d) {

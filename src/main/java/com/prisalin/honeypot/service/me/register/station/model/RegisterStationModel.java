@@ -48,11 +48,11 @@ public class RegisterStationModel extends BaseModel {
     }
 
 
-    public Observable<SmsCodeResp> validateRegistMessage(String telPhone, String verificationCode,  String salesmanName,String address) {
+    public Observable<SmsCodeResp> validateRegistMessage(String username, String password,  String phone,String verifyCode) {
 
-        // Validation reuses the staff message type. salesmanName and address fill its third and
+        // Validation reuses the staff message type. phone and verifyCode fill its third and
         // fourth positions, and the last three fields are always sent as empty strings.
-        RegisterStaffMessage message = new RegisterStaffMessage(telPhone, verificationCode, salesmanName,  address,"","","");
+        RegisterStaffMessage message = new RegisterStaffMessage(username, password, phone,  verifyCode,"","","");
         return mMainService.validateRegistMessage(message)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());

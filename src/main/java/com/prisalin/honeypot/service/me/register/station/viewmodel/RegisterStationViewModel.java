@@ -189,12 +189,12 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
      *
      * @param registerStationActivity 用于错误提示
      */
-    public void validateRegistMessage(final RegisterStationActivity registerStationActivity, String phone, String smsCode, String smsPositionX, String smsPositionY, OnHttpResponseLister onHttpResponseLister) {
+    public void validateRegistMessage(final RegisterStationActivity registerStationActivity, String username, String password, String phone, String verifyCode, OnHttpResponseLister onHttpResponseLister) {
         if (isLoading) {
             return;
         }
         isLoading = true;
-        mModel.validateRegistMessage(phone, smsCode, smsPositionX, smsPositionY).subscribe(new Observer<SmsCodeResp>() {
+        mModel.validateRegistMessage(username, password, phone, verifyCode).subscribe(new Observer<SmsCodeResp>() {
 
             @Override
             public void onSubscribe(Disposable d) {
