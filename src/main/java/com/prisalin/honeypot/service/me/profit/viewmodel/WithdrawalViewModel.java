@@ -197,8 +197,8 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
      * Requests the fee for the given amount and pay type, both passed as strings. There is no
      * isLoading guard, so overlapping calls each update the activity in arrival order.
      */
-    public void getWithdrawServiceCharge(WithdrawalActivity activity, String payAmount, String payType){
-        mModel.getWithdrawServiceCharge(payAmount, payType)
+    public void getWithdrawServiceCharge(WithdrawalActivity activity, String payType, String payAmount){
+        mModel.getWithdrawServiceCharge(payType, payAmount)
                 .subscribe(new Observer<WalletServiceChargeResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

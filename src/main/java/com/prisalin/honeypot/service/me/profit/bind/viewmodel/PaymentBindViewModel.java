@@ -139,8 +139,8 @@ public class PaymentBindViewModel extends BaseViewModel<PaymentBindModel> {
     /**
      * 通过用户信息 查询
      */
-    public void getAliPayAccountInfo(PaymentBindActivity activity, String userName) {
-        mModel.getAlipayAccountInfo(userName).subscribe(new Observer<AliBindInfoResp>() {
+    public void getAliPayAccountInfo(PaymentBindActivity activity, String authCode) {
+        mModel.getAlipayAccountInfo(authCode).subscribe(new Observer<AliBindInfoResp>() {
             @Override
             public void onSubscribe(Disposable d) {
 
