@@ -188,7 +188,7 @@ public class WaitReviewedAdapter extends RecyclerView.Adapter<WaitReviewedAdapte
             holder.meTvPass.setOnClickListener(v -> {
                 // Passing refunds the deducted amount, so it needs confirmation; only isSelect
                 // true sends the request.
-                new AlertDialog(context, "小蜜提醒", "审核通过后将退回已扣款金额，确认通过？", true, 0, (requestCode1, isSelect) -> {
+                new AlertDialog(context, "小蜜提醒", "审核通过后将退回已扣款金额，确认通过？", true, 0, (requestCode, isSelect) -> {
                     if (isSelect) {
                         AuditBean auditBean = new AuditBean();
                         List<AuditBean.Charge> chargeList = new ArrayList<>();

@@ -169,18 +169,18 @@ public class MePrintModelActivity extends BaseMvvmActivity<ViewDataBinding, MePr
             // checked.
             List<PrintModelListResp.PrintModelBean> list = adapter.getList();
 
-            PrintModelListResp.PrintModelBean bean1 = null;
+            PrintModelListResp.PrintModelBean checkedBean = null;
             for (PrintModelListResp.PrintModelBean bean : list) {
                 if (bean.isCheck()) {
-                    bean1 = bean;
+                    checkedBean = bean;
                     break;
                 }
             }
-            if (bean1 != null) {
+            if (checkedBean != null) {
                 PrintBean bean = new PrintBean();
                 // The label, not the displayed value, is what gets saved as the pickup code
                 // template.
-                bean.setPickupCodeTemplate(bean1.getDictLabel());
+                bean.setPickupCodeTemplate(checkedBean.getDictLabel());
                 NetWorkUtils.setDefaultPrintModel(this, bean, new OnHttpResponseLister() {
                     @Override
                     public void onSuccess(String response) {
