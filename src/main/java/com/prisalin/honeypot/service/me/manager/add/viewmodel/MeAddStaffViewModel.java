@@ -48,7 +48,7 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
     }
 
     //添加管理这与服务人员网络请求
-    public void addStaffMessage(Activity mActivity,String staffName,String staffPhone,String staffPassword,String staffRemark,List<Integer> staffRole) {
+    public void addStaffMessage(Activity mActivity,String phone,String password,String smsCode,String username,List<Integer> roleIds) {
         // A second submit while one is in flight is dropped, so a quick double tap cannot create
         // the same staff member twice.
         if (isLoading) {
@@ -56,7 +56,7 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
         }
         isLoading = true;
 
-        mModel.addStaffMessage(staffName,staffPhone,staffPassword,staffRemark,staffRole).subscribe(new Observer<AddStaffResp>() {
+        mModel.addStaffMessage(phone,password,smsCode,username,roleIds).subscribe(new Observer<AddStaffResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mAddStaffDisposable = d;
