@@ -25,7 +25,6 @@ import com.google.gson.Gson;
 import com.prisalin.honeypot.service.common.alipay.PayResult;
 import com.prisalin.honeypot.service.common.entity.alipay.AlipayInfoResp;
 import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletBalanceResp;
-import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletChargeListResp;
 import com.prisalin.honeypot.service.common.entity.wxpay.WxpayInfoResp;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmActivity;
@@ -171,11 +170,10 @@ public class WalletRechargeActivity extends BaseMvvmActivity<ViewDataBinding, Wa
     @Override
     public void initListener() {
         super.initListener();
-        // The cast assumes every adapter item is a WalletChargeBean. A double prints with a
-        // decimal part, so a 50 package fills the field with "50.0".
+        // A double prints with a decimal part, so a 50 package fills the field with "50.0".
         courierGridView.setOnItemClickListener((parent, view, position, id) -> {
             adapter.setChoice(position);
-            price = ((CourierWalletChargeListResp.WalletChargeBean) adapter.getList().get(position)).getSmsAmount();
+            price = adapter.getList().get(position).getSmsAmount();
             courierEtRechargeMoney.setText("" + price);
         });
     }

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import com.prisalin.honeypot.service.common.entity.sendparcel.address.AddressBookBean;
 import com.prisalin.honeypot.service.common.entity.sendparcel.address.AddressBookListResp;
 import com.prisalin.honeypot.service.common.entity.sendparcel.order.SendOrderResp;
 import com.prisalin.honeypot.service.common.entity.sendparcel.price.SendPriceResp;
@@ -148,7 +147,7 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
                     // An empty list leaves the sender fields as they are. Only the first row is
                     // used as the default address.
                     if (addressBookListResp.getRows().size() > 0) {
-                        activity.setSendMessage((AddressBookBean) addressBookListResp.getRows().get(0));
+                        activity.setSendMessage(addressBookListResp.getRows().get(0));
                     }
                 } else {
                     ToastUtil.showShort(activity, addressBookListResp.getMsg());
