@@ -53,8 +53,7 @@ public class ProblemActivity extends BaseMvvmActivity<ViewDataBinding, ProblemVi
     private PopupWindow pop;
 
     /**
-     * This limit goes to both the adapter and the gallery picker. onActivityResult also trims to 3
-     * with its own literal, so change both together.
+     * This limit goes to the adapter and the gallery picker, and onActivityResult trims to it.
      */
     private int maxSelectNum = 3;
     private GridImageAdapter adapter;
@@ -157,11 +156,11 @@ public class ProblemActivity extends BaseMvvmActivity<ViewDataBinding, ProblemVi
         adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                // Taps are ignored while nothing is selected. Only media of type 1 opens the
-                // preview; a tap on any other type does nothing.
+                // Taps are ignored while nothing is selected. Only an image opens the preview; a
+                // tap on any other type does nothing.
                 if (selectList.size() > 0) {
                     int type = PictureMimeType.getMimeType(selectList.get(position).getMimeType());
-                    if (type == 1) {
+                    if (type == PictureConfig.TYPE_IMAGE) {
                         // 预览图片
                         PictureSelector.create(ProblemActivity.this).externalPicturePreview(position, selectList, 0);
                     }
@@ -253,8 +252,8 @@ public class ProblemActivity extends BaseMvvmActivity<ViewDataBinding, ProblemVi
                     // New picks are appended, then only the first three are kept. With 2 already
                     // shown and 3 picked, the list grows to 5 and the last 2 are dropped. subList
                     // is a view over the old list, so it is copied into a new one.
-                    if (selectList.size() > 3) {
-                        selectList = new ArrayList<>(selectList.subList(0, 3));
+                    if (selectList.size() > maxSelectNum) {
+                        selectList = new ArrayList<>(selectList.subList(0, maxSelectNum));
                     }
                     // The adapter is given the list again because selectList may now be a
                     // different instance.

@@ -372,7 +372,7 @@ public class AddressDetailActivity extends BaseMvvmActivity<ViewDataBinding, Add
         {
             Intent intent = new Intent();
             intent.putExtra("data", data);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         finish();
     }
