@@ -57,10 +57,10 @@ public class ProblemParcelListViewModel extends BaseViewModel<ProblemParcelListM
 
         // The filter labels are mapped to server codes through the detail view model's enums
         // before they are sent.
-        String pickupType2 = ProblemParcelDetailViewModel.PickUpType.getPickupType(pickupType).getPickUpTypeCode();
-        String quehuoStatus2 = ProblemParcelDetailViewModel.DealState.getDealState(quehuoStatus).getDealStateCode();
+        String pickupTypeCode = ProblemParcelDetailViewModel.PickUpType.getPickupType(pickupType).getPickUpTypeCode();
+        String quehuoStatusCode = ProblemParcelDetailViewModel.DealState.getDealState(quehuoStatus).getDealStateCode();
 
-        mModel.getProblemParcelList(pageNum, pageSize, pickupType2, quehuoStatus2, keywords, startDate, endDate, phoneNum, phoneCode, expressCode)
+        mModel.getProblemParcelList(pageNum, pageSize, pickupTypeCode, quehuoStatusCode, keywords, startDate, endDate, phoneNum, phoneCode, expressCode)
                 .subscribe(new Observer<ProblemParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

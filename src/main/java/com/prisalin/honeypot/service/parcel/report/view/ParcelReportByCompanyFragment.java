@@ -79,9 +79,9 @@ public class ParcelReportByCompanyFragment extends BaseMvvmFragment<ViewDataBind
         // decides paging from that flag.
         super.initListener();
         // 刷新管理
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> mViewModel.getDateReportList(this, false, adapter));
+        refreshLayout.setOnRefreshListener(refreshLayout -> mViewModel.getDateReportList(this, false, adapter));
         //加载更多
-        refreshLayout.setOnLoadMoreListener(refreshLayout12 -> mViewModel.getDateReportList(this, true, adapter));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> mViewModel.getDateReportList(this, true, adapter));
     }
 
     @Override

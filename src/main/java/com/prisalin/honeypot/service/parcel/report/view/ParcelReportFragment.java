@@ -80,9 +80,9 @@ public class ParcelReportFragment extends BaseMvvmFragment<ViewDataBinding, Parc
         // model to fill.
         super.initListener();
         // 刷新管理
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> mViewModel.getOrderReportList(this, false, adapter));
+        refreshLayout.setOnRefreshListener(refreshLayout -> mViewModel.getOrderReportList(this, false, adapter));
         //加载更多
-        refreshLayout.setOnLoadMoreListener(refreshLayout12 -> mViewModel.getOrderReportList(this, true, adapter));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> mViewModel.getOrderReportList(this, true, adapter));
     }
 
     @Override

@@ -222,30 +222,30 @@ public class AddressDetailActivity extends BaseMvvmActivity<ViewDataBinding, Add
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district)
             {
-                String str1 = null;
-                String str2 = null;
-                String str3 = null;
+                String provinceText = null;
+                String cityText = null;
+                String districtText = null;
 
                 if (province != null)
                 {
-                    str1 = "name:  " + province.getName() + "   id:  " + province.getId();
+                    provinceText = "name:  " + province.getName() + "   id:  " + province.getId();
                 }
                 if (city != null)
                 {
-                    str2 = "name:  " + city.getName() + "   id:  " + city.getId();
+                    cityText = "name:  " + city.getName() + "   id:  " + city.getId();
                 }
                 if (district != null)
                 {
-                    str3 = "name:  " + district.getName() + "   id:  " + district.getId();
+                    districtText = "name:  " + district.getName() + "   id:  " + district.getId();
                 }
 
                 if (mWheelType == JDCityConfig.ShowType.PRO_CITY_DIS)
                 {
-                    Log.i(THIS_FILE, "城市选择结果：\n" + str1 + "\n" + str2 + "\n" + str3);
+                    Log.i(THIS_FILE, "城市选择结果：\n" + provinceText + "\n" + cityText + "\n" + districtText);
                 }
                 else
                 {
-                    Log.i(THIS_FILE, "城市选择结果：\n" + str1 + "\n" + str2 + "\n");
+                    Log.i(THIS_FILE, "城市选择结果：\n" + provinceText + "\n" + cityText + "\n");
                 }
                 // The region text keeps the "province-city-district" shape because save splits on
                 // "-" and needs exactly three parts.

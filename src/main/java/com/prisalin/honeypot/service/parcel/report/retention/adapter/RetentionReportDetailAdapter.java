@@ -97,10 +97,10 @@ public class RetentionReportDetailAdapter extends RecyclerView.Adapter<Retention
     private List<RetentionReportResp.RetentionReportBean> removeEmptyList(List<RetentionReportResp.RetentionReportBean> data) {
         Iterator<RetentionReportResp.RetentionReportBean> it = data.iterator();
         while (it.hasNext()) {
-            RetentionReportResp.RetentionReportBean x = it.next();
-            if (x.getRetentionCount() == 0) {
+            RetentionReportResp.RetentionReportBean bean = it.next();
+            if (bean.getRetentionCount() == 0) {
                 it.remove();
-            } else if (x.getExpressCompany().equals("all")) {
+            } else if (bean.getExpressCompany().equals("all")) {
                 it.remove();
             }
         }
