@@ -469,9 +469,9 @@ public class MonitorPlayerActivity extends BaseMvvmActivity<ViewDataBinding, Mon
             }
 
             @Override
-            public void onGetRecordListError(int i, String s) {
+            public void onGetRecordListError(int errorCode, String errorMsg) {
                 dismissProgressDialog();
-                Toast.makeText(MonitorPlayerActivity.this, s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MonitorPlayerActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }, new CreatePlayerCallback() {
             @Override
@@ -480,8 +480,8 @@ public class MonitorPlayerActivity extends BaseMvvmActivity<ViewDataBinding, Mon
             }
 
             @Override
-            public void onCreatePlayerFail(int i, String s) {
-                Toast.makeText(MonitorPlayerActivity.this, s, Toast.LENGTH_SHORT).show();
+            public void onCreatePlayerFail(int errorCode, String errorMsg) {
+                Toast.makeText(MonitorPlayerActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -133,7 +133,7 @@ public class SendParcelActivity extends BaseMvvmActivity<ViewDataBinding, WaitPr
         super.initListener();
         parcelViewpagerContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -152,7 +152,7 @@ public class SendParcelActivity extends BaseMvvmActivity<ViewDataBinding, WaitPr
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
