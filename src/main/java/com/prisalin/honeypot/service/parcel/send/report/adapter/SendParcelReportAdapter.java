@@ -24,7 +24,7 @@ public class SendParcelReportAdapter extends RecyclerView.Adapter<SendParcelRepo
 
     private static final String THIS_FILE = "ManyParcelAdapter";
     private List<SendParcelReportResp.SendParcelReportBean> mList;
-    private List<SendParcelRegionReportResp.SendParcelRegionReportBean> mList2;
+    private List<SendParcelRegionReportResp.SendParcelRegionReportBean> mRegionList;
     private Context context;
     private LayoutInflater inflater;
     private boolean isRegion = false;
@@ -39,9 +39,9 @@ public class SendParcelReportAdapter extends RecyclerView.Adapter<SendParcelRepo
     /**
      * Passing false here leaves mList null, so getItemCount would throw.
      */
-    public SendParcelReportAdapter(Context context, List<SendParcelRegionReportResp.SendParcelRegionReportBean> mList2, boolean isRegion) {
+    public SendParcelReportAdapter(Context context, List<SendParcelRegionReportResp.SendParcelRegionReportBean> mRegionList, boolean isRegion) {
         this.context = context;
-        this.mList2 = mList2;
+        this.mRegionList = mRegionList;
         this.isRegion = isRegion;
         this.inflater = LayoutInflater.from(context);
     }
@@ -56,7 +56,7 @@ public class SendParcelReportAdapter extends RecyclerView.Adapter<SendParcelRepo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         if (isRegion) {
-            final SendParcelRegionReportResp.SendParcelRegionReportBean bean = mList2.get(position);
+            final SendParcelRegionReportResp.SendParcelRegionReportBean bean = mRegionList.get(position);
             holder.parcelTvSendDate.setText(bean.getRegion());
             // Concatenating with "" makes text; an int passed straight to setText would be read as
             // a string resource id.
@@ -83,7 +83,7 @@ public class SendParcelReportAdapter extends RecyclerView.Adapter<SendParcelRepo
     @Override
     public int getItemCount() {
         if (isRegion) {
-            return mList2.size();
+            return mRegionList.size();
         } else {
             return mList.size();
         }
@@ -108,13 +108,13 @@ public class SendParcelReportAdapter extends RecyclerView.Adapter<SendParcelRepo
      * The boolean only selects this overload and is never read; works only in region mode.
      */
     public void refresh(List<SendParcelRegionReportResp.SendParcelRegionReportBean> list, boolean isRegion) {
-        mList2.clear();
-        mList2.addAll(list);
+        mRegionList.clear();
+        mRegionList.addAll(list);
         notifyDataSetChanged();
     }
 
     public void loadMore(List<SendParcelRegionReportResp.SendParcelRegionReportBean> list, boolean isRegion) {
-        mList2.addAll(list);
+        mRegionList.addAll(list);
         notifyDataSetChanged();
     }
 
