@@ -99,11 +99,11 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> {
     }
 
     @Override
-    public void initContentView(ViewGroup canvasSubstitute) {
-        super.initContentView(canvasSubstitute);
+    public void initContentView(ViewGroup container) {
+        super.initContentView(container);
         // Binds against the root view passed in, so the annotated fields stay null until this has
         // run.
-        ButterKnife.bind(this, canvasSubstitute);
+        ButterKnife.bind(this, container);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> {
      * type throws ClassCastException.
      */
     @Override
-    public void initView(View canvasSubstitute) {
+    public void initView(View view) {
         ((BaseActivity) getActivity()).setStatusBar(R.color.transparent);
     }
 
