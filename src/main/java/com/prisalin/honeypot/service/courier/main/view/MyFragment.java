@@ -182,7 +182,7 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> {
         } else if (i == R.id.courier_ll_recharge) {//充值
             // The recharge screen opens only if the auth-info request succeeds. On error a dialog
             // offers the ID-card authentication screen, and its callback navigates whatever
-            // selectedPosition is.
+            // isPositive is.
             NetWorkUtils.getSalesMenAuthInfo(getActivity(), new OnHttpResponseLister() {
                 @Override
                 public void onSuccess(String result) {
@@ -192,7 +192,7 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> {
 
                 @Override
                 public void onError(String result) {
-                    new AlertDialog(getActivity(), "小蜜提醒", "您还未实名认证，无法进行操作", false, "去实名", 0, (dialogView, selectedPosition) -> ARouter.getInstance()
+                    new AlertDialog(getActivity(), "小蜜提醒", "您还未实名认证，无法进行操作", false, "去实名", 0, (requestCode, isPositive) -> ARouter.getInstance()
                             .build("/courier/me/authentication/view/AuthenticationIDCardActivity").navigation()).show();
                 }
             });

@@ -80,7 +80,7 @@ public class WalletRefundViewModel extends BaseViewModel<WalletRefundModel> {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + resp.toString());
                 if (resp.getCode() == 200) {
                     // Whatever result the dialog button reports, the activity is closed.
-                    AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener =(resultCode,resultContent)->{
+                    AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener =(requestCode,isPositive)->{
                         activity.finish();
                     } ;
                     // Success is shown in a dialog rather than a toast, so the screen stays until

@@ -221,7 +221,7 @@ public class BalanceNoticeActivity extends BaseMvvmActivity<ViewDataBinding, Bal
           // The error message is ignored, and every failure shows the same prompt leading to the
           // ID authentication page.
           new AlertDialog(BalanceNoticeActivity.this, "小蜜提醒", "您还未实名认证，无法进行操作", false, "去实名"
-                  , 0, (dialog1, which) -> {
+                  , 0, (requestCode, isPositive) -> {
             ARouter.getInstance().build("/courier/me/authentication/view/AuthenticationIDCardActivity").navigation();
 
           }).show();
