@@ -213,12 +213,12 @@ public class CutPaymentDetailActivity extends BaseMvvmActivity<ViewDataBinding, 
         }
         // Compared against R ids, while the annotation lists R2 ids. Library-module R ids are not
         // final, so they cannot be switch labels, and an if/else chain is used instead.
-        int i = view.getId();
-        if (i == R.id.me_back)
+        int id = view.getId();
+        if (id == R.id.me_back)
         {
             finish();
         }
-        else if (i == R.id.courier_tv_refund)
+        else if (id == R.id.courier_tv_refund)
         {
             // Only the flag changes here. No view is updated.
             choiceMode = !choiceMode;

@@ -172,14 +172,14 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> {
         if (AntiShake.getInstance().check()) {
             return;
         }
-        int i = v.getId();
+        int id = v.getId();
         // Ids are compared against R here, while the annotation lists R2 ids.
-        if (i == R.id.courier_ll_account_go) {//账户信息
+        if (id == R.id.courier_ll_account_go) {//账户信息
             ARouter.getInstance().build("/courier/me/personmessage/view/PersonMessageActivity").navigation();
-        } else if (i == R.id.courier_ll_balance_go) {//钱包
+        } else if (id == R.id.courier_ll_balance_go) {//钱包
             ARouter.getInstance().build("/courier/me/wallet/view/WalletMainActivity")
                     .navigation();
-        } else if (i == R.id.courier_ll_recharge) {//充值
+        } else if (id == R.id.courier_ll_recharge) {//充值
             // The recharge screen opens only if the auth-info request succeeds. On error a dialog
             // offers the ID-card authentication screen, and its callback navigates whatever
             // isPositive is.
@@ -196,13 +196,13 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> {
                             .build("/courier/me/authentication/view/AuthenticationIDCardActivity").navigation()).show();
                 }
             });
-        } else if (i == R.id.courier_ll_notice) {//消息通知
+        } else if (id == R.id.courier_ll_notice) {//消息通知
             ARouter.getInstance().build("/courier/me/setting/view/notice/BalanceNoticeActivity").navigation();
-        } else if (i == R.id.courier_ll_authentication) {//实名认证
+        } else if (id == R.id.courier_ll_authentication) {//实名认证
             ARouter.getInstance().build("/courier/me/authentication/view/AuthenticationIDCardActivity").navigation();
-        } else if (i == R.id.courier_ll_setting) {//系统设置
+        } else if (id == R.id.courier_ll_setting) {//系统设置
             ARouter.getInstance().build("/courier/me/setting/view/SettingCenterActivity").navigation();
-        } else if (i == R.id.courier_ll_account_switch) {//账号切换
+        } else if (id == R.id.courier_ll_account_switch) {//账号切换
             // loginType "salesman" is passed so the account-switch screen receives this account
             // kind.
             ARouter.getInstance().build("/me/accountswitch/view/AccountSwitchActivity")

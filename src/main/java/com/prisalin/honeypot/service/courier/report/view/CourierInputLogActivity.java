@@ -203,12 +203,12 @@ public class CourierInputLogActivity extends BaseMvvmActivity<ViewDataBinding, C
             }
             return;
         }
-        int i = view.getId();
-        if (i == R.id.me_back) {
+        int id = view.getId();
+        if (id == R.id.me_back) {
             finish();
-        } else if (i == R.id.courier_rb_echarts) {
+        } else if (id == R.id.courier_rb_echarts) {
             courierViewpagerContent.setCurrentItem(RECORD_PAGE);
-        } else if (i == R.id.courier_rb_list) {
+        } else if (id == R.id.courier_rb_list) {
             courierViewpagerContent.setCurrentItem(RECHARGE_PAGE);
         }
     }

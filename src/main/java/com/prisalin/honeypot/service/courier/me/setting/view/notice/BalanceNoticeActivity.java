@@ -187,10 +187,10 @@ public class BalanceNoticeActivity extends BaseMvvmActivity<ViewDataBinding, Bal
     if (AntiShake.getInstance().check()) {   //判断是否多次点击
       return;
     }
-    int i = view.getId();
-    if (i == R.id.me_back) {
+    int id = view.getId();
+    if (id == R.id.me_back) {
       finish();
-    } else if (i == R.id.courier_btn_confirm) {
+    } else if (id == R.id.courier_btn_confirm) {
       //检查是否实名认证 未实名认证跳转到实名认证页
       NetWorkUtils.getSalesMenAuthInfo(this, new OnHttpResponseLister() {
         @Override
