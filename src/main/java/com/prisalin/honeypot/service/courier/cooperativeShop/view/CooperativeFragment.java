@@ -134,10 +134,10 @@ public class CooperativeFragment extends BaseMvvmFragment<ViewDataBinding, Coope
      * blank. eventCode 1070 to 1073 matches the cases in the activity's onReceiveEvent.
      */
     public void initSearch(boolean isRefresh) {
-        String str = ((CooperativeShopActivity) getActivity()).parcelEtSearchWaiting.getText().toString().trim();
+        String stationNumber = ((CooperativeShopActivity) getActivity()).parcelEtSearchWaiting.getText().toString().trim();
         CooperationShopBean cooperationShopBean = new CooperationShopBean();
         cooperationShopBean.setListStatus(state);
-        cooperationShopBean.setStationNumber(str);
+        cooperationShopBean.setStationNumber(stationNumber);
         mViewModel.getCooperationStationList(this, isRefresh, adapter, cooperationShopBean, eventCode);
     }
 
