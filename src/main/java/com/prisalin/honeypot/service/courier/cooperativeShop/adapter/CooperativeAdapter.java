@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.prisalin.honeypot.service.common.R;
 import com.prisalin.honeypot.service.common.entity.cooperation.CooperationShopListResp;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
@@ -160,7 +161,7 @@ public class CooperativeAdapter extends RecyclerView.Adapter<CooperativeAdapter.
                                 public void onSuccess(String responseContent) {
                                     // On success this posts EventMessage 1074. A failure posts
                                     // nothing and shows nothing.
-                                    EventBusUtil.post(new EventMessage<>(1074));
+                                    EventBusUtil.post(new EventMessage<>(EventCode.EVENT_LIST_REFRESH));
                                 }
 
                                 @Override
@@ -190,7 +191,7 @@ public class CooperativeAdapter extends RecyclerView.Adapter<CooperativeAdapter.
                                     NetWorkUtils.CourierApplyCooperate(context,bean.getStationNumber(),params,new OnHttpResponseLister(){
                                         @Override
                                         public void onSuccess(String responseContent) {
-                                            EventBusUtil.post(new EventMessage<>(1074));
+                                            EventBusUtil.post(new EventMessage<>(EventCode.EVENT_LIST_REFRESH));
                                         }
 
                                         @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prisalin.honeypot.service.common.entity.cooperation.CooperationShopBean;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmFragment;
 import com.prisalin.honeypot.service.courier.R;
@@ -52,16 +53,16 @@ public class CooperativeFragment extends BaseMvvmFragment<ViewDataBinding, Coope
     public CooperativeFragment(int type) {
         if (type == 1) {
             state = "cooperate";
-            eventCode = 1070;
+            eventCode = EventCode.EVENT_COURIER_IN_COOPERATIVE_COUNT;
         } else if (type == 2) {
             state = "under_cooperate";
-            eventCode = 1071;
+            eventCode = EventCode.EVENT_COURIER_IN_EXAMINE_COUNT;
         } else if (type == 3) {
             state = "reject_cooperate";
-            eventCode = 1072;
+            eventCode = EventCode.EVENT_COURIER_NO_COOPERATIVE_COUNT;
         } else if (type == 4) {
             state = "finish";
-            eventCode = 1073;
+            eventCode = EventCode.EVENT_COURIER_END_COOPERATIVE_COUNT;
         }
     }
 
@@ -119,7 +120,7 @@ public class CooperativeFragment extends BaseMvvmFragment<ViewDataBinding, Coope
         refreshLayout.setOnRefreshListener((refreshLayout) -> {
             // Code 1074 makes the activity run initSearch(false) on all four pages, so one pull
             // refreshes every tab.
-            EventBusUtil.post(new EventMessage(1074));
+            EventBusUtil.post(new EventMessage(EventCode.EVENT_LIST_REFRESH));
         });
         // Load-more passes true, while pull-to-refresh and onResume pass false.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> initSearch(true));

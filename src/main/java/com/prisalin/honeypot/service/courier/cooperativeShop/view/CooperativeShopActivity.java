@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prisalin.honeypot.service.common.adapter.MyFragmentPagerAdapter;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.iflyspeech.IflySpeechManage;
@@ -216,35 +217,35 @@ public class CooperativeShopActivity extends BaseMvvmActivity<ViewDataBinding, C
     public void onReceiveEvent(EventMessage message) {
         // Codes 1070 to 1073 carry the per-tab counts. Only the String "0" shows the bare label;
         // any other data is appended, e.g. "5" gives "合作中(5)".
-        if (1070 == message.getCode()) {
+        if (EventCode.EVENT_COURIER_IN_COOPERATIVE_COUNT == message.getCode()) {
             Object content = message.getData();
             if ("0".equals(content)) {
                 courierRbCooperative.setText("合作中");
             } else {
                 courierRbCooperative.setText("合作中(" + content + ")");
             }
-        } else if (1071 == message.getCode()) {
+        } else if (EventCode.EVENT_COURIER_IN_EXAMINE_COUNT == message.getCode()) {
             Object content = message.getData();
             if ("0".equals(content)) {
                 courierRbExamine.setText("审核中");
             } else {
                 courierRbExamine.setText("审核中(" + content + ")");
             }
-        } else if (1072 == message.getCode()) {
+        } else if (EventCode.EVENT_COURIER_NO_COOPERATIVE_COUNT == message.getCode()) {
             Object content = message.getData();
             if ("0".equals(content)) {
                 courierRbFailed.setText("未通过");
             } else {
                 courierRbFailed.setText("未通过(" + content + ")");
             }
-        } else if (1073 == message.getCode()) {
+        } else if (EventCode.EVENT_COURIER_END_COOPERATIVE_COUNT == message.getCode()) {
             Object content = message.getData();
             if ("0".equals(content)) {
                 courierRbEnd.setText("已终止");
             } else {
                 courierRbEnd.setText("已终止(" + content + ")");
             }
-        } else if (1074 == message.getCode()) {
+        } else if (EventCode.EVENT_LIST_REFRESH == message.getCode()) {
             {
                 // Sent by pull-to-refresh on any page. The four fields must already have been set
                 // in initView.

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.prisalin.honeypot.service.common.entity.cooperation.CooperationShopListResp;
 import com.prisalin.honeypot.service.common.entity.cooperation.CourierCooperationDetailResp;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
@@ -335,7 +336,7 @@ public class CooperativeShopDetailActivity extends BaseMvvmActivity<ViewDataBind
                                             // Listeners receive an EventMessage carrying 1074.
                                             // This screen's handler is empty and the screen stays
                                             // open.
-                                            EventBusUtil.post(new EventMessage<>(1074));
+                                            EventBusUtil.post(new EventMessage<>(EventCode.EVENT_LIST_REFRESH));
                                         }
 
                                         @Override
