@@ -2,6 +2,7 @@ package com.prisalin.honeypot.service.courier.main.view;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -180,9 +181,9 @@ public class CourierContentFragment extends BaseMvvmFragment<ViewDataBinding, Co
         super.initListener();
         //键盘点击事件
         mainEtSearchWaiting.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the search key; other
-            // actions fall through to default handling.
-            if (actionId == 3) {
+            // Returning true consumes the search key; other actions fall through to default
+            // handling.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //隐藏键盘
                 EditTextUtil.showKeyboard(getActivity(), mainEtSearchWaiting, false);
                 initSearch();
