@@ -315,13 +315,13 @@ public class CooperativeShopActivity extends BaseMvvmActivity<ViewDataBinding, C
                         .navigation(this, ParameterManger.SCAN_PARCEL_NUM_CODE);
             } else if (id == R.id.courier_rb_cooperative) {
                 // Indices 0 to 3 match the page constants and onPageSelected.
-                courierViewpagerContent.setCurrentItem(0);
+                courierViewpagerContent.setCurrentItem(RECORD_PAGE);
             } else if (id == R.id.courier_rb_examine) {
-                courierViewpagerContent.setCurrentItem(1);
+                courierViewpagerContent.setCurrentItem(RECHARGE_PAGE);
             } else if (id == R.id.courier_rb_failed) {
-                courierViewpagerContent.setCurrentItem(2);
+                courierViewpagerContent.setCurrentItem(RETENTION_PAGE);
             } else if (id == R.id.courier_rb_end) {
-                courierViewpagerContent.setCurrentItem(3);
+                courierViewpagerContent.setCurrentItem(SEND_PARCEL_PAGE);
             }
         }
     }
