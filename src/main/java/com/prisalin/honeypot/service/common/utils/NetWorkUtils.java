@@ -658,10 +658,10 @@ public class NetWorkUtils {
                 });
     }
 
-    public static void inventoryConfirm(Context context, String stationNumber,String userName,
+    public static void inventoryConfirm(Context context, String shelf,String storey,
                                         OnHttpResponseLister lister){
         // The third InventoryBean argument is always an empty string here.
-        InterfaceService.getInstance().getMainService().inventoryConfirm(new InventoryBean(stationNumber,userName,""))
+        InterfaceService.getInstance().getMainService().inventoryConfirm(new InventoryBean(shelf,storey,""))
                 .compose(RxAdapter.<SmsCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<SmsCodeResp>exceptionTransformer())
                 .subscribe(new Observer<SmsCodeResp>() {
@@ -692,14 +692,13 @@ public class NetWorkUtils {
                     }
                 });
     }
-    public static void sendMessageAgain(Context context,String phone,String orderId,
+    public static void sendMessageAgain(Context context,String phone,String expressNumber,
                                         OnHttpResponseLister lister){
         // An initial capacity of 4 holds 3 entries before a resize at the default 0.75 load factor
         // (4 × 0.75 = 3), which is enough for the two keys.
         Map<String,String>params=new HashMap<>(4);
         params.put("phone",phone);
-        // The order id goes out under the key expressNumber.
-        params.put("expressNumber",orderId);
+        params.put("expressNumber",expressNumber);
         InterfaceService.getInstance().getMainService().sendMessageAgain(params)
                 .compose(RxAdapter.<SmsCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<SmsCodeResp>exceptionTransformer())
@@ -766,9 +765,9 @@ public class NetWorkUtils {
                 });
     }
 
-    public static void getPickUpCode(Context context, String expressNumber, String stationNumber,
+    public static void getPickUpCode(Context context, String expressNumber, String prefixShelves,
                                      OnHttpResponseLister lister){
-        InterfaceService.getInstance().getMainService().getPickUpCode(expressNumber, stationNumber)
+        InterfaceService.getInstance().getMainService().getPickUpCode(expressNumber, prefixShelves)
                 .compose(RxAdapter.<PickUpCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<PickUpCodeResp>exceptionTransformer())
                 .subscribe(new Observer<PickUpCodeResp>() {
@@ -2926,9 +2925,9 @@ public class NetWorkUtils {
      * This takes no Context and shows no toast; every outcome goes to the typed listener. It asks
      * for page 1 with size 1, so only the first parcel matching the express number is returned.
      */
-    public static void getSingleParcelInfo(String orderId,OnHttpResponseListenerWithType<ParcelListResp.ParcelMessage> lister){
+    public static void getSingleParcelInfo(String expressNumber,OnHttpResponseListenerWithType<ParcelListResp.ParcelMessage> lister){
         Map<String,String> map=new HashMap<>();
-        map.put("expressNumber",orderId);
+        map.put("expressNumber",expressNumber);
         // Values are Strings, so page 1 and size 1 are sent as "1".
         map.put("pageNum","1");
         map.put("pageSize","1");
