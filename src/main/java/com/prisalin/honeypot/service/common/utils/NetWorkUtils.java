@@ -1526,13 +1526,13 @@ public class NetWorkUtils {
 
                 });
     }
-    public static void confirmPrint(Context context,String orderId,OnHttpResponseLister lister){
-        // The endpoint takes a list of ids, so the single order id is wrapped in a one-element
-        // list.
-        List<String> ids=new ArrayList<>();
-        ids.add(orderId);
+    public static void confirmPrint(Context context,String expressNumber,OnHttpResponseLister lister){
+        // The endpoint takes a list of express numbers, so the single express number is wrapped in
+        // a one-element list.
+        List<String> expressNumberList=new ArrayList<>();
+        expressNumberList.add(expressNumber);
         InterfaceService.getInstance().getMainService()
-                .confirmPrint(new SendParcelPrintBean(ids))
+                .confirmPrint(new SendParcelPrintBean(expressNumberList))
                 .compose(RxAdapter.<SmsCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<SmsCodeResp>exceptionTransformer())
                 .subscribe(new Observer<SmsCodeResp>() {
@@ -1800,11 +1800,11 @@ public class NetWorkUtils {
     /**
      * 取消预约单
      */
-    public static void cancelOrder(Context context,String orderId,int cancelReasonId
+    public static void cancelOrder(Context context,String expressNumber,int cancelReasonId
                                    ,OnHttpResponseLister lister){
-        // The order id and the numeric reason id are sent together in one bean.
+        // The express number and the numeric reason id are sent together in one bean.
         InterfaceService.getInstance().getMainService()
-                .cancelOrder(new CancelOrderBean(orderId,cancelReasonId))
+                .cancelOrder(new CancelOrderBean(expressNumber,cancelReasonId))
                 .compose(RxAdapter.<SmsCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<SmsCodeResp>exceptionTransformer())
                 .subscribe(new Observer<SmsCodeResp>() {
@@ -1960,10 +1960,10 @@ public class NetWorkUtils {
 
                 });
     }
-    public static void updateStationPrice(Context context,int addressId,double startStd,double startFirstPrice
+    public static void updateStationPrice(Context context,int id,double price,double stationPrice
                                          ,OnHttpResponseLister lister){
         InterfaceService.getInstance().getMainService()
-                .updateStationPrice(new UpdatePriceBean(addressId,startStd,startFirstPrice))
+                .updateStationPrice(new UpdatePriceBean(id,price,stationPrice))
                 .compose(RxAdapter.<SmsCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<SmsCodeResp>exceptionTransformer())
                 .subscribe(new Observer<SmsCodeResp>() {
