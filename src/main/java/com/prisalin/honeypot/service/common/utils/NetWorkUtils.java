@@ -1211,12 +1211,12 @@ public class NetWorkUtils {
                     }
                 });
     }
-    public static void updateThirdExpress(Context context,int id,String companyCode,String phoneNumber,
+    public static void updateThirdExpress(Context context,int id,String onOff,String timeoutWarn,
                                           OnHttpResponseLister lister) {
-        // StationCompanyBean takes (id, phoneNumber, companyCode), which is a different order from
-        // this method's parameters. Swapping the two strings here would send the phone as the
-        // company code and the reverse.
-        InterfaceService.getInstance().getMainService().updateThirdExpress(new StationCompanyBean(id,phoneNumber,companyCode))
+        // StationCompanyBean takes (id, timeoutWarn, onOff), which is a different order from this
+        // method's parameters. Swapping the two strings here would send the switch as the timeout
+        // warning and the reverse.
+        InterfaceService.getInstance().getMainService().updateThirdExpress(new StationCompanyBean(id,timeoutWarn,onOff))
                 .compose(RxAdapter.<SmsCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<SmsCodeResp>exceptionTransformer())
                 .subscribe(new Observer<SmsCodeResp>() {
@@ -1344,13 +1344,12 @@ public class NetWorkUtils {
                     }
                 });
     }
-    public static void setDefaultMessageModel(Context context,int id,String isDefault,OnHttpResponseLister lister){
-        // This is a raw Map, so both values are put in as Strings. The isDefault argument goes out
-        // under the key tmpGroup.
+    public static void setDefaultMessageModel(Context context,int id,String tmpGroup,OnHttpResponseLister lister){
+        // This is a raw Map, so both values are put in as Strings.
         Map map=new HashMap(4);
         // The id is turned into a String by concatenation, for example 12 becomes "12".
         map.put("id",id+"");
-        map.put("tmpGroup",isDefault);
+        map.put("tmpGroup",tmpGroup);
         InterfaceService.getInstance().getMainService().setDefaultMessageModel(map)
                 .compose(RxAdapter.<SmsCodeResp>schedulersTransformer())
                 .compose(RxAdapter.<SmsCodeResp>exceptionTransformer())
