@@ -2352,10 +2352,10 @@ public class NetWorkUtils {
 
                 });
     }
-    public static void getCourierCooperationDetail(Context context, String stationNumber
+    public static void getCourierCooperationDetail(Context context, String stationId
             ,OnHttpResponseLister lister){
         InterfaceService.getInstance().getMainService()
-                .getCourierCooperationDetail(stationNumber)
+                .getCourierCooperationDetail(stationId)
                 .compose(RxAdapter.<CourierCooperationDetailResp>schedulersTransformer())
                 .compose(RxAdapter.<CourierCooperationDetailResp>exceptionTransformer())
                 .subscribe(new Observer<CourierCooperationDetailResp>() {
