@@ -273,11 +273,11 @@ public interface MainService {
     /**
      * 根据手机后四位获取手机号码列表
      *
-     * @param phoneHead 手机后四位
+     * @param lastFour 手机后四位
      * @return 手机号码列表
      */
     @POST("order/getPhoneListByLastFour")
-    Observable<PhoneListByLastFourResp> getPhoneListByLastFour(@Query("lastFour") String phoneHead);
+    Observable<PhoneListByLastFourResp> getPhoneListByLastFour(@Query("lastFour") String lastFour);
 
     /**
      * 根据id修改手机号
@@ -302,7 +302,7 @@ public interface MainService {
      * @return 消息模板列表
      */
     @POST("messagetempl/stationlist")
-    Observable<MessageModelResp> getMessageModelList(@Body Map type);
+    Observable<MessageModelResp> getMessageModelList(@Body Map params);
 
     /**
      * 发送消息
@@ -711,7 +711,7 @@ public interface MainService {
      * @return 认证结果
      */
     @POST("salesmen/info/auth")
-    Observable<SmsCodeResp> authSalesmen(@Body CourierAuthenticationBean salesmenCode);
+    Observable<SmsCodeResp> authSalesmen(@Body CourierAuthenticationBean courierAuthenticationBean);
 
     /**
      * 获取小哥信息
@@ -791,7 +791,7 @@ public interface MainService {
      * @return 销售经理列表
      */
     @POST("system/cooperate/salesmen/list")
-    Observable<CooperationStaffListResp> getSaleManList(@Body CooperationSearchBean cooperationShopBean);
+    Observable<CooperationStaffListResp> getSaleManList(@Body CooperationSearchBean cooperationSearchBean);
 
     /**
      * 小哥申请入驻加盟商
@@ -808,7 +808,7 @@ public interface MainService {
      * @return 申请结果
      */
     @POST("system/cooperate/apply/finish")
-    Observable<SmsCodeResp> CourierFinishCooperate(@Query("id") String shopId);
+    Observable<SmsCodeResp> CourierFinishCooperate(@Query("id") String cooperationId);
 
     /**
      * 开启关闭在线支付
@@ -902,7 +902,7 @@ public interface MainService {
      */
     @POST("system/cooperate/salesmen/detail")
     Observable<CooperationDetailResp> getSalesmenDetail(
-            @Query("id") String stationId
+            @Query("id") String cooperationId
     );
 
 
@@ -942,7 +942,7 @@ public interface MainService {
      * 删除地址簿信息
      */
     @POST("web/address/delete")
-    Observable<SmsCodeResp> deleteAddressBook(@Body AddressBookDeleteBean filterMap);
+    Observable<SmsCodeResp> deleteAddressBook(@Body AddressBookDeleteBean addressBookDeleteBean);
 
     /**
      * 添加/编辑地址簿信息
@@ -1271,13 +1271,13 @@ public interface MainService {
      * 注册账号
      */
     @POST("user/regist/station")
-    Observable<SmsCodeResp> registStation(@Body RegisterStationMessage registerStaffMessage);
+    Observable<SmsCodeResp> registStation(@Body RegisterStationMessage registerStationMessage);
 
     /**
      * 补充注册账号
      */
     @POST("user/replenish/station")
-    Observable<SmsCodeResp> replenishStation(@Body RegisterStationMessage registerStaffMessage);
+    Observable<SmsCodeResp> replenishStation(@Body RegisterStationMessage registerStationMessage);
 
     // -----------------------注册相关结束---------------------------------------------------------
 
@@ -1317,7 +1317,7 @@ public interface MainService {
      * @return 新增结果
      */
     @POST("user/special/add")
-    Observable<AddStaffResp> addSpecialAccountMessage(@Body AddSpecialBean addStaffBean
+    Observable<AddStaffResp> addSpecialAccountMessage(@Body AddSpecialBean addSpecialBean
     );
 
     /**
@@ -1643,7 +1643,7 @@ public interface MainService {
      * 获取盘点结果
      */
     @POST("order/inventory/parcelDetails")
-    Observable<ParcelDetailsResp> getParcelDetails(@Body InventoryListBean bodyMap);
+    Observable<ParcelDetailsResp> getParcelDetails(@Body InventoryListBean inventoryListBean);
 
     /**
      * 确认盘点前的查询
@@ -1721,7 +1721,7 @@ public interface MainService {
      * 批量出库
      */
     @POST("order/orderOutBatch")
-    Observable<OutputWarehouseResp> outputWarehouse(@Body MultiOutputBean inputWarehouseBean
+    Observable<OutputWarehouseResp> outputWarehouse(@Body MultiOutputBean multiOutputBean
     );
 
     /**
@@ -1891,7 +1891,7 @@ public interface MainService {
      * 获取注册用的区域列表
      */
     @POST("user/regist/region/list")
-    Observable<CityResp> getRegionList(@Body Map costMap);
+    Observable<CityResp> getRegionList(@Body Map map);
 
     /**
      * 获取退回原因列表
