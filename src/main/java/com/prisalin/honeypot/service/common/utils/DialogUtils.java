@@ -26,8 +26,8 @@ public class DialogUtils {
      */
     public static Dialog dialog;
 
-    public static void createHintDialogBase(Context context, String text1, String text2) {
-        dialog = new HintDialogBase(context, text1, text2);
+    public static void createHintDialogBase(Context context, String title, String content) {
+        dialog = new HintDialogBase(context, title, content);
         dialog.show();
     }
 
@@ -35,30 +35,30 @@ public class DialogUtils {
      * Not stored in dialog, so dismiss() cannot close it; the same applies to the other creators
      * that call show() directly.
      */
-    public static void createHintDialogConfirm(Context context, BaseRunnable ent, String text1, String text2) {
-        new HintDialogConfirm(context, ent, text1, text2).show();
+    public static void createHintDialogConfirm(Context context, BaseRunnable ok, String title, String content) {
+        new HintDialogConfirm(context, ok, title, content).show();
     }
 
-    public static void createHintDialogConfirmNotCallBack(Context context, String text1, String text2) {
-        new HintDialogConfirmNotCallBack(context, text1, text2).show();
+    public static void createHintDialogConfirmNotCallBack(Context context, String title, String content) {
+        new HintDialogConfirmNotCallBack(context, title, content).show();
     }
     public static void createIflySpeechDialog(Context context, String speechError) {
         new IflySpeechDialog(context, speechError).show();
     }
 
-    public static void createConfirmHintDialog(Context context, String text1, String text2, CallBackConfirmInterface runnable) {
-        dialog = new HintDialogConfirmInterface(context, runnable, text1, text2);
+    public static void createConfirmHintDialog(Context context, String title, String content, CallBackConfirmInterface runnable) {
+        dialog = new HintDialogConfirmInterface(context, runnable, title, content);
         dialog.show();
     }
 
-    public static void createHintDialogBase(Context context, String text1, String text2, CallBackInterface runnable) {
-        dialog = new HintDialogBaseInterface(context, text1, text2, runnable);
+    public static void createHintDialogBase(Context context, String title, String content, CallBackInterface runnable) {
+        dialog = new HintDialogBaseInterface(context, title, content, runnable);
         dialog.show();
     }
 
-    public static void createCustomHintDialogBase(Context context, String text1, String text2,
-                                                  String btText, CallBackInterface runnable) {
-        dialog = new HintDialogCustomInterface(context, runnable, text1, text2,btText);
+    public static void createCustomHintDialogBase(Context context, String title, String confirmName,
+                                                  String content, CallBackInterface runnable) {
+        dialog = new HintDialogCustomInterface(context, runnable, title, confirmName,content);
         dialog.show();
     }
 
@@ -81,28 +81,28 @@ public class DialogUtils {
     }
 
     //更新app  版本更新 升级
-    public static Dialog createUpdateAppDialog(Context context, BaseRunnable ok, BaseRunnable cancel, String title, String content,
-                                               String mirror, boolean ifmain) {
+    public static Dialog createUpdateAppDialog(Context context, BaseRunnable ok, BaseRunnable cancel, String title, String version,
+                                               String content, boolean isForce) {
         // Returned unshown and not stored, so the caller owns show() and dismiss().
-        return new UpdateAppDialog(context, ok, cancel, title, content, mirror, ifmain);
+        return new UpdateAppDialog(context, ok, cancel, title, version, content, isForce);
     }
 
     //M7更新app  版本更新 升级
-    public static Dialog createM7UpdateAppDialog(Context context, BaseRunnable ok, BaseRunnable cancel, String title, String content,
-                                               String mirror, boolean ifmain) {
+    public static Dialog createM7UpdateAppDialog(Context context, BaseRunnable ok, BaseRunnable cancel, String title, String version,
+                                               String content, boolean isForce) {
         // Builds the same UpdateAppDialog with the same arguments as createUpdateAppDialog.
-        return new UpdateAppDialog(context, ok, cancel, title, content, mirror, ifmain);
+        return new UpdateAppDialog(context, ok, cancel, title, version, content, isForce);
     }
 
     //未认证提示弹窗
-    public static void createAuthenticationDialog(Context context, BaseRunnable ok, String text1, String text2) {
-        dialog = new HintDialogConfirm(context, ok,  text1, text2);
+    public static void createAuthenticationDialog(Context context, BaseRunnable ok, String title, String content) {
+        dialog = new HintDialogConfirm(context, ok,  title, content);
         dialog.show();
     }
     //充值提示弹窗
-    public static void createRechargeDialog(Context context, BaseRunnable ok, String text1, String text2,
-                                            String mirror) {
-        dialog = new RechargeDialog(context, ok,  text1, text2,mirror);
+    public static void createRechargeDialog(Context context, BaseRunnable ok, String title, String confirmContent,
+                                            String content) {
+        dialog = new RechargeDialog(context, ok,  title, confirmContent,content);
         dialog.show();
     }
 
