@@ -22,7 +22,7 @@ public class HMPrinter extends BasePrinter {
 
 
     @Override
-    public boolean printTestInfo(String title, String billNum, String templateName) {
+    public boolean printTestInfo(String billNum, String mac, String templateModel) {
         return false;
     }
 

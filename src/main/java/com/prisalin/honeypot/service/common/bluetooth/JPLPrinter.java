@@ -23,22 +23,22 @@ public class JPLPrinter extends BasePrinter {
     static final String ASSET_FOLDER = "JLP_template";
 
     @Override
-    public boolean connectPrinter(BluetoothDevice mac) {
+    public boolean connectPrinter(BluetoothDevice device) {
         return false;
     }
 
     @Override
-    public boolean printExpress(SendParcelListResp.SendParcelBean sendParcelBean, String address) {
+    public boolean printExpress(SendParcelListResp.SendParcelBean sendParcelBean, String modelName) {
         return false;
     }
 
     @Override
-    public boolean printTestInfo(String synMobile, String servicePhone, String expressNo) {
+    public boolean printTestInfo(String billNum, String mac, String templateModel) {
         return false;
     }
 
     @Override
-    public boolean printOrder(OrderPrintInfo orderPrintInfo, String address) {
+    public boolean printOrder(OrderPrintInfo orderPrintInfo, String modelName) {
         if (!isPrinterEnable())
             return false;
         try {

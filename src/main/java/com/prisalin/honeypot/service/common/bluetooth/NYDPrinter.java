@@ -74,7 +74,7 @@ public class NYDPrinter extends BasePrinter {
     }
 
     @Override
-    public boolean printOrder(OrderPrintInfo orderInfo, String qrcodeString) {
+    public boolean printOrder(OrderPrintInfo orderInfo, String modelName) {
 
         if (!isPrinterEnable()) return false;
 
@@ -110,12 +110,12 @@ public class NYDPrinter extends BasePrinter {
     }
 
     @Override
-    public boolean printExpress(SendParcelListResp.SendParcelBean expressBean, String qrcodeString) {
+    public boolean printExpress(SendParcelListResp.SendParcelBean expressBean, String modelName) {
         return false;
     }
 
     @Override
-    public boolean printTestInfo(String transportName, String date, String pickup) {
+    public boolean printTestInfo(String billNum, String mac, String templateModel) {
         return false;
     }
 

@@ -76,7 +76,7 @@ public class XBYPCPrinter extends BasePrinter {
     }
 
     @Override
-    public boolean printOrder(OrderPrintInfo orderPrintInfo, String tocode) {
+    public boolean printOrder(OrderPrintInfo orderPrintInfo, String modelName) {
         if (!isPrinterEnable()) {
             return false;
         }
@@ -107,12 +107,12 @@ public class XBYPCPrinter extends BasePrinter {
     }
 
     @Override
-    public boolean printExpress(SendParcelListResp.SendParcelBean sendParcelBean, String realname) {
+    public boolean printExpress(SendParcelListResp.SendParcelBean sendParcelBean, String modelName) {
         return true;
     }
 
     @Override
-    public boolean printTestInfo(String text1, String text2, String text3) {
+    public boolean printTestInfo(String billNum, String mac, String templateModel) {
         if (!isPrinterEnable()) {
             return false;
         }
