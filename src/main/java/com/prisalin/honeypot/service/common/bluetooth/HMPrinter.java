@@ -129,11 +129,11 @@ public class HMPrinter extends BasePrinter {
      * Constant.printX/printY, so changing those shifts the whole layout. With printX 10, [x2]
      * becomes 250.
      */
-    void printOrder1(OrderPrintInfo bodyString) throws IOException {
+    void printOrder1(OrderPrintInfo info) throws IOException {
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[date]", bodyString.getDate());
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[date]", info.getDate());
+        map.put("[pick_up_code]", info.getPickupCode());
 
         map.put("[x1]", (Constant.printX + 5) + "");
         map.put("[y1]", (Constant.printY + 24) + "");
@@ -163,10 +163,10 @@ public class HMPrinter extends BasePrinter {
     /**
      * Large-page counterpart of printOrder1, with offsets widened for the bigger page.
      */
-    void printOrder2(OrderPrintInfo bodyString) throws IOException {
+    void printOrder2(OrderPrintInfo info) throws IOException {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[date]", bodyString.getDate());
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[date]", info.getDate());
+        map.put("[pick_up_code]", info.getPickupCode());
 
 
         map.put("[x1]", (Constant.printX + 32) + "");
@@ -192,10 +192,10 @@ public class HMPrinter extends BasePrinter {
     /**
      * Only the pick-up code; its position comes from [x1]/[y1].
      */
-    void printOrder3(OrderPrintInfo bodyString) throws IOException {
+    void printOrder3(OrderPrintInfo info) throws IOException {
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[pick_up_code]", info.getPickupCode());
 
 
         map.put("[x1]", (Constant.printX + 0) + "");
@@ -215,9 +215,9 @@ public class HMPrinter extends BasePrinter {
     /**
      * Large-page counterpart of printOrder3.
      */
-    void printOrder4(OrderPrintInfo bodyString) throws IOException {
+    void printOrder4(OrderPrintInfo info) throws IOException {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[pick_up_code]", info.getPickupCode());
 
         map.put("[x1]", (Constant.printX + 64) + "");
         map.put("[y1]", (Constant.printY + 152) + "");
@@ -237,10 +237,10 @@ public class HMPrinter extends BasePrinter {
     /**
      * Adds a fixed value for the [code] placeholder next to the pick-up code and date.
      */
-    void printOrder5(OrderPrintInfo bodyString) throws IOException {
+    void printOrder5(OrderPrintInfo info) throws IOException {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[pick_up_code]", bodyString.getPickupCode());
-        map.put("[date]", bodyString.getDate());
+        map.put("[pick_up_code]", info.getPickupCode());
+        map.put("[date]", info.getDate());
         map.put("[code]", "http://weixin.qq.com/r/tCmagpPEJM5brdfh93ym");
 
         map.put("[x1]", (Constant.printX + 16) + "");
@@ -273,10 +273,10 @@ public class HMPrinter extends BasePrinter {
     /**
      * Large-page counterpart of printOrder5 with the same placeholders.
      */
-    void printOrder6(OrderPrintInfo bodyString) throws IOException {
+    void printOrder6(OrderPrintInfo info) throws IOException {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[pick_up_code]", bodyString.getPickupCode());
-        map.put("[date]", bodyString.getDate());
+        map.put("[pick_up_code]", info.getPickupCode());
+        map.put("[date]", info.getDate());
         map.put("[code]", "http://weixin.qq.com/r/tCmagpPEJM5brdfh93ym");
 
         map.put("[x1]", (Constant.printX + 16) + "");
@@ -308,11 +308,11 @@ public class HMPrinter extends BasePrinter {
     /**
      * Like printOrder1, plus a [phone] field placed at [x4]/[y4].
      */
-    void printOrder7(OrderPrintInfo bodyString) throws IOException {
+    void printOrder7(OrderPrintInfo info) throws IOException {
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[date]", bodyString.getDate());
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[date]", info.getDate());
+        map.put("[pick_up_code]", info.getPickupCode());
 
         map.put("[x1]", (Constant.printX + 5) + "");
         map.put("[y1]", (Constant.printY + 24) + "");
@@ -329,7 +329,7 @@ public class HMPrinter extends BasePrinter {
 
         // Keeps only the last four characters, e.g. "5551234" gives "1234". A mobile that is null
         // or shorter than four characters throws, and printOrder then returns false.
-        map.put("[phone]", bodyString.getReceiverMobile().substring(bodyString.getReceiverMobile().length() - 4));
+        map.put("[phone]", info.getReceiverMobile().substring(info.getReceiverMobile().length() - 4));
 
         Iterator iter = map.keySet().iterator();
         InputStream myInput = BaseApplication.getInstance().getResources().getAssets().open("HM_template/order_template7.txt");
@@ -344,11 +344,11 @@ public class HMPrinter extends BasePrinter {
     /**
      * Large-page counterpart of printOrder7.
      */
-    void printOrder8(OrderPrintInfo bodyString) throws IOException {
+    void printOrder8(OrderPrintInfo info) throws IOException {
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[date]", bodyString.getDate());
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[date]", info.getDate());
+        map.put("[pick_up_code]", info.getPickupCode());
 
         map.put("[x1]", (Constant.printX + 32) + "");
         map.put("[y1]", (Constant.printY + 24) + "");
@@ -363,7 +363,7 @@ public class HMPrinter extends BasePrinter {
         map.put("[x4]", (Constant.printX + 0) + "");
         map.put("[y4]", (Constant.printY + 216) + "");
 
-        map.put("[phone]", bodyString.getReceiverMobile().substring(bodyString.getReceiverMobile().length() - 4));
+        map.put("[phone]", info.getReceiverMobile().substring(info.getReceiverMobile().length() - 4));
 
         Iterator iter = map.keySet().iterator();
         InputStream myInput = BaseApplication.getInstance().getResources().getAssets().open("HM_template/order_template8.txt");
@@ -379,10 +379,10 @@ public class HMPrinter extends BasePrinter {
     /**
      * Pick-up code, express number and phone tail, with no date.
      */
-    void printOrder9(OrderPrintInfo bodyString) throws IOException {
+    void printOrder9(OrderPrintInfo info) throws IOException {
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[pick_up_code]", info.getPickupCode());
 
         map.put("[x1]", (Constant.printX + 0) + "");
         map.put("[y1]", (Constant.printY + 8) + "");
@@ -390,7 +390,7 @@ public class HMPrinter extends BasePrinter {
         map.put("[x2]", (Constant.printX + 0) + "");
         map.put("[y2]", (Constant.printY + 64) + "");
 
-        map.put("[express_code]", bodyString.getExpressNo());
+        map.put("[express_code]", info.getExpressNo());
 
         map.put("[x3]", (Constant.printX + 0) + "");
         map.put("[y3]", (Constant.printY + 112) + "");
@@ -399,7 +399,7 @@ public class HMPrinter extends BasePrinter {
         map.put("[x4]", (Constant.printX + 0) + "");
         map.put("[y4]", (Constant.printY + 180) + "");
 
-        map.put("[phone]", bodyString.getReceiverMobile().substring(bodyString.getReceiverMobile().length() - 4));
+        map.put("[phone]", info.getReceiverMobile().substring(info.getReceiverMobile().length() - 4));
 
         Iterator iter = map.keySet().iterator();
         InputStream myInput = BaseApplication.getInstance().getResources().getAssets().open("HM_template/order_template9.txt");
@@ -414,10 +414,10 @@ public class HMPrinter extends BasePrinter {
     /**
      * Large-page counterpart of printOrder9, with every y offset moved down.
      */
-    void printOrder10(OrderPrintInfo bodyString) throws IOException {
+    void printOrder10(OrderPrintInfo info) throws IOException {
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("[pick_up_code]", bodyString.getPickupCode());
+        map.put("[pick_up_code]", info.getPickupCode());
 
         map.put("[x1]", (Constant.printX + 0) + "");
         map.put("[y1]", (Constant.printY + 16) + "");
@@ -425,7 +425,7 @@ public class HMPrinter extends BasePrinter {
         map.put("[x2]", (Constant.printX + 0) + "");
         map.put("[y2]", (Constant.printY + 80) + "");
 
-        map.put("[express_code]", bodyString.getExpressNo());
+        map.put("[express_code]", info.getExpressNo());
 
         map.put("[x3]", (Constant.printX + 0) + "");
         map.put("[y3]", (Constant.printY + 128) + "");
@@ -435,7 +435,7 @@ public class HMPrinter extends BasePrinter {
         map.put("[y4]", (Constant.printY + 216) + "");
 
 
-        map.put("[phone]", bodyString.getReceiverMobile().substring(bodyString.getReceiverMobile().length() - 4));
+        map.put("[phone]", info.getReceiverMobile().substring(info.getReceiverMobile().length() - 4));
 
         Iterator iter = map.keySet().iterator();
         InputStream myInput = BaseApplication.getInstance().getResources().getAssets().open("HM_template/order_template10.txt");
