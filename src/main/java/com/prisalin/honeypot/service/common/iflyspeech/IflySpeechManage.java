@@ -72,7 +72,7 @@ public class IflySpeechManage {
         iflyInit(context, code -> {},
                 new RecognizerListener() {
                     @Override
-                    public void onVolumeChanged(int i, byte[] bytes) {
+                    public void onVolumeChanged(int volume, byte[] data) {
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class IflySpeechManage {
                     }
 
                     @Override
-                    public void onEvent(int i, int i1, int i2, Bundle bundle) {
+                    public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
                     }
                 });
@@ -134,7 +134,7 @@ public class IflySpeechManage {
         iflyInit(context, code -> {},
                 new RecognizerListener() {
                     @Override
-                    public void onVolumeChanged(int i, byte[] bytes) {
+                    public void onVolumeChanged(int volume, byte[] data) {
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public class IflySpeechManage {
                     }
 
                     @Override
-                    public void onEvent(int i, int i1, int i2, Bundle bundle) {
+                    public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
                     }
                 });
@@ -193,7 +193,7 @@ public class IflySpeechManage {
         iflyInit(context, code -> {},
                 new RecognizerListener() {
                     @Override
-                    public void onVolumeChanged(int i, byte[] bytes) {
+                    public void onVolumeChanged(int volume, byte[] data) {
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class IflySpeechManage {
                         EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SPEECH_ERROR, speechError.getErrorDescription()));
                     }
                     @Override
-                    public void onEvent(int i, int i1, int i2, Bundle bundle) {
+                    public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
                     }
                 });
