@@ -34,14 +34,14 @@ public class UbxScanManager {
             if (intent == null) {
                 return;
             }
-            byte[] byteArrayExtra = intent.getByteArrayExtra("barcode");
-            int intExtra = intent.getIntExtra("length", 0);
-            if (byteArrayExtra == null || intExtra > byteArrayExtra.length) {
+            byte[] barcode = intent.getByteArrayExtra("barcode");
+            int length = intent.getIntExtra("length", 0);
+            if (barcode == null || length > barcode.length) {
                 return;
             }
-            if (intExtra > 0 && byteArrayExtra.length > 0) {
+            if (length > 0 && barcode.length > 0) {
                 // Decoded with the platform default charset.
-                String s = new String(byteArrayExtra, 0, intExtra);
+                String s = new String(barcode, 0, length);
                 Log.e("UbxScanManager","扫描返回："+s);
 
                 if (StringUtils.isNotNullAndEmpty(s)) {
