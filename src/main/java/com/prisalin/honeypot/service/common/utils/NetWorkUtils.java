@@ -1566,9 +1566,9 @@ public class NetWorkUtils {
 
                 });
     }
-    public static void GetRegion(Context context,int cityId,OnHttpResponseLister lister){
+    public static void GetRegion(Context context,int parentId,OnHttpResponseLister lister){
         InterfaceService.getInstance().getMainService()
-                .GetRegion(cityId)
+                .GetRegion(parentId)
                 .compose(RxAdapter.<CityResp>schedulersTransformer())
                 .compose(RxAdapter.<CityResp>exceptionTransformer())
                 .subscribe(new Observer<CityResp>() {
@@ -1605,11 +1605,11 @@ public class NetWorkUtils {
 
                 });
     }
-    public static void GetRegionList(Context context,int cityId,OnHttpResponseLister lister){
+    public static void GetRegionList(Context context,int parentId,OnHttpResponseLister lister){
         Map map=new HashMap(2);
         // parentId is stored as an Integer, not a String, so the serialised form depends on how
         // getRegionList's map is converted.
-        map.put("parentId",cityId);
+        map.put("parentId",parentId);
         InterfaceService.getInstance().getMainService()
                 .getRegionList(map)
                 .compose(RxAdapter.<CityResp>schedulersTransformer())
