@@ -28,7 +28,7 @@ public class ParcelModel extends BaseModel {
      * strings, so page 2 becomes "2".
      */
     public Observable<ParcelListResp> getParcelList(int pageNum, int pageSize, String expressNumber, String expressCompany, String addressee, String addresseePhone
-            , String noticeStatus, String pickUpCode, String expressStatus, String stayStatus, String beginTime, String endTime, String yourPickUpCode,
+            , String noticeStatus, String pickUpCode, String expressStatus, String stayStatus, String beginTime, String endTime, String phoneCodeBill,
                                                     String prefixShelves) {
         Map<String, String> maps = new HashMap<>();
         maps.put("pageNum", "" + pageNum);
@@ -47,10 +47,8 @@ public class ParcelModel extends BaseModel {
         maps.put("stayStatus", stayStatus);
         maps.put("beginTime", beginTime);
         maps.put("endTime", endTime);
-        if (StringUtils.isNotNullAndEmpty(yourPickUpCode)) {
-            // The caller's yourPickUpCode is sent under the key "phoneCodeBill", not under its own
-            // name.
-            maps.put("phoneCodeBill", yourPickUpCode);
+        if (StringUtils.isNotNullAndEmpty(phoneCodeBill)) {
+            maps.put("phoneCodeBill", phoneCodeBill);
         }
         if (StringUtils.isNotNullAndEmpty(prefixShelves)) {
             maps.put("prefixShelves", prefixShelves);

@@ -73,8 +73,8 @@ public class ParcelViewModel extends BaseViewModel<ParcelModel> {
      * Load-more asks for the next page unless everything is already fetched.
      */
     public void getParcelList(ParcelFragment fragment, Boolean isLoadMore, ParcelAdapter adapter,
-                              String search, String shelves, String compartment, String express, String dateStart, String dateEnd, String isEndStorage, String timeoutTime, String orderType,
-                              String storageTime1, String storageTime2, String extraFilter) {
+                              String expressNumber, String expressCompany, String addressee, String addresseePhone, String noticeStatus, String pickUpCode, String expressStatus, String stayStatus, String beginTime,
+                              String endTime, String phoneCodeBill, String prefixShelves) {
         Activity context = fragment.getActivity();
         if (isLoadMore) {
             // Example: pageSize 10 and total 23. After page 3, 3*10=30 >= 23, so no request is
@@ -88,8 +88,8 @@ public class ParcelViewModel extends BaseViewModel<ParcelModel> {
             pageNum = 1;
         }
 
-        mModel.getParcelList(pageNum, pageSize, search, shelves, compartment, express, dateStart, dateEnd, isEndStorage, timeoutTime, orderType,
-                storageTime1, storageTime2, extraFilter).subscribe(new Observer<ParcelListResp>() {
+        mModel.getParcelList(pageNum, pageSize, expressNumber, expressCompany, addressee, addresseePhone, noticeStatus, pickUpCode, expressStatus, stayStatus, beginTime,
+                endTime, phoneCodeBill, prefixShelves).subscribe(new Observer<ParcelListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
