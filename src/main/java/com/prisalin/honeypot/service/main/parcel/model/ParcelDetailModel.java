@@ -21,11 +21,11 @@ public class ParcelDetailModel extends BaseModel {
     }
 
     /**
-     * Only the user name and login origin are filled in; the last two LoginBean fields go out
+     * Only the user name and password are filled in; the last two LoginBean fields go out
      * blank. The reply comes through the shared scheduler and error transformers.
      */
-    public Observable<LoginResp> login(String userName, String loginFrom) {
-        return mMainService.login(new LoginBean(userName, loginFrom, "", ""))
+    public Observable<LoginResp> login(String userName, String password) {
+        return mMainService.login(new LoginBean(userName, password, "", ""))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
