@@ -166,9 +166,9 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
     }
 
     @Override
-    public void initContentView(ViewGroup canvasContainer) {
-        super.initContentView(canvasContainer);
-        ButterKnife.bind(this,canvasContainer);
+    public void initContentView(ViewGroup container) {
+        super.initContentView(container);
+        ButterKnife.bind(this,container);
     }
 
     @Override
@@ -348,10 +348,10 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
     /**
      * 工具类以实现PopuWindow显示
      */
-    private void showPopWindowItem(final View v, final List<ExpressCompanyResp.ExpressMessage> expressMessageList, final TextView tv, String str) {
+    private void showPopWindowItem(final View v, final List<ExpressCompanyResp.ExpressMessage> expressMessageList, final TextView tv, String defaultTxt) {
         List<String> itemList = new ArrayList<>();
         itemList.add("请选择");
-        if(str.equals(defaultRetentionStatusTxt)){
+        if(defaultTxt.equals(defaultRetentionStatusTxt)){
             itemList.add("全部");
         }
         for (ExpressCompanyResp.ExpressMessage expressMessage : expressMessageList) {
@@ -362,31 +362,31 @@ public class ParcelFragment extends BaseMvvmFragment<ViewDataBinding, ParcelView
             public void popWindowValue(int position, String value) {
                 // Row 0 puts the default label back and clears only the filter this menu owns.
                 if (position == 0) {
-                    tv.setText(str);
-                    if(str.equals(defaultExpressStatusTxt)){
+                    tv.setText(defaultTxt);
+                    if(defaultTxt.equals(defaultExpressStatusTxt)){
                         expressStatus = "";
-                    }else if(str.equals(defaultInformStatusTxt)){
+                    }else if(defaultTxt.equals(defaultInformStatusTxt)){
                         noticeStatus = "";
-                    }else if(str.equals(defaultLayerTxt)){
+                    }else if(defaultTxt.equals(defaultLayerTxt)){
                         layer = "";
-                    }else if(str.equals(defaultShelfTxt)){
+                    }else if(defaultTxt.equals(defaultShelfTxt)){
                         shelf = "";
-                    }else if (str.equals((defaultRetentionStatusTxt))){
+                    }else if (defaultTxt.equals((defaultRetentionStatusTxt))){
                         stayStatus = "";
                     }
 
                 } else {
                     tv.setText(value);
-                    if(str.equals(defaultExpressStatusTxt)){
+                    if(defaultTxt.equals(defaultExpressStatusTxt)){
                         // Offset by one for the "请选择" row: position 3 reads list index 2.
                         expressStatus = expressMessageList.get(position - 1).getDictValue();
-                    }else if(str.equals(defaultInformStatusTxt)){
+                    }else if(defaultTxt.equals(defaultInformStatusTxt)){
                         noticeStatus = expressMessageList.get(position - 1).getDictValue();
-                    }else if(str.equals(defaultLayerTxt)){
+                    }else if(defaultTxt.equals(defaultLayerTxt)){
                         layer = expressMessageList.get(position - 1).getDictValue();
-                    }else if(str.equals(defaultShelfTxt)){
+                    }else if(defaultTxt.equals(defaultShelfTxt)){
                         shelf = expressMessageList.get(position - 1).getDictValue();
-                    }else if(str.equals(defaultRetentionStatusTxt)){
+                    }else if(defaultTxt.equals(defaultRetentionStatusTxt)){
                         //第二项为“全部”，其后才是列表数据
                 if(position == 1){
                     stayStatus = "0";
