@@ -360,7 +360,7 @@ public class ShopFragment extends BaseMvvmFragment<ViewDataBinding, ShopViewMode
                 public void onSuccess(String response) {
 
                     int[] iconBg = {R.mipmap.common_delivery_failed, R.mipmap.common_send_parcel, R.mipmap.common_move, R.mipmap.common_check_parcel, R.mipmap.common_problem_parcel};
-                    String[] icon = {"签收失败", "寄件", "移库", "盘库", "问题件"};
+                    String[] names = {"签收失败", "寄件", "移库", "盘库", "问题件"};
 
                     // The sixth tile appears only with the "pay:payInfo:pay" permission. For
                     // example, without it 5 tiles occupy positions 0 to 4; with it, 报表 takes
@@ -368,14 +368,14 @@ public class ShopFragment extends BaseMvvmFragment<ViewDataBinding, ShopViewMode
                     if (Constant.permissions.size() > 0 && Constant.permissions.contains("pay:payInfo:pay")) {
                         iconBg = new int[]{R.mipmap.common_delivery_failed, R.mipmap.common_send_parcel, R.mipmap.common_move,
                                 R.mipmap.common_check_parcel, R.mipmap.common_problem_parcel, R.mipmap.common_many_parcel};
-                        icon = new String[]{"签收失败", "寄件", "移库", "盘库", "问题件", "报表"};
+                        names = new String[]{"签收失败", "寄件", "移库", "盘库", "问题件", "报表"};
                     }
                     List<warehouseDataBean> data = new ArrayList<>();
-                    // icon is indexed by iconBg's length, so both arrays must always have the same
+                    // names is indexed by iconBg's length, so both arrays must always have the same
                     // size.
                     for (int i = 0; i < iconBg.length; i++) {
                         warehouseDataBean warehouseData = new warehouseDataBean();
-                        warehouseData.setName(icon[i]);
+                        warehouseData.setName(names[i]);
                         warehouseData.setResId(iconBg[i]);
                         data.add(warehouseData);
                     }
