@@ -31,8 +31,8 @@ public class InputWarehouseModel extends BaseModel {
      * Each request runs through the schedulers transformer and then the exception transformer;
      * keep that order the same in every method here.
      */
-    public Observable<InputWarehouseResp> inputWarehouse(String mailno, String pickupCode, String mobile, String receiveName, String client, String cabinetId, String containerId, boolean isOtherSend, boolean needPhoto, boolean isUnifySend) {
-        return mMainService.inputWarehouse(new InputWarehouseBean(mailno, pickupCode, mobile, receiveName, client, cabinetId, containerId, isOtherSend, needPhoto, isUnifySend))
+    public Observable<InputWarehouseResp> inputWarehouse(String expressNumber, String inType, String addresseePhone, String pickUpCode, String addressee, String expressCompany, String smsSendTag, boolean cpmpelOrderIn, boolean salesmenOrderIn, boolean specialOrderIn) {
+        return mMainService.inputWarehouse(new InputWarehouseBean(expressNumber, inType, addresseePhone, pickUpCode, addressee, expressCompany, smsSendTag, cpmpelOrderIn, salesmenOrderIn, specialOrderIn))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
