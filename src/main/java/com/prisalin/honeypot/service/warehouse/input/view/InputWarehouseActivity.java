@@ -711,7 +711,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
      * @param phoneNum
      * @param pick
      */
-    public void inputSuccess(String number, String phoneNum, String pick, String msg) {
+    public void inputSuccess(String number, String phoneNum, String pick, String deliveryType) {
         warehouseLlHistory.setVisibility(View.VISIBLE);
         warehouseTvHistoryOrderNum.setText(number);
         warehouseTvHistoryPhoneNum.setText(phoneNum);
@@ -722,7 +722,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
         // true also clears the order number, ready for the next parcel. Shelf and layer stay
         // selected.
         resetPartView(true);
-        BeepUtils.getInstance(this).play("", msg, ParameterManger.INPUT_SUCCESS);
+        BeepUtils.getInstance(this).play("", deliveryType, ParameterManger.INPUT_SUCCESS);
 
         // isPrint comes from the account's autoPrint flag loaded in initData.
         if (isPrint) { // 打印取件码

@@ -183,8 +183,8 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
      * Submits one check-in. A retry turns on the flag for the prompt just answered and keeps the
      * flags already set, so a second prompt keeps the flag from the first.
      */
-    public void inputWarehouse(InputWarehouseActivity context,String waybillNum, String pickupType,String waybillPhone,String waybillPin,String receiverName,String waybillCompany,String isSmsSend,boolean isForce,boolean salesmenIn,boolean packForce) {
-        mModel.inputWarehouse(waybillNum,pickupType,waybillPhone,waybillPin,receiverName,waybillCompany,isSmsSend,isForce,salesmenIn,packForce).subscribe(new Observer<InputWarehouseResp>() {
+    public void inputWarehouse(InputWarehouseActivity context,String waybillNum, String deliveryType,String waybillPhone,String waybillPin,String receiverName,String waybillCompany,String isSmsSend,boolean isForce,boolean salesmenIn,boolean packForce) {
+        mModel.inputWarehouse(waybillNum,deliveryType,waybillPhone,waybillPin,receiverName,waybillCompany,isSmsSend,isForce,salesmenIn,packForce).subscribe(new Observer<InputWarehouseResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
@@ -209,7 +209,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                     }
                     // Runs for every code-200 reply, whether the server message was a toast or a
                     // dialog.
-                    context.inputSuccess(waybillNum,waybillPhone,waybillPin,pickupType);
+                    context.inputSuccess(waybillNum,waybillPhone,waybillPin,deliveryType);
                 }else if(inputWarehouseResp.getCode() == ParameterManger.RESULT_INPUT_ERROR_CODE){
                     // For 4031 the data string names the reason. Contains is case-sensitive, so
                     // "noCpmpelOrderIn" does not match the "cpmpelOrderIn" branch. A string
@@ -227,7 +227,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                             if(!isPositive) {
                                 // Resubmits with salesmenIn also set. The resubmit runs on the
                                 // non-positive button.
-                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, isForce,true,packForce);
+                                inputWarehouse(context, waybillNum, deliveryType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, isForce,true,packForce);
                             }
                         }).show();
                     }else if(code.contains("zeroBalance")) {
@@ -251,7 +251,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                             if(!isPositive){
                                 // Resubmits with isForce also set. The positive button clears the
                                 // page instead.
-                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, true,salesmenIn,packForce);
+                                inputWarehouse(context, waybillNum, deliveryType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, true,salesmenIn,packForce);
                             }else {
                                 //入库页面清空
                                 context.resetAllView();
@@ -270,7 +270,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                             if(!isPositive) {
                                 // Resubmits with packForce also set, keeping isForce and
                                 // salesmenIn as they were.
-                                inputWarehouse(context, waybillNum, pickupType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, isForce,salesmenIn,true);
+                                inputWarehouse(context, waybillNum, deliveryType, waybillPhone, waybillPin, receiverName, waybillCompany, isSmsSend, isForce,salesmenIn,true);
                             }else {
                                 //入库页面清空
                                 context.resetAllView();
@@ -287,7 +287,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                     if(inputWarehouseResp.getMsg().contains("输入手机号")&&StringUtils.isEmpty(waybillPhone)){
                         BeepUtils.getInstance(context).play(ParameterManger.PLEASE_INPUT_PHONE);
                     }else {
-                        BeepUtils.getInstance(context).play("", pickupType,ParameterManger.INPUT_FAILED);
+                        BeepUtils.getInstance(context).play("", deliveryType,ParameterManger.INPUT_FAILED);
                     }
                 }
             }
