@@ -48,21 +48,20 @@ public class CheckErrorModel extends BaseModel {
     /**
      * 异常列表
      */
-    public Observable<CheckErrorListResp> getCheckExceptionList(int currentPage, int pageSize,
-                                                                String inventoryTypeId, String addressee, String addresseePhone,
-                                                                String pickUpCode, String expressNumber, String freightRackNumber,
-                                                                String expectedFreightLevel, String actualFreightLevel,
-                                                                String parcelLib, String porterId, String lastUpdatedTimeEnd,
-                                                                String lastUpdatedTimeStart,String status,String expressCompany) {
+    public Observable<CheckErrorListResp> getCheckExceptionList(int pageNum, int pageSize,
+                                                                String expressNumber, String addresseePhone, String addressee,
+                                                                String status, String pickUpCode, String expressCompany,
+                                                                String shelf, String storey,
+                                                                String isCheck, String createBeginTime, String createEndTime,
+                                                                String updateBeginTime,String updateEndTime,String phoneCodeBill) {
         // Arguments are passed by position, so this order must match the CheckErrorBean
-        // constructor. lastUpdatedTimeEnd comes before lastUpdatedTimeStart, and callers must pass
-        // the end time first.
-        CheckErrorBean bean = new CheckErrorBean(currentPage, pageSize,
-                inventoryTypeId, addressee, addresseePhone,
-                pickUpCode, expressNumber, freightRackNumber,
-                expectedFreightLevel, actualFreightLevel,
-                parcelLib, porterId, lastUpdatedTimeEnd,
-                lastUpdatedTimeStart,status,expressCompany);
+        // constructor.
+        CheckErrorBean bean = new CheckErrorBean(pageNum, pageSize,
+                expressNumber, addresseePhone, addressee,
+                status, pickUpCode, expressCompany,
+                shelf, storey,
+                isCheck, createBeginTime, createEndTime,
+                updateBeginTime,updateEndTime,phoneCodeBill);
         // The request goes through the same two RxAdapter transformers, in the same order, as
         // every other call in this model.
         return mMainService

@@ -98,10 +98,9 @@ public class CheckErrorViewModel extends BaseViewModel<CheckErrorModel> {
 
     /**
      * isMore must not be null, because it is unboxed. A refresh resets to page 1, and load-more
-     * advances one page. The String pageNum and pageSize parameters are forwarded as given and are
-     * separate from the int fields that drive paging.
+     * advances one page.
      */
-    public void getCheckExceptionList(CheckErrorActivity activity, Boolean isMore, CheckErrorAdapter checkErrorAdapter, String checkDate, String checkSite, String freightBillNo, String inputDate, String isException, String lockerCode, String lockerName, String lockerRow, String lockerType, String pageNum, String pageSize, String status, String storageUser, String companyId) {
+    public void getCheckExceptionList(CheckErrorActivity activity, Boolean isMore, CheckErrorAdapter checkErrorAdapter, String expressNumber, String addresseePhone, String addressee, String status, String pickUpCode, String expressCompany, String shelf, String storey, String isCheck, String createBeginTime, String createEndTime, String updateBeginTime, String updateEndTime, String phoneCodeBill) {
         if (isMore) {
             // With pageSize 10 and totalSize 50, once page 5 is loaded 5 * 10 = 50, so no request
             // is sent and the footer simply stops loading.
@@ -115,7 +114,7 @@ public class CheckErrorViewModel extends BaseViewModel<CheckErrorModel> {
         } else {
             this.pageNum = 1;
         }
-        mModel.getCheckExceptionList(this.pageNum, this.pageSize, checkDate, checkSite, freightBillNo, inputDate, isException, lockerCode, lockerName, lockerRow, lockerType, pageNum, pageSize, status, storageUser, companyId)
+        mModel.getCheckExceptionList(this.pageNum, this.pageSize, expressNumber, addresseePhone, addressee, status, pickUpCode, expressCompany, shelf, storey, isCheck, createBeginTime, createEndTime, updateBeginTime, updateEndTime, phoneCodeBill)
                 .subscribe(new Observer<CheckErrorListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
