@@ -46,10 +46,10 @@ public class CheckErrorDetailModel extends BaseModel {
     /**
      * 异常列表处理接口
      */
-    public Observable<FeedBackResp> handleExceptionButton(boolean isFlag, List<String> parcelIds) {
-        // isFlag and parcelIds are sent together as one request body, with the list passed as
+    public Observable<FeedBackResp> handleExceptionButton(boolean isAll, List<String> expressOrderList) {
+        // isAll and expressOrderList are sent together as one request body, with the list passed as
         // given.
-        HandleExceptionBean bean = new HandleExceptionBean(isFlag, parcelIds);
+        HandleExceptionBean bean = new HandleExceptionBean(isAll, expressOrderList);
         return mMainService
                 .handleExceptionButton(bean)
                 .compose(RxAdapter.schedulersTransformer())

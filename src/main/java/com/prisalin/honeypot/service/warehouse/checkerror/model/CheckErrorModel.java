@@ -73,10 +73,10 @@ public class CheckErrorModel extends BaseModel {
     /**
      * 异常列表处理接口
      */
-    public Observable<FeedBackResp> handleExceptionButton(boolean isFlag, List<String> parcelIds) {
-        // isFlag and parcelIds are wrapped into one request body. The id list is forwarded as
+    public Observable<FeedBackResp> handleExceptionButton(boolean isAll, List<String> expressOrderList) {
+        // isAll and expressOrderList are wrapped into one request body. The list is forwarded as
         // given.
-        HandleExceptionBean bean = new HandleExceptionBean(isFlag, parcelIds);
+        HandleExceptionBean bean = new HandleExceptionBean(isAll, expressOrderList);
         return mMainService
                 .handleExceptionButton(bean)
                 .compose(RxAdapter.schedulersTransformer())

@@ -48,12 +48,12 @@ public class CheckErrorDetailViewModel extends BaseViewModel<CheckErrorDetailMod
     }
 
     /**
-     * presence and idList go to the model unchanged. Only code 200 counts as success and raises a
+     * isAll and expressOrderList go to the model unchanged. Only code 200 counts as success and raises a
      * confirming dialog. Any other code shows the server message in a toast and leaves the page
      * open.
      */
-    public void handleExceptionButton(CheckErrorDetailActivity activity, List<String> idList, boolean presence) {
-        mModel.handleExceptionButton(presence, idList)
+    public void handleExceptionButton(CheckErrorDetailActivity activity, List<String> expressOrderList, boolean isAll) {
+        mModel.handleExceptionButton(isAll, expressOrderList)
                 .subscribe(new Observer<FeedBackResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -64,8 +64,8 @@ public class CheckErrorViewModel extends BaseViewModel<CheckErrorModel> {
      * On code 200 the activity reloads the list so the rows reflect the new state. Otherwise the
      * server message is shown and the list is left as is.
      */
-    public void handleExceptionButton(CheckErrorActivity activity, List<String> idList, boolean presence) {
-        mModel.handleExceptionButton(presence, idList)
+    public void handleExceptionButton(CheckErrorActivity activity, List<String> expressOrderList, boolean isAll) {
+        mModel.handleExceptionButton(isAll, expressOrderList)
                 .subscribe(new Observer<FeedBackResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
