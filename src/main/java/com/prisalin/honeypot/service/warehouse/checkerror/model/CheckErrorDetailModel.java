@@ -34,11 +34,11 @@ public class CheckErrorDetailModel extends BaseModel {
     /**
      * 登陆
      */
-    public Observable<LoginResp> login(String libCode, String warehouseCode) {
-        // Only libCode and warehouseCode are sent. The other two LoginBean fields are empty
+    public Observable<LoginResp> login(String username, String password) {
+        // Only username and password are sent. The other two LoginBean fields are empty
         // strings.
         return mMainService
-                .login(new LoginBean(libCode, warehouseCode, "", ""))
+                .login(new LoginBean(username, password, "", ""))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

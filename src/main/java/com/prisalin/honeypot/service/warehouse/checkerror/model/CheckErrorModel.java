@@ -36,11 +36,11 @@ public class CheckErrorModel extends BaseModel {
     /**
      * 登陆
      */
-    public Observable<LoginResp> login(String libCode, String warehouseCode) {
-        // As in the detail model, only libCode and warehouseCode are sent, with empty strings for
+    public Observable<LoginResp> login(String username, String password) {
+        // As in the detail model, only username and password are sent, with empty strings for
         // the rest.
         return mMainService
-                .login(new LoginBean(libCode, warehouseCode, "", ""))
+                .login(new LoginBean(username, password, "", ""))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

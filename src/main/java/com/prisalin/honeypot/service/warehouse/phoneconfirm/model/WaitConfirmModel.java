@@ -28,11 +28,11 @@ public class WaitConfirmModel extends BaseModel {
     }
 
     /**
-     * Only the user name and token are sent. The other two LoginBean fields are empty strings.
+     * Only the user name and password are sent. The other two LoginBean fields are empty strings.
      * Callers subscribe to the returned Observable and handle its result.
      */
-    public Observable<LoginResp> login(String username,String accessToken) {
-        return mMainService.login(new LoginBean(username,accessToken,"",""))
+    public Observable<LoginResp> login(String username,String password) {
+        return mMainService.login(new LoginBean(username,password,"",""))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
