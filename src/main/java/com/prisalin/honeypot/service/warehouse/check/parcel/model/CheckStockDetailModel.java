@@ -28,18 +28,18 @@ public class CheckStockDetailModel extends BaseModel {
         mMainService = InterfaceService.getInstance().getMainService();
     }
 
-    public Observable<ParcelDetailsResp> getParcelDetails(int page, int pageNum, String singleShelf, String singleStorey) {
-        // The bean takes shelf and storey first, then page and pageNum. This differs from this
+    public Observable<ParcelDetailsResp> getParcelDetails(int pageNum, int pageSize, String shelf, String storey) {
+        // The bean takes shelf and storey first, then pageNum and pageSize. This differs from this
         // method's parameter order.
-        InventoryListBean inventoryListBean = new InventoryListBean(singleShelf, singleStorey, page, pageNum);
+        InventoryListBean inventoryListBean = new InventoryListBean(shelf, storey, pageNum, pageSize);
         return mMainService.getParcelDetails(inventoryListBean)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
 
-    public Observable<SmsCodeResp> manyInventoryConfirm(List<String> list, boolean isFull) {
-        // isFull is forwarded unchanged. The detail activity always passes false.
-        ManyInventoryBean manyInventoryBean = new ManyInventoryBean(list, isFull);
+    public Observable<SmsCodeResp> manyInventoryConfirm(List<String> expressOrderList, boolean isAll) {
+        // isAll is forwarded unchanged. The detail activity always passes false.
+        ManyInventoryBean manyInventoryBean = new ManyInventoryBean(expressOrderList, isAll);
         return mMainService.manyInventoryConfirm(manyInventoryBean)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());

@@ -149,8 +149,8 @@ public class CheckStockDetailViewModel extends BaseViewModel<CheckStockDetailMod
     /**
      * 盘点货架 - 批量确认
      */
-    public void manyInventoryConfirm(CheckStockDetailActivity activity, List<String> partIds, boolean isUpdateAll) {
-        mModel.manyInventoryConfirm(partIds, isUpdateAll)
+    public void manyInventoryConfirm(CheckStockDetailActivity activity, List<String> expressOrderList, boolean isAll) {
+        mModel.manyInventoryConfirm(expressOrderList, isAll)
                 .subscribe(new Observer<SmsCodeResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
