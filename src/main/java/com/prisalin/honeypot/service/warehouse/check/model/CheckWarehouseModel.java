@@ -31,10 +31,10 @@ public class CheckWarehouseModel extends BaseModel {
     }
 
     /**
-     * Sends the inventory number and the order numbers together in one InventoryBean.
+     * Sends the shelf and the storey together in one InventoryBean.
      */
-    public Observable<SmsCodeResp> inventoryConfirm(String inventoryNumber,String inventoryOrderNumbers){
-        return mMainService.inventoryConfirm(new InventoryBean(inventoryNumber,inventoryOrderNumbers,""))
+    public Observable<SmsCodeResp> inventoryConfirm(String shelf,String storey){
+        return mMainService.inventoryConfirm(new InventoryBean(shelf,storey,""))
                 .compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer());
     }
 
