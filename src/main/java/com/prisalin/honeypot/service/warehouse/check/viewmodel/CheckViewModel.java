@@ -89,7 +89,7 @@ public class CheckViewModel extends BaseViewModel<CheckWarehouseModel> {
                 // ignored.
                 if (inventoryCountResp.getCode() == 200) {
                     //请求成功 通知Activity显示 结果
-                    AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener = (dialog, id) -> {
+                    AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener = (requestCode, isPositive) -> {
                         // Pressing the dialog button reloads the network data, so the counts shown
                         // reflect the confirmed inventory.
                         activity.initNetData();

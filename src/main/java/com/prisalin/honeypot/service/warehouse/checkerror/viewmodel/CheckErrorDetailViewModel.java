@@ -66,7 +66,7 @@ public class CheckErrorDetailViewModel extends BaseViewModel<CheckErrorDetailMod
                         if (value.getCode() == 200) {
                             // The activity finishes only from the dialog button, not right after
                             // show(), so the user sees the result first.
-                            AlertDialog.OnDialogButtonClickListener dialogButtonClickListener = (position, name) -> {
+                            AlertDialog.OnDialogButtonClickListener dialogButtonClickListener = (requestCode, isPositive) -> {
                                 activity.finish();
                             };
                             new AlertDialog(activity, "小蜜提醒", "盘点成功", false, 0, dialogButtonClickListener).show();

@@ -685,8 +685,8 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
             // Copied because expressCode is reassigned and the lambda needs an effectively final
             // value.
             String finalExpressCode = expressCode;
-            new AlertDialog(this, "小蜜提醒", "确定移库？", true, 0, (tag, which) -> {
-                if (which) {
+            new AlertDialog(this, "小蜜提醒", "确定移库？", true, 0, (requestCode, isPositive) -> {
+                if (isPositive) {
                     // The move request is sent only after the user confirms the dialog.
                     MoveInventoryBean moveInventoryBean = new MoveInventoryBean(phoneNum, expressNum, pickUpCodeId, addressee, finalExpressCode, smsSendTag);
                     mViewModel.moveInventoryConfirm(this, moveInventoryBean);

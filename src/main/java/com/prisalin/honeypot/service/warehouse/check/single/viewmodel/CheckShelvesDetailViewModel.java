@@ -151,12 +151,12 @@ public class CheckShelvesDetailViewModel extends BaseViewModel<CheckShelvesDetai
                             if (resp.getData() > 0L) {
                                 AlertDialog.OnDialogButtonClickListener onShowDialog1ButtonClickListener = new AlertDialog.OnDialogButtonClickListener() {
                                     @Override
-                                    public void onDialogButtonClick(int id2, boolean which) {
-                                        // which is true for the confirming button. Only then does
+                                    public void onDialogButtonClick(int requestCode, boolean isPositive) {
+                                        // isPositive is true for the confirming button. Only then does
                                         // it open the pending-parcel page. Shelf and layer come
                                         // from activity.mShelf and mStorey, not from this method's
                                         // arguments.
-                                        if (which) {
+                                        if (isPositive) {
                                             ARouter.getInstance()
                                                     .build("/warehouse/check/parcel/view/CheckStockDetailActivity")
                                                     .withString("singleShelf", activity.mShelf)
