@@ -83,11 +83,11 @@ public class CheckViewModel extends BaseViewModel<CheckWarehouseModel> {
             }
 
             @Override
-            public void onNext(SmsCodeResp inventoryCountResp) {
-                Logger.E(THIS_FILE, "InventoryCountResp:" + inventoryCountResp.toString());
+            public void onNext(SmsCodeResp smsCodeResp) {
+                Logger.E(THIS_FILE, "InventoryCountResp:" + smsCodeResp.toString());
                 // Only the code and message of the response are read; any other content is
                 // ignored.
-                if (inventoryCountResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == 200) {
                     //请求成功 通知Activity显示 结果
                     AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener = (requestCode, isPositive) -> {
                         // Pressing the dialog button reloads the network data, so the counts shown
@@ -96,7 +96,7 @@ public class CheckViewModel extends BaseViewModel<CheckWarehouseModel> {
                     };
                     new AlertDialog(activity, "小蜜提醒", "盘点成功", false, 0, onDialogButtonClickListener).show();
                 } else {
-                    ToastUtil.showShort(activity, inventoryCountResp.getMsg());
+                    ToastUtil.showShort(activity, smsCodeResp.getMsg());
                 }
             }
 
