@@ -35,7 +35,7 @@ public class SmsWarehouseViewModel extends BaseViewModel<SmsWarehouseModel> {
      * totalSize. For example, with pageNum 5, pageSize 10 and total 50, 5*10 >= 50, so no request
      * is sent.
      */
-    public void getParcelList(SmsWarehouseActivity activity, Boolean isLoadMore, SmsAdapter adapter, String parcelNo, String status) {
+    public void getParcelList(SmsWarehouseActivity activity, Boolean isLoadMore, SmsAdapter adapter, String noticeStatus, String phoneCodeBill) {
         if (isLoadMore) {
             if (pageNum * pageSize >= totalSize){//pageNum是递增的,如果超出总条目总数,说明已经到底了
                 activity.refreshLayout.finishLoadMore();
@@ -46,7 +46,7 @@ public class SmsWarehouseViewModel extends BaseViewModel<SmsWarehouseModel> {
             // A refresh always restarts from the first page, whatever was loaded before.
             pageNum = 1;
         }
-        mModel.getParcelList(pageNum,pageSize,parcelNo,status).subscribe(new Observer<ParcelListResp>() {
+        mModel.getParcelList(pageNum,pageSize,noticeStatus,phoneCodeBill).subscribe(new Observer<ParcelListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
