@@ -91,9 +91,9 @@ public class DeliveryReturnDialog extends Dialog implements View.OnClickListener
             }
             // The picker result comes back through the callback. The request code is passed to
             // startActivityForResult.
-            showItemDialog(SELECT_COURIER,strs, (data1, data2) -> {
-                warehouse_tv_delivery.setText(data2);
-                deliveryPhone = Constant.deliveryList.get(data1).getDeliveryManPhone();
+            showItemDialog(SELECT_COURIER,strs, (position, data) -> {
+                warehouse_tv_delivery.setText(data);
+                deliveryPhone = Constant.deliveryList.get(position).getDeliveryManPhone();
             }, ParameterManger.SELECT_DELIVERY_NAME );
         });
 
@@ -102,9 +102,9 @@ public class DeliveryReturnDialog extends Dialog implements View.OnClickListener
             for (int i = 0; i < Constant.returnReasonList.size(); i++) {
                 strs[i] = Constant.returnReasonList.get(i).getDictLabel();
             }
-            showItemDialog("选择原因",strs, (data1, data2) -> {
+            showItemDialog("选择原因",strs, (position, data) -> {
                 // Only the label is kept for the reason. No phone or id is recorded.
-                warehouse_tv_reason.setText(data2);
+                warehouse_tv_reason.setText(data);
 
             }, ParameterManger.SELECT_REASON_TYPE );
         });
@@ -159,7 +159,7 @@ public class DeliveryReturnDialog extends Dialog implements View.OnClickListener
         /**
          * @param isPositive true-用户点击正面按钮确认，即listener != null时正面按钮的功能 false-点击反面按钮
          */
-        void onDialogButtonClick(int requestCode, boolean isPositive, String type,String courierPhone, String text);
+        void onDialogButtonClick(int requestCode, boolean isPositive, String deliveryMan,String deliveryManPhone, String returnType);
     }
 
 

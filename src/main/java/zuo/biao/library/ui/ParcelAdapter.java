@@ -297,9 +297,9 @@ public class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.MyViewHold
 				NetWorkUtils.getDeliveryList(context);// 获取快递员信息
                 // The latest return dialog is kept in the public field, replacing any earlier one.
                 dialog = new DeliveryReturnDialog(context, "退回至快递员", true, 0,
-						(dialog, confirm, customerName, deliveryPhone, realCarrierName) -> {
+						(dialog, confirm, deliveryMan, deliveryPhone, returnType) -> {
 							if (confirm) {
-								DeliveryReturnBean deliveryReturnBean = new DeliveryReturnBean(parcelMessage.getOrderId(), "2", "", customerName, deliveryPhone, realCarrierName);
+								DeliveryReturnBean deliveryReturnBean = new DeliveryReturnBean(parcelMessage.getOrderId(), "2", "", deliveryMan, deliveryPhone, returnType);
 								NetWorkUtils.returnWarehouse(context, deliveryReturnBean, new OnHttpResponseLister() {
 									@Override
 									public void onSuccess(String response) {
