@@ -146,8 +146,8 @@ public class SendParcelReturnDialog extends Dialog implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btnAlertDialogPositive) {
+        int id = v.getId();
+        if (id == R.id.btnAlertDialogPositive) {
             // A positive click without a choice only shows a toast and keeps the dialog open.
             if (!"0".equals(reasonCode)) {
                 listener.onDialogButtonClick(requestCode, true, reasonCode);
@@ -155,7 +155,7 @@ public class SendParcelReturnDialog extends Dialog implements View.OnClickListen
                 ToastUtil.showShort(context, "存在未选择内容!");
                 return;
             }
-        } else if (i == R.id.btnAlertDialogNegative) {
+        } else if (id == R.id.btnAlertDialogNegative) {
             // The negative button always reports "0", whatever was selected.
             listener.onDialogButtonClick(requestCode, false, "0");
         }

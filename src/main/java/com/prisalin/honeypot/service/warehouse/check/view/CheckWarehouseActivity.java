@@ -313,23 +313,23 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
         if (AntiShake.getInstance().check()) {     //判断是否多次点击
             return;
         }
-        int i = view.getId();
-        if (i == R.id.me_back) {
+        int id = view.getId();
+        if (id == R.id.me_back) {
             finish();
         }
         //单个货架盘点
-        else if (i == R.id.warehouse_rl_shelve) {
+        else if (id == R.id.warehouse_rl_shelve) {
             // The single-shelf page opens only once summary data has loaded.
             if (summaryList.size() > 0) {
                 ARouter.getInstance().build("/warehouse/check/single/view/SingleShelvesActivity").navigation();
             }
         }
         //盘错界面
-        else if (i == R.id.warehouse_btn_check_error) {
+        else if (id == R.id.warehouse_btn_check_error) {
             ARouter.getInstance().build("/warehouse/checkerror/view/CheckErrorActivity").navigation();
         }
         //货架搜索、查询
-        else if (i == R.id.warehouse_btn_search_single || i == R.id.warehouse_select_inventory) {
+        else if (id == R.id.warehouse_btn_search_single || id == R.id.warehouse_select_inventory) {
             // This only checks that a valid selection exists. The page is opened with the shelf
             // and layer fields that searchContent stored, not with content.
             content = getShelfContent();
@@ -342,11 +342,11 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
                     .navigation();
         }
         //货架包裹数
-        else if (i == R.id.warehouse_rl_parcel) {
+        else if (id == R.id.warehouse_rl_parcel) {
             ARouter.getInstance().build("/warehouse/check/parcel/view/CheckStockDetailActivity").withBoolean("isAll", true).navigation();
         }
         //选择货架号
-        else if (i == R.id.warehouse_tv_select_shelf || i == R.id.warehouse_iv_select_shelf) {
+        else if (id == R.id.warehouse_tv_select_shelf || id == R.id.warehouse_iv_select_shelf) {
             // Labels are taken in list order, so the picked index maps straight back to
             // Constant.shelveList in onActivityResult.
             String[] items = new String[Constant.shelveList.size()];
@@ -356,7 +356,7 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
             showItemDialog("选择货架号", items, ParameterManger.SELECT_SHELVES);
         }
         //选择货架层
-        else if (i == R.id.warehouse_tv_select_layer || i == R.id.warehouse_iv_select_layer) {
+        else if (id == R.id.warehouse_tv_select_layer || id == R.id.warehouse_iv_select_layer) {
             String[] items = new String[Constant.layerList.size()];
             for (int j = 0; j < Constant.layerList.size(); j++) {
                 items[j] = Constant.layerList.get(j).getDictLabel();
@@ -364,7 +364,7 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
             showItemDialog("选择货架层", items, ParameterManger.SELECT_LAYER);
         }
         //确认盘点
-        else if (i == R.id.warehouse_confirm_inventory) {
+        else if (id == R.id.warehouse_confirm_inventory) {
             // The search button is visible only after searchContent matched a bean, so shelf and
             // layer hold that bean's values here.
             if (warehouseBtnSearchSingle.getVisibility() == View.VISIBLE) {
@@ -385,7 +385,7 @@ public class CheckWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Ch
             } else {
                 ToastUtil.showShort(this, "无选中数据");
             }
-        } else if (i == R.id.warehouse_iv_open_light) {
+        } else if (id == R.id.warehouse_iv_open_light) {
             toggleLight();
         }
 

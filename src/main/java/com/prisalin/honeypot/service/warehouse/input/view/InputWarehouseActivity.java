@@ -437,11 +437,11 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
         if (AntiShake.getInstance().check()) { // 判断是否多次发生点击事件
             return;
         }
-        int i = view.getId();
+        int id = view.getId();
 
-        if (i == R.id.warehouse_back) { // 返回
+        if (id == R.id.warehouse_back) { // 返回
             exitHint();
-        } else if (i == R.id.warehouse_iv_sound_express_num) { // 语音创建快递单号的录入框
+        } else if (id == R.id.warehouse_iv_sound_express_num) { // 语音创建快递单号的录入框
             IflySpeechManage.setIflySpeechListener(this, result -> {
                 String resultFour = RegexUtil.spiltKuoHao(result);
                 // Voice input is applied only when non-empty. The old parcel fields are cleared
@@ -454,21 +454,21 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
                 }
             });
             DialogUtils.createIflySpeechDialog(this, "语音正在识别...");
-        } else if (i == R.id.sound_phone_num) { // 语音创建手机号的录入框
+        } else if (id == R.id.sound_phone_num) { // 语音创建手机号的录入框
             IflySpeechManage.setIflySpeechPhoneListener(this, result -> {
                 String resultFour = RegexUtil.spiltKuoHao(result);
                 warehousePhoneNum.setText(resultFour);
             });
             DialogUtils.createIflySpeechDialog(this, "语音正在识别...");
-        } else if (i == R.id.warehouse_ll_unify_send) { // 去合并发送页
+        } else if (id == R.id.warehouse_ll_unify_send) { // 去合并发送页
             ARouter.getInstance().build("/warehouse/sms/view/SmsWarehouseActivity").navigation();
-        } else if (i == R.id.scan_phone_num) { // 拍照识别手机号
+        } else if (id == R.id.scan_phone_num) { // 拍照识别手机号
             ARouter.getInstance().build("/app/com/fenbelix/sdk/ScanMainActivity").navigation(this, ParameterManger.SCAN_PHONE_NUM_CODE); // 去OCR拍照页
-        } else if (i == R.id.btn_reset) { // 重置所有控件
+        } else if (id == R.id.btn_reset) { // 重置所有控件
             resetAllView();
-        } else if (i == R.id.btn_confirm_input) { // 确认录入
+        } else if (id == R.id.btn_confirm_input) { // 确认录入
             inputWarehouse(true);
-        } else if (i == R.id.warehouse_tv_all_send) { // 全部发信
+        } else if (id == R.id.warehouse_tv_all_send) { // 全部发信
             new AlertDialog(this, "小蜜提醒", "确定重发全部短信？", true, 0, (requestCode, isOK) -> {
                 if (isOK) {
                     NetWorkUtils.sendAllMsg(this, new OnHttpResponseLister() {
@@ -489,26 +489,26 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
                     });
                 }
             }).show();
-        } else if (i == R.id.warehouse_select_shelves || i == R.id.warehouse_iv_select_shelves) { // 选择货架号
+        } else if (id == R.id.warehouse_select_shelves || id == R.id.warehouse_iv_select_shelves) { // 选择货架号
             String[] shelves = new String[Constant.shelveList.size()];
             for (int j = 0; j < Constant.shelveList.size(); j++) {
                 shelves[j] = Constant.shelveList.get(j).getDictLabel();
             }
             showItemDialog("选择货架号", shelves, ParameterManger.SELECT_SHELVES);
-        } else if (i == R.id.warehouse_select_layer || i == R.id.warehouse_iv_select_layer) { // 选择货架层数
+        } else if (id == R.id.warehouse_select_layer || id == R.id.warehouse_iv_select_layer) { // 选择货架层数
             String[] layers = new String[Constant.layerList.size()];
             for (int j = 0; j < Constant.layerList.size(); j++) {
                 layers[j] = Constant.layerList.get(j).getDictLabel();
             }
             showItemDialog("选择货架层", layers, ParameterManger.SELECT_LAYER);
-        } else if (i == R.id.warehouse_ll_select_express) { // 选择快递公司
+        } else if (id == R.id.warehouse_ll_select_express) { // 选择快递公司
             String[] layers = new String[Constant.expressList.size()];
             for (int j = 0; j < Constant.expressList.size(); j++) {
                 layers[j] = Constant.expressList.get(j).getDictLabel();
             }
             showItemDialog("选择快递公司", layers, ParameterManger.SELECT_EXPRESS_COMPANY);
 
-        } else if (i == R.id.warehouse_cb_is_account) { // 是否开启送货上门的开关
+        } else if (id == R.id.warehouse_cb_is_account) { // 是否开启送货上门的开关
             boolean isChecked = warehouseCbIsAccount.isChecked();
             warehouseCbIsAccount.setChecked(!isChecked);
             String msg = "";
@@ -529,7 +529,7 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
 
             }).show();
 
-        } else if (i == R.id.warehouse_iv_open_light) { // 打开/关闭补光灯
+        } else if (id == R.id.warehouse_iv_open_light) { // 打开/关闭补光灯
             toggleLight();
         }
 

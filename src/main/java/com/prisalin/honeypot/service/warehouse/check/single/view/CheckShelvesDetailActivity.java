@@ -365,10 +365,10 @@ public class CheckShelvesDetailActivity extends BaseMvvmActivity<ViewDataBinding
         if (AntiShake.getInstance().check()) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.me_back) {
+        int id = view.getId();
+        if (id == R.id.me_back) {
             finish();
-        } else if (i == R.id.warehouse_ll_wait_check) {
+        } else if (id == R.id.warehouse_ll_wait_check) {
             // Forwards the same extra keys this activity is injected with, so an empty storey is
             // passed on as "".
             ARouter.getInstance()
@@ -376,7 +376,7 @@ public class CheckShelvesDetailActivity extends BaseMvvmActivity<ViewDataBinding
                     .withString("singleShelf", mShelf)
                     .withString("singleStorey", mStorey)
                     .navigation();
-        } else if (i == R.id.warehouse_btn_confirm) {
+        } else if (id == R.id.warehouse_btn_confirm) {
             mViewModel.inventoryBeforeConfirm(this, mShelf, mStorey);
         }
     }
