@@ -99,9 +99,9 @@ public class SendParcelReturnDialog extends Dialog implements View.OnClickListen
                     // The code is found by matching label text. With duplicate labels the first
                     // match's code wins. A label with no match keeps the previous reasonCode.
                     for (int i = 0; i < Constant.cancelReasonList.size(); i++) {
-                        CancelReasonListResp.CancelReasonBean list = Constant.cancelReasonList.get(i);
-                        if (list.getReason().equals(positionItem)) {
-                            reasonCode = "" + list.getReasonCode();
+                        CancelReasonListResp.CancelReasonBean reason = Constant.cancelReasonList.get(i);
+                        if (reason.getReason().equals(positionItem)) {
+                            reasonCode = "" + reason.getReasonCode();
                             break;
                         }
                     }
@@ -116,9 +116,9 @@ public class SendParcelReturnDialog extends Dialog implements View.OnClickListen
                     // Same label lookup as above, but this branch stores the dict value as the
                     // code.
                     for (int i = 0; i < Constant.retentionStatusList.size(); i++) {
-                        ExpressCompanyResp.ExpressMessage list = Constant.retentionStatusList.get(i);
-                        if (list.getDictLabel().equals(positionItem)) {
-                            reasonCode = list.getDictValue();
+                        ExpressCompanyResp.ExpressMessage status = Constant.retentionStatusList.get(i);
+                        if (status.getDictLabel().equals(positionItem)) {
+                            reasonCode = status.getDictValue();
                             break;
                         }
                     }
