@@ -103,13 +103,13 @@ public class ParcelTypeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup ignore) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 
 		// The convertView is reused only when it carries a tag; otherwise a fresh row is inflated
 		// and tagged.
 		ViewHolder vh = convertView == null ? null : (ViewHolder) convertView.getTag();
 		if (vh == null) {
-			convertView = inflater.inflate(R.layout.parcel_type_item, ignore, false);
+			convertView = inflater.inflate(R.layout.parcel_type_item, parent, false);
 			vh = new ViewHolder();
 			vh.tv = convertView.findViewById(R.id.tvGridPickerItem);
 			convertView.setTag(vh);
