@@ -157,7 +157,7 @@ public class AlertSelectDialog extends Dialog implements View.OnClickListener {
             // A new row is inflated on every call, so the checkbox never carries state over from
             // an earlier row.
             itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_diaog_select_item, null);
-            TextView app = itemView.findViewById(R.id.tvOption);
+            TextView tvOption = itemView.findViewById(R.id.tvOption);
             CheckBox checkBox = itemView.findViewById(R.id.checkOption);
             // The checked state is set before the listener is attached, so restoring it does not
             // write back into checkFlags.
@@ -166,7 +166,7 @@ public class AlertSelectDialog extends Dialog implements View.OnClickListener {
             } else {
                 checkBox.setChecked(false);
             }
-            app.setText(options[position]);
+            tvOption.setText(options[position]);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
