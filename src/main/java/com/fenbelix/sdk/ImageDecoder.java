@@ -115,8 +115,8 @@ public class ImageDecoder extends Thread {
 
         // the preview is landscape while the view is portrait
         int heightSurface = view.getHeight();
-        int x = view.getWidth();
-        float heightScale = (float) height / x;
+        int widthSurface = view.getWidth();
+        float heightScale = (float) height / widthSurface;
         float widthScale = (float) width / heightSurface;
 
         YuvImage image = new YuvImage(data, parameters.getPreviewFormat(), width, height, null);
