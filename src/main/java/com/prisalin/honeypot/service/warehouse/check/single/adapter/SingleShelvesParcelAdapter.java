@@ -59,20 +59,20 @@ public class SingleShelvesParcelAdapter extends RecyclerView.Adapter<SingleShelv
         String storey = inventorySummary.getStorey();
         // Storey "0" is sent as an empty string to all three actions below. Any other storey is
         // passed unchanged.
-        String isStorey = "0".equals(storey) ? "" : storey;
+        String singleStorey = "0".equals(storey) ? "" : storey;
 
         // 查看待扫描
         holder.warehouseTvParcelNum.setOnClickListener(view -> ARouter.getInstance().build("/warehouse/check/parcel/view/CheckStockDetailActivity")
                 .withString("singleShelf", shelf)
-                .withString("singleStorey", isStorey)
+                .withString("singleStorey", singleStorey)
                 .navigation());
         // 单层盘点
         holder.warehouseTvSingleCheck.setOnClickListener(view -> ARouter.getInstance().build("/warehouse/check/single/view/CheckShelvesDetailActivity")
                 .withString("singleShelf", shelf)
-                .withString("singleStorey", isStorey)
+                .withString("singleStorey", singleStorey)
                 .navigation());
         // 盘点确认
-        holder.warehouseTvConfirm.setOnClickListener(view -> NetWorkUtils.inventoryConfirm(activity, shelf, isStorey, new OnHttpResponseLister() {
+        holder.warehouseTvConfirm.setOnClickListener(view -> NetWorkUtils.inventoryConfirm(activity, shelf, singleStorey, new OnHttpResponseLister() {
             @Override
             public void onSuccess(String response) {
                 ToastUtil.showShort(activity, "盘点成功");
