@@ -621,7 +621,7 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
             //快递公司
             String expressCompanyTitle = warehouseTvExpress.getText().toString().trim();
             //货架号
-            String pickUpCode1 = warehouseSelectShelves.getText().toString().trim();
+            String shelveNum = warehouseSelectShelves.getText().toString().trim();
             //货层
             String layer = warehouseSelectLayer.getText().toString().trim();
             //取件码编号
@@ -641,22 +641,22 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
             String pickUpCodeId;
             if ("week".equals(pickUpMode)) {
                 //按周
-                pickUpCodeId = pickUpCode1 + layer + "-" + pickUpCodeName;
+                pickUpCodeId = shelveNum + layer + "-" + pickUpCodeName;
             } else if ("month".equals(pickUpMode)) {
                 //按月
-                pickUpCodeId = pickUpCode1 + layer + "-" + pickUpCodeName;
+                pickUpCodeId = shelveNum + layer + "-" + pickUpCodeName;
             } else if ("week-four".equals(pickUpMode)) {
                 //按周留4
-                pickUpCodeId = pickUpCode1 + "-" + pickUpCodeName;
+                pickUpCodeId = shelveNum + "-" + pickUpCodeName;
             } else if ("month-three".equals(pickUpMode)) {
                 //按月留3
-                pickUpCodeId = pickUpCode1 + "-" + pickUpCodeName;
+                pickUpCodeId = shelveNum + "-" + pickUpCodeName;
             } else if ("month-four".equals(pickUpMode)) {
                 //按月留4
-                pickUpCodeId = pickUpCode1 + "-" + pickUpCodeName;
+                pickUpCodeId = shelveNum + "-" + pickUpCodeName;
             } else {
                 //按天
-                pickUpCodeId = pickUpCode1 + layer + "-" + pickUpCodeName;
+                pickUpCodeId = shelveNum + layer + "-" + pickUpCodeName;
             }
 
             // The phone number is optional, but if given it must be 11 characters.
