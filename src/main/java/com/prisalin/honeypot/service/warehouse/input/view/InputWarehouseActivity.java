@@ -502,11 +502,11 @@ public class InputWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, In
             }
             showItemDialog("选择货架层", layers, ParameterManger.SELECT_LAYER);
         } else if (id == R.id.warehouse_ll_select_express) { // 选择快递公司
-            String[] layers = new String[Constant.expressList.size()];
+            String[] companies = new String[Constant.expressList.size()];
             for (int j = 0; j < Constant.expressList.size(); j++) {
-                layers[j] = Constant.expressList.get(j).getDictLabel();
+                companies[j] = Constant.expressList.get(j).getDictLabel();
             }
-            showItemDialog("选择快递公司", layers, ParameterManger.SELECT_EXPRESS_COMPANY);
+            showItemDialog("选择快递公司", companies, ParameterManger.SELECT_EXPRESS_COMPANY);
 
         } else if (id == R.id.warehouse_cb_is_account) { // 是否开启送货上门的开关
             boolean isChecked = warehouseCbIsAccount.isChecked();

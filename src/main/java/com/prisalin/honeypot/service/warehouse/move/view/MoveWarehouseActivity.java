@@ -574,11 +574,11 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
             finish();
         } else if (id == R.id.warehouse_ll_select_express) {
             //选择快递公司:
-            String[] strings = new String[Constant.expressList.size()];
+            String[] companies = new String[Constant.expressList.size()];
             for (int i = 0; i < Constant.expressList.size(); i++) {
-                strings[i] = Constant.expressList.get(i).getDictLabel();
+                companies[i] = Constant.expressList.get(i).getDictLabel();
             }
-            showItemDialog("选择快递公司", strings, ParameterManger.SELECT_EXPRESS_COMPANY);
+            showItemDialog("选择快递公司", companies, ParameterManger.SELECT_EXPRESS_COMPANY);
         } else if (id == R.id.scan_phone_num) {
             //扫描识别手机号
             ARouter.getInstance().build("/app/com/fenbelix/sdk/ScanMainActivity").navigation(this, ParameterManger.SCAN_PHONE_NUM_CODE);
@@ -596,19 +596,19 @@ public class MoveWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, Mov
         } else if (id == R.id.warehouse_select_shelves || id == R.id.warehouse_iv_select_shelves) {
             //选择货架
             if ("change".equals(mode)) {
-                String[] strings1 = new String[Constant.shelveList.size()];
+                String[] shelves = new String[Constant.shelveList.size()];
                 for (int i = 0; i < Constant.shelveList.size(); i++) {
-                    strings1[i] = Constant.shelveList.get(i).getDictLabel();
+                    shelves[i] = Constant.shelveList.get(i).getDictLabel();
                 }
-                showItemDialog("选择货架号", strings1, ParameterManger.SELECT_SHELVES);
+                showItemDialog("选择货架号", shelves, ParameterManger.SELECT_SHELVES);
             }
         } else if (id == R.id.warehouse_select_layer || id == R.id.warehouse_iv_select_layer) {
             if ("change".equals(mode)) {
-                String[] strings2 = new String[Constant.layerList.size()];
+                String[] layers = new String[Constant.layerList.size()];
                 for (int i = 0; i < Constant.layerList.size(); i++) {
-                    strings2[i] = Constant.layerList.get(i).getDictLabel();
+                    layers[i] = Constant.layerList.get(i).getDictLabel();
                 }
-                showItemDialog("选择货架层", strings2, ParameterManger.SELECT_LAYER);
+                showItemDialog("选择货架层", layers, ParameterManger.SELECT_LAYER);
             }
         } else if (id == R.id.warehouse_tv_input_confirm) {
             //录入移库
