@@ -177,9 +177,9 @@ public class SmsWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, SmsW
                     , "确定重发全部短信？"
                     , true
                     , 0
-                    , (actionId, isCheckBoxMark) -> {
-                // The resend runs only when the dialog callback reports isCheckBoxMark as true.
-                if (isCheckBoxMark) {
+                    , (requestCode, isPositive) -> {
+                // The resend runs only when the dialog callback reports isPositive as true.
+                if (isPositive) {
                     NetWorkUtils.sendAllMsg(this, new OnHttpResponseLister() {
                         @Override
                         public void onSuccess(String responseString) {
@@ -198,7 +198,7 @@ public class SmsWarehouseActivity extends BaseMvvmActivity<ViewDataBinding, SmsW
                                     false,
                                     "去充值",
                                     0,
-                                    (actionId1, isCheckBoxMark1) ->
+                                    (requestCode, isPositive) ->
                                             ARouter.getInstance().build("/parcel/balance/view/BalanceActivity").navigation())
                                     .show();
                         }
