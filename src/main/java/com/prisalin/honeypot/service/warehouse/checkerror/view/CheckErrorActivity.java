@@ -188,11 +188,11 @@ public class CheckErrorActivity extends BaseMvvmActivity<ViewDataBinding, CheckE
         });
 
         //全选点击框添加选中监听
-        warehouseCbChoiceAll.setOnCheckedChangeListener((compoundButton, b) -> {
+        warehouseCbChoiceAll.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             //这里指代码操作下列表时不触发点击事件
             if (isNotice) {
                 // Only a real user change reaches here, and it pushes the new state to every row.
-                adapter.checkBoxChecked(b);
+                adapter.checkBoxChecked(isChecked);
             } else {
                 isNotice = true;
             }

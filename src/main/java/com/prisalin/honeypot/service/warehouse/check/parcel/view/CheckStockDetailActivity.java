@@ -117,9 +117,9 @@ public class CheckStockDetailActivity extends BaseMvvmActivity<ViewDataBinding, 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> mViewModel.getParcelDetails(this, mShelf, mStorey, true, checkStockDetailAdapter));
         // Only user-driven changes reach the adapter. A change made with isNotice false just
         // re-arms the flag for the next event.
-        warehouseCbChoiceAll.setOnCheckedChangeListener((compoundButton, b) -> {
+        warehouseCbChoiceAll.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isNotice) {
-                checkStockDetailAdapter.checkBoxChecked(b);
+                checkStockDetailAdapter.checkBoxChecked(isChecked);
             } else {
                 isNotice = true;
             }
