@@ -408,16 +408,16 @@ public class BasePlayer {
                 final String modulus = Base64.encodeToString(publicKey1.getModulus().toByteArray(), Base64.NO_WRAP);
                 final String exponent = Base64.encodeToString(publicExponent.toByteArray(), Base64.NO_WRAP);
                 PlayApi service = RetrofitFactory.getInstance().create(PlayApi.class);
-                GetBackListReq getDeviceInfoReq = new GetBackListReq();
-                getDeviceInfoReq.setClientToken(clientToken);
-                getDeviceInfoReq.setQueryVrm(1);
+                GetBackListReq getBackListReq = new GetBackListReq();
+                getBackListReq.setClientToken(clientToken);
+                getBackListReq.setQueryVrm(1);
                 // Times are sent as "yyyy-MM-dd HH:mm:ss" on a 24-hour clock, in the device's
                 // default time zone.
-                getDeviceInfoReq.setStartTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(startTime.getTime()));
-                getDeviceInfoReq.setEndTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(stopTime.getTime()));
-                getDeviceInfoReq.setExponent(exponent);
-                getDeviceInfoReq.setModulus(modulus);
-                service.startPlayback(getDeviceInfoReq).enqueue(new Callback<GetBackListRes>() {
+                getBackListReq.setStartTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(startTime.getTime()));
+                getBackListReq.setEndTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(stopTime.getTime()));
+                getBackListReq.setExponent(exponent);
+                getBackListReq.setModulus(modulus);
+                service.startPlayback(getBackListReq).enqueue(new Callback<GetBackListRes>() {
                     @Override
                     public void onResponse(Call<GetBackListRes> call, final Response<GetBackListRes> response) {
                         if (response != null && response.body() != null) {
