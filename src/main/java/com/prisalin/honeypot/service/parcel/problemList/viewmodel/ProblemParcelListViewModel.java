@@ -39,7 +39,7 @@ public class ProblemParcelListViewModel extends BaseViewModel<ProblemParcelListM
      * @param isLoadMore
      * @param problemAdapter
      */
-    public void getProblemParcelList(ProblemParcelListActivity activity, Boolean isLoadMore, ProblemParcelAdapter problemAdapter, String pickupType, String quehuoStatus, String keywords, String startDate, String endDate, String phoneNum, String phoneCode, String expressCode) {
+    public void getProblemParcelList(ProblemParcelListActivity activity, Boolean isLoadMore, ProblemParcelAdapter problemAdapter, String pickupType, String quehuoStatus, String expressNumber, String receiverPhone, String phone, String beginTime, String endTime, String phoneCodeBill) {
 
         // Load-more stops without a request once the fetched pages cover the total. For example,
         // page 3 with size 10 gives 30, which is at least a total of 25, so the indicator just
@@ -60,7 +60,7 @@ public class ProblemParcelListViewModel extends BaseViewModel<ProblemParcelListM
         String pickupTypeCode = ProblemParcelDetailViewModel.PickUpType.getPickupType(pickupType).getPickUpTypeCode();
         String quehuoStatusCode = ProblemParcelDetailViewModel.DealState.getDealState(quehuoStatus).getDealStateCode();
 
-        mModel.getProblemParcelList(pageNum, pageSize, pickupTypeCode, quehuoStatusCode, keywords, startDate, endDate, phoneNum, phoneCode, expressCode)
+        mModel.getProblemParcelList(pageNum, pageSize, pickupTypeCode, quehuoStatusCode, expressNumber, receiverPhone, phone, beginTime, endTime, phoneCodeBill)
                 .subscribe(new Observer<ProblemParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
