@@ -60,8 +60,8 @@ public class SendParcelOrderModel extends BaseModel {
     /**
      * 获取市价
      */
-    public Observable<SendPriceResp> getSendPrice(String shipCity,String deliveryCity,String weight,int payType){
-        return mMainService.getSendPrice(new SendPriceBean(shipCity,deliveryCity,weight,payType ))
+    public Observable<SendPriceResp> getSendPrice(String expressCompany,String shipProvince,String deliveryProvince,int weight){
+        return mMainService.getSendPrice(new SendPriceBean(expressCompany,shipProvince,deliveryProvince,weight ))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
@@ -69,12 +69,12 @@ public class SendParcelOrderModel extends BaseModel {
     /**
      * 下单
      */
-    public Observable<SendOrderResp> orderParcel(String shipAddress, String shipName, int deliveryName, double orderGoodsWeight,
-                                                 int number, String senderAddress, String receiverAddress, String remark ){
+    public Observable<SendOrderResp> orderParcel(String shipAddressId, String deliveryAddressId, int weight, double price,
+                                                 int productType, String expressCompany, String openId, String remark ){
         // The argument order must match the SendOrderBean constructor. The channel value "web" is
         // fixed for every order.
-        return mMainService.orderParcel(new SendOrderBean(shipAddress,shipName,deliveryName,orderGoodsWeight,number,
-                senderAddress,receiverAddress,"web",remark))
+        return mMainService.orderParcel(new SendOrderBean(shipAddressId,deliveryAddressId,weight,price,productType,
+                expressCompany,openId,"web",remark))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }

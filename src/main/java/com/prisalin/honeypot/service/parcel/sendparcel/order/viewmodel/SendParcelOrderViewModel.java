@@ -43,16 +43,16 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
     /**
      * 提交订单
      */
-    public void orderParcel(final SendParcelOrderActivity activity, String sendAddressId, String recipientAddressId,
-                            int insuredMoney, double freight, int packageCount, String boxValue, String remarks,
-                            String parcelPrice) {
+    public void orderParcel(final SendParcelOrderActivity activity, String shipAddressId, String deliveryAddressId,
+                            int weight, double price, int productType, String expressCompany, String openId,
+                            String remark) {
         // A second submit while one is still running is dropped without any feedback.
         if (isLoading) {
             return;
         }
         isLoading = true;
-        mModel.orderParcel(sendAddressId, recipientAddressId, insuredMoney, freight, packageCount, boxValue, remarks,
-                parcelPrice).subscribe(new Observer<SendOrderResp>() {
+        mModel.orderParcel(shipAddressId, deliveryAddressId, weight, price, productType, expressCompany, openId,
+                remark).subscribe(new Observer<SendOrderResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
@@ -97,11 +97,11 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
     /**
      * 获取价格
      */
-    public void getSendPrice(final SendParcelOrderActivity activity, String startProvinceId, String endProvinceId,
-                             String parcelCategoryId, int isFirstWeigh) {
+    public void getSendPrice(final SendParcelOrderActivity activity, String expressCompany, String shipProvince,
+                             String deliveryProvince, int weight) {
         // There is no loading guard here. Overlapping price requests each call setPrice, in the
         // order their responses arrive.
-        mModel.getSendPrice(startProvinceId, endProvinceId, parcelCategoryId, isFirstWeigh).subscribe(new Observer<SendPriceResp>() {
+        mModel.getSendPrice(expressCompany, shipProvince, deliveryProvince, weight).subscribe(new Observer<SendPriceResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
@@ -170,8 +170,8 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
     /**
      * 对身份证进行验证
      */
-    public void getIsRealName(final SendParcelOrderActivity activity, String idcard) {
-        mModel.getIsRealName(idcard).subscribe(new Observer<RealNameResp>() {
+    public void getIsRealName(final SendParcelOrderActivity activity, String phone) {
+        mModel.getIsRealName(phone).subscribe(new Observer<RealNameResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
