@@ -71,7 +71,7 @@ public class InputFailedViewModel extends BaseViewModel<InputFailedModel> {
     /**
      * 货架异常件列表接口
      */
-    public void getStorageFailList(InputFailedFragment inputFailedFragment, Boolean isLoadMore, DeliveryFailedAdapter adapter, String dateStr, String expressId, String waybillNo,String searchState) {
+    public void getStorageFailList(InputFailedFragment inputFailedFragment, Boolean isLoadMore, DeliveryFailedAdapter adapter, String expressCompany, String expressNumber, String beginTime, String endTime) {
         // isLoadMore is unboxed here, so passing null throws. A refresh always restarts at page 1.
         if (isLoadMore) {
             // With pageSize 10 and a total of 23, page 3 is requested (20 < 23). After it, 30 >=
@@ -85,7 +85,7 @@ public class InputFailedViewModel extends BaseViewModel<InputFailedModel> {
         } else {
             pageNum = 1;
         }
-        mModel.getStorageFailList(pageNum, pageSize, dateStr, expressId, waybillNo,searchState).subscribe(new Observer<DeliveryFailedListResp>() {
+        mModel.getStorageFailList(pageNum, pageSize, expressCompany, expressNumber, beginTime, endTime).subscribe(new Observer<DeliveryFailedListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE,"Disposable:");
