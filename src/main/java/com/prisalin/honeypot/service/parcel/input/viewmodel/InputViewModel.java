@@ -40,11 +40,11 @@ public class InputViewModel extends BaseViewModel<InputModel> {
      * 获取包裹入柜记录
      *
      * @param activity
-     * @param parcelCode
+     * @param beginTime
      */
-    public void getParcelList(InputActivity activity, Boolean isLoadMore, ParcelAdapter inputAdapter, String parcelCode, String modeType, String parcelBoxCode
-            , String anotherBoxCode, String fillUserName, String orderStatus, String sendUserName, String outOfTheBoxTime,
-                              String outBoxUserName, String addTimeBegin, String addTimeEnd) {
+    public void getParcelList(InputActivity activity, Boolean isLoadMore, ParcelAdapter inputAdapter, String beginTime, String endTime, String expressCompany
+            , String orderType, String stayStatus, String expressStatus, String noticeStatus, String orderInTime,
+                              String orderOutTime, String phoneCodeBill, String prefixShelves) {
         // A refresh resets to page 1. A load-more advances one page unless the pages already
         // fetched cover the total. For example, page 5 × 10 = 50 ≥ 50 makes no request and only
         // ends the load-more animation.
@@ -58,8 +58,8 @@ public class InputViewModel extends BaseViewModel<InputModel> {
         } else {
             pageNum = 1;
         }
-        Observable<ParcelListResp> observable = mModel.getParcelList(pageNum, pageSize, parcelCode, modeType, parcelBoxCode, anotherBoxCode, fillUserName,
-                orderStatus, sendUserName, outOfTheBoxTime, outBoxUserName, addTimeBegin, addTimeEnd);
+        Observable<ParcelListResp> observable = mModel.getParcelList(pageNum, pageSize, beginTime, endTime, expressCompany, orderType, stayStatus,
+                expressStatus, noticeStatus, orderInTime, orderOutTime, phoneCodeBill, prefixShelves);
         observable.subscribe(new Observer<ParcelListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
