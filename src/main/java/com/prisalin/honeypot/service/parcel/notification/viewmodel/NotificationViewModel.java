@@ -36,7 +36,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationModel> {
         super(application, model);
     }
 
-    public void getParcelList(NotificationActivity activity, Boolean isLoadMore, ParcelAdapter inputAdapter, String beginTime, String endTime, String orderNum, String phoneTailNumber, String shelvesId, String orderState, String prepareTime, String realTime,String depositState) {
+    public void getParcelList(NotificationActivity activity, Boolean isLoadMore, ParcelAdapter inputAdapter, String beginTime, String endTime, String orderType, String stayStatus, String expressStatus, String noticeStatus, String orderInTime, String orderOutTime,String phoneCodeBill) {
         if (isLoadMore) {
             // Stops before requesting a page past the end. For example, page 3 × 10 = 30 rows
             // already requested; if the total is 30, only the loading indicator is closed.
@@ -52,7 +52,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationModel> {
             // arrives.
             pageNum = 1;
         }
-        mModel.getParcelList(pageNum, pageSize, beginTime, endTime, orderNum, phoneTailNumber, shelvesId, orderState, prepareTime, realTime,depositState).subscribe(new Observer<ParcelListResp>() {
+        mModel.getParcelList(pageNum, pageSize, beginTime, endTime, orderType, stayStatus, expressStatus, noticeStatus, orderInTime, orderOutTime,phoneCodeBill).subscribe(new Observer<ParcelListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
