@@ -65,8 +65,8 @@ public class OverTimeModel extends BaseModel {
                 .compose(RxAdapter.exceptionTransformer());
     }
 
-    public Observable<SmsCodeResp> manyInventoryConfirm(List<String> lists, boolean payCoin) {
-        ManyInventoryBean bean = new ManyInventoryBean(lists, payCoin);
+    public Observable<SmsCodeResp> manyInventoryConfirm(List<String> lists, boolean isAll) {
+        ManyInventoryBean bean = new ManyInventoryBean(lists, isAll);
         return mMainService.manyInventoryConfirm(bean)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());

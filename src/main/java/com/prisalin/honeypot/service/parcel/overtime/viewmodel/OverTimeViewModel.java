@@ -41,8 +41,8 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
     private int totalSize = 50;
 
     //超时未取列表
-    public void getTimeoutWarnList(OverTimeActivity context, Boolean isLoadMore, OverTimeAdapter adapter, String cabinetCode, String mailNo,
-                                   String kuaidiCompanyCode, String cardNo, String phone, String orderState, String startTime) {
+    public void getTimeoutWarnList(OverTimeActivity context, Boolean isLoadMore, OverTimeAdapter adapter, String beginTime, String endTime,
+                                   String kuaidiCompanyCode, String pickUpCode, String expressNumber, String addresseePhone, String phoneCodeBill) {
         // isLoadMore is unboxed here, so a null value throws NullPointerException. A refresh
         // always restarts at page 1, and a load-more asks for the next page.
         if (isLoadMore) {
@@ -57,7 +57,7 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
             pageNum = 1;
         }
 
-        mModel.getTimeoutWarnList(pageNum, pageSize, cabinetCode, mailNo, kuaidiCompanyCode, cardNo, phone, orderState, startTime)
+        mModel.getTimeoutWarnList(pageNum, pageSize, beginTime, endTime, kuaidiCompanyCode, pickUpCode, expressNumber, addresseePhone, phoneCodeBill)
                 .subscribe(new Observer<ParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -178,8 +178,8 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
     }
 
 
-    public void manyInventoryConfirm(OverTimeActivity context, List<String> selectList, boolean isVoiceBroadcast) {
-        mModel.manyInventoryConfirm(selectList, isVoiceBroadcast)
+    public void manyInventoryConfirm(OverTimeActivity context, List<String> selectList, boolean isAll) {
+        mModel.manyInventoryConfirm(selectList, isAll)
                 .subscribe(new Observer<SmsCodeResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
