@@ -30,8 +30,8 @@ public class MonitorPlayerViewModel extends BaseViewModel<MonitorPlayerModel> {
      * non-empty. Every other response goes to lister.onError with the server's msg. Transport
      * failures go to ExceptionUtils, and the lister is not called for them.
      */
-    public void getMonitorToken(MonitorPlayerActivity activity, String supplier, OnHttpResponseLister lister) {
-        mModel.getMonitorToken(supplier)
+    public void getMonitorToken(MonitorPlayerActivity activity, String indexCode, OnHttpResponseLister lister) {
+        mModel.getMonitorToken(indexCode)
                 .subscribe(new Observer<MonitorTokenResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
