@@ -38,8 +38,8 @@ public class ManyParcelDetailViewModel extends BaseViewModel<ManyParcelDetailMod
 	}
 
 //	获取某个一单多件数据
-	public void getParcelList(ManyParcelDetailActivity activity,String parcelNo, ManyParcelOutputAdapter manyParcelOutputAdapter){
-		mModel.getParcelList(parcelNo).subscribe(new Observer<ParcelListResp>() {
+	public void getParcelList(ManyParcelDetailActivity activity,String addresseePhone, ManyParcelOutputAdapter manyParcelOutputAdapter){
+		mModel.getParcelList(addresseePhone).subscribe(new Observer<ParcelListResp>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				Logger.E(THIS_FILE, "Disposable:"	);

@@ -32,7 +32,7 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 	}
 
 	//分页获取滞留件报表
-	public void getOrderRetentionList(RetentionReportFragment fragment, Boolean isLoadMore,String startDate,String endDate, RetentionReportAdapter adapter) {
+	public void getOrderRetentionList(RetentionReportFragment fragment, Boolean isLoadMore,String expressCompany,String retentionDay, RetentionReportAdapter adapter) {
 		// Each successful response updates totalSize from its row count; load-more stops once a
 		// page comes back with fewer than pageSize rows.
 		if (isLoadMore) {
@@ -46,7 +46,7 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 			pageNum = 1;
 		}
 
-		mModel.getOrderRetentionList(pageNum, pageSize,startDate,endDate).subscribe(new Observer<RetentionReportResp>() {
+		mModel.getOrderRetentionList(pageNum, pageSize,expressCompany,retentionDay).subscribe(new Observer<RetentionReportResp>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				Logger.E(THIS_FILE, "Disposable:");
