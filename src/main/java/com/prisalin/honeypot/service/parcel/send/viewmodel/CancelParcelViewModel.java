@@ -41,7 +41,7 @@ public class CancelParcelViewModel extends BaseViewModel<CancelParcelModel> {
     /**
      * 获取已经取消的寄件记录
      */
-    public void getSendParcelList(final CancelParcelFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String queryKey, String queryValue) {
+    public void getSendParcelList(final CancelParcelFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String status, String shipPhone) {
         // Read before the request starts, so the toasts in the callbacks use the activity the call
         // began with.
         final Activity activity = context.getActivity();
@@ -60,7 +60,7 @@ public class CancelParcelViewModel extends BaseViewModel<CancelParcelModel> {
             // A refresh always restarts from the first page.
             pageNum = 1;
         }
-        mModel.getSendParcelList(pageNum, pageSize, queryKey, queryValue)
+        mModel.getSendParcelList(pageNum, pageSize, status, shipPhone)
                 .subscribe(new Observer<SendParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -39,10 +39,10 @@ public class GotParcelViewModel extends BaseViewModel<GotParcelModel> {
     }
 
     /**
-     * isLoadMore picks between appending the next page and reloading from page 1. queryKey and
-     * queryValue are passed to the model unchanged.
+     * isLoadMore picks between appending the next page and reloading from page 1. status and
+     * shipPhone are passed to the model unchanged.
      */
-    public void getSendParcelList(final GotParcelFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String queryKey, String queryValue) {
+    public void getSendParcelList(final GotParcelFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String status, String shipPhone) {
         final Activity activity = context.getActivity();
         if (isLoadMore) {
             // Every page is already loaded, so only the indicator is closed. For example, with a
@@ -57,7 +57,7 @@ public class GotParcelViewModel extends BaseViewModel<GotParcelModel> {
         } else {
             pageNum = 1;
         }
-        mModel.getSendParcelList(pageNum, pageSize, queryKey, queryValue)
+        mModel.getSendParcelList(pageNum, pageSize, status, shipPhone)
                 .subscribe(new Observer<SendParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

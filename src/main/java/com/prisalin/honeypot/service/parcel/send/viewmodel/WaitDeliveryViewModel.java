@@ -38,7 +38,7 @@ public class WaitDeliveryViewModel extends BaseViewModel<WaitDeliveryModel> {
         super(application, model);
     }
 
-    public void getSendParcelList(final WaitDeliveryFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String queryKey, String queryValue) {
+    public void getSendParcelList(final WaitDeliveryFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String status, String shipPhone) {
         final Activity activity = context.getActivity();
         if (isLoadMore) {
             // No request is sent once the fetched pages cover the total. For example, with a total
@@ -54,7 +54,7 @@ public class WaitDeliveryViewModel extends BaseViewModel<WaitDeliveryModel> {
             // A refresh always restarts from the first page.
             pageNum = 1;
         }
-        mModel.getSendParcelList(pageNum, pageSize, queryKey, queryValue)
+        mModel.getSendParcelList(pageNum, pageSize, status, shipPhone)
                 .subscribe(new Observer<SendParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {

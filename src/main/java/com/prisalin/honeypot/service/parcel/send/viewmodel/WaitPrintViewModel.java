@@ -38,7 +38,7 @@ public class WaitPrintViewModel extends BaseViewModel<WaitPrintModel> {
         super(application, model);
     }
 
-    public void getSendParcelList(final WaitPrintFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String queryKey, String queryValue) {
+    public void getSendParcelList(final WaitPrintFragment context, final SendOrderAdapter adapter, final boolean isLoadMore, String status, String shipPhone) {
         final Activity activity = context.getActivity();
         if (isLoadMore) {
             // All rows are loaded once the fetched pages cover the total. For example, with a
@@ -54,7 +54,7 @@ public class WaitPrintViewModel extends BaseViewModel<WaitPrintModel> {
             // A refresh always restarts from the first page.
             pageNum = 1;
         }
-        mModel.getSendParcelList(pageNum, pageSize, queryKey, queryValue)
+        mModel.getSendParcelList(pageNum, pageSize, status, shipPhone)
                 .subscribe(new Observer<SendParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
