@@ -33,8 +33,8 @@ public class SendParcelSuccessViewModel extends BaseViewModel<SendParcelSuccessM
      * Cancels the order and reports the result with a dialog on success or a toast with the server
      * message otherwise.
      */
-    public void cancelOrder(final SendParcelSuccessActivity activity,String orderNumber ,int source) {
-        mModel.cancelOrder(orderNumber ,source)
+    public void cancelOrder(final SendParcelSuccessActivity activity,String expressNumber ,int reasonCode) {
+        mModel.cancelOrder(expressNumber ,reasonCode)
                 .subscribe(new Observer<SmsCodeResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -75,8 +75,8 @@ public class SendParcelSuccessViewModel extends BaseViewModel<SendParcelSuccessM
      * Looks up the order by number and, when the server answers 200 with at least one row,
      * confirms and prints its express mail.
      */
-    public void getSendParcelMessage(final SendParcelSuccessActivity activity,String orderNumber) {
-        mModel.getSendParcelMessage(orderNumber)
+    public void getSendParcelMessage(final SendParcelSuccessActivity activity,String expressNumber) {
+        mModel.getSendParcelMessage(expressNumber)
                 .subscribe(new Observer<SendParcelListResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
