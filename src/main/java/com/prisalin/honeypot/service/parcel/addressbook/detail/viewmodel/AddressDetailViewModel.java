@@ -36,17 +36,17 @@ public class AddressDetailViewModel extends BaseViewModel<AddressDetailModel> {
         super(application, model);
     }
 
-    public void addOrUpdateAddressMessage(AddressDetailActivity context, String userName, String mobile,
-                                          String address, String note, String id, String tag, String postCode,
-                                          String defaultAddress) {
+    public void addOrUpdateAddressMessage(AddressDetailActivity context, String addressId, String phone,
+                                          String name, String province, String city, String region, String address,
+                                          String active) {
         if (isLoading) {
             return;
         }
         // The flag is set before subscribing. It is reset in onNext and onError, which lets a
         // later call run.
         isLoading = true;
-        AddressBookBean addressBookBean = new AddressBookBean(userName, mobile, address, note,
-                id, tag, postCode, defaultAddress);
+        AddressBookBean addressBookBean = new AddressBookBean(addressId, phone, name, province,
+                city, region, address, active);
         mModel.addOrUpdateAddressMessage(addressBookBean)
                 .subscribe(new Observer<AddressBookResp>() {
                     @Override
