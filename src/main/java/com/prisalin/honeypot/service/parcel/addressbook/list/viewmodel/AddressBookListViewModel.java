@@ -31,12 +31,12 @@ public class AddressBookListViewModel extends BaseViewModel<AddressBookListModel
     }
 
     /**
-     * Loads the address book for the given mobile and shows the result in the activity's list,
+     * Loads the address book for the given search and shows the result in the activity's list,
      * empty hint and refresh layout. isLoadMore is read only on the failure paths, to choose
      * between finishLoadMore and finishRefresh.
      */
-    public void getAddressBookList(AddressBookListActivity activity, Boolean isLoadMore, AddressBookAdapter adapter, String mobile) {
-        mModel.getAddressBookList(mobile).subscribe(new Observer<AddressBookListResp>() {
+    public void getAddressBookList(AddressBookListActivity activity, Boolean isLoadMore, AddressBookAdapter adapter, String search) {
+        mModel.getAddressBookList(search).subscribe(new Observer<AddressBookListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
