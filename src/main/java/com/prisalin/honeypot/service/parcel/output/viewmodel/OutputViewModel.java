@@ -37,7 +37,7 @@ public class OutputViewModel extends BaseViewModel<OutputModel> {
      * A refresh restarts at page 1, and load more moves to the next page before the request. Every
      * path ends the refresh or load-more state, so the indicator never stays spinning.
      */
-    public void getParcelList(OutputActivity activity, Boolean isLoadMore, ParcelAdapter parcelAdapter, String search) {
+    public void getParcelList(OutputActivity activity, Boolean isLoadMore, ParcelAdapter parcelAdapter, String date) {
         if (isLoadMore) {
             // Example: total 23, page size 10. Pages 1, 2 and 3 are fetched, and at page 3 30 >=
             // 23, so no further request is made.
@@ -51,7 +51,7 @@ public class OutputViewModel extends BaseViewModel<OutputModel> {
             pageNum = 1;
         }
 
-        mModel.getParcelList(pageNum, pageSize, search).subscribe(new Observer<ParcelListResp>() {
+        mModel.getParcelList(pageNum, pageSize, date).subscribe(new Observer<ParcelListResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
