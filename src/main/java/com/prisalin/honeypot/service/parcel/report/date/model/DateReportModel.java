@@ -33,9 +33,9 @@ public class DateReportModel extends BaseModel {
      *
      * @param pageNum  页码
      * @param pageSize 每页条数
-     * @param type     业务日期
+     * @param businessDate 业务日期
      */
-    public Observable<DateeReportResp> getDateReportList(int pageNum, int pageSize, String type) {
+    public Observable<DateeReportResp> getDateReportList(int pageNum, int pageSize, String businessDate) {
 
         // Capacity 5 leaves room for the three keys below without a resize.
         Map<String, String> maps = new HashMap<>(5);
@@ -43,8 +43,8 @@ public class DateReportModel extends BaseModel {
         // All values go out as strings; numbers are turned into text here.
         maps.put("pageNum", pageNum + "");
         maps.put("pageSize", pageSize + "");
-        // A null type is sent as the text "null", not left out.
-        maps.put("businessDate", type + "");
+        // A null businessDate is sent as the text "null", not left out.
+        maps.put("businessDate", businessDate + "");
         return mMainService
                 .getDateReportList(maps)
                 .compose(RxAdapter.schedulersTransformer())
