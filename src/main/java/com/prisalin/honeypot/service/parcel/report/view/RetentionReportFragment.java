@@ -66,11 +66,11 @@ public class RetentionReportFragment extends BaseMvvmFragment<ViewDataBinding, R
     }
 
     @Override
-    public void initContentView(ViewGroup canvasContainer) {
-        super.initContentView(canvasContainer);
+    public void initContentView(ViewGroup container) {
+        super.initContentView(container);
         // Must follow super.initContentView; the @BindView fields stay null until this returns.
         // The returned Unbinder is not kept, so nothing here clears them.
-        ButterKnife.bind(this, canvasContainer);
+        ButterKnife.bind(this, container);
     }
 
 

@@ -64,11 +64,11 @@ public class SendParcelReportFragment extends BaseMvvmFragment<ViewDataBinding, 
     }
 
     @Override
-    public void initContentView(ViewGroup canvasContainer) {
-        super.initContentView(canvasContainer);
+    public void initContentView(ViewGroup container) {
+        super.initContentView(container);
         // Must follow super.initContentView; the @BindView fields stay null until this returns.
         // The returned Unbinder is not kept.
-        ButterKnife.bind(this, canvasContainer);
+        ButterKnife.bind(this, container);
     }
 
     @Override
