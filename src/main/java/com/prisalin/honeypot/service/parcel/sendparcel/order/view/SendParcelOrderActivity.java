@@ -283,8 +283,8 @@ public class SendParcelOrderActivity extends BaseMvvmActivity<ViewDataBinding, S
             // showItemDialog with a toast.
             String[] menus = new String[Constant.expressCompanyList.size()];
             int index = 0;
-            for (ExpressCompanyListResp.ExpressCompanyBean productBean : Constant.expressCompanyList) {
-                menus[index++] = productBean.getCompanyName();
+            for (ExpressCompanyListResp.ExpressCompanyBean companyBean : Constant.expressCompanyList) {
+                menus[index++] = companyBean.getCompanyName();
             }
             showItemDialog("请选择快递公司", menus, ParameterManger.SELECT_SEND_EXPRESS_COMPANY);
         } else if (view.getId() == R.id.parcel_tv_type || view.getId() == R.id.parcel_iv_type) {
@@ -568,10 +568,10 @@ public class SendParcelOrderActivity extends BaseMvvmActivity<ViewDataBinding, S
                     realBean = null;
                     parcelTvAuthentication.setTextColor(ContextCompat.getColor(this, R.color.common_red));
                     parcelTvAuthentication.setText("未认证");
-                    String material = data.getStringExtra("data");
+                    String addressJson = data.getStringExtra("data");
                     // If "data" is missing, Gson returns null and setSendMessage ignores it. The
                     // old sender stays, but its real-name state has already been cleared above.
-                    setSendMessage(new Gson().fromJson(material, AddressBookBean.class));
+                    setSendMessage(new Gson().fromJson(addressJson, AddressBookBean.class));
                     getPrice();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -582,10 +582,10 @@ public class SendParcelOrderActivity extends BaseMvvmActivity<ViewDataBinding, S
             // 收件人信息
             if (data != null) {
                 try {
-                    String material = data.getStringExtra("data");
+                    String addressJson = data.getStringExtra("data");
                     // A null bean is ignored by setArriveMessage, which keeps the previous
                     // recipient.
-                    setArriveMessage(new Gson().fromJson(material, AddressBookBean.class));
+                    setArriveMessage(new Gson().fromJson(addressJson, AddressBookBean.class));
                     getPrice();
                 } catch (Exception e) {
                     e.printStackTrace();
