@@ -309,7 +309,7 @@ public class BalanceActivity extends BaseMvvmActivity<ViewDataBinding, BalanceVi
 
     final void showAlert(Context ctx, String info) {
         AlertDialog alertDialog = new AlertDialog(ctx, "小蜜提醒", info, false, 0,
-                (position, msg) -> {
+                (requestCode, isPositive) -> {
                 });
         alertDialog.show();
     }

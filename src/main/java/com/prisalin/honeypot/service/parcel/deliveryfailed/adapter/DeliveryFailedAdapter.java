@@ -119,10 +119,10 @@ public class DeliveryFailedAdapter extends RecyclerView.Adapter<DeliveryFailedAd
             });
 
             holder.parcelLlDel.setOnClickListener(view -> {
-                // msgInfo is true only when the user confirms. Deletion goes by the record id,
+                // isPositive is true only when the user confirms. Deletion goes by the record id,
                 // while re-push goes by express number.
-                new AlertDialog(context, "小蜜提醒", "确定删除此条失败记录？", true, 0, (index, msgInfo) -> {
-                    if (msgInfo) {
+                new AlertDialog(context, "小蜜提醒", "确定删除此条失败记录？", true, 0, (requestCode, isPositive) -> {
+                    if (isPositive) {
                         NetWorkUtils.delStorageFailOrder(context, bean.getId(), new OnHttpResponseLister() {
                             @Override
                             public void onSuccess(String result) {

@@ -299,8 +299,8 @@ public class OutputFailedFragment extends BaseMvvmFragment<ViewDataBinding, Outp
     } else if (view.getId() == R.id.parcel_btn_send) {
       // The resend request carries only the company and the waybill text. The current time range
       // is not included.
-      AlertDialog alertDialog = new AlertDialog(getActivity(), "小蜜提醒", "确定一键补推当前栏所有失败信息？", true, 0, (requestCode, isSuccess) -> {
-        if (isSuccess) {
+      AlertDialog alertDialog = new AlertDialog(getActivity(), "小蜜提醒", "确定一键补推当前栏所有失败信息？", true, 0, (requestCode, isPositive) -> {
+        if (isPositive) {
           DeliveryFailedSearchBean searchBean = new DeliveryFailedSearchBean();
           searchBean.setExpressCompany(expressCompany);
           searchBean.setExpressNumber(mainEtSearchWaiting.getText().toString().trim());

@@ -106,8 +106,8 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
                     // row's express number, "1" and its pickup code.
                     List<OutputWarehouseBean> outputList = new ArrayList<>();
                     outputList.add(new OutputWarehouseBean(message.getExpressNumber(), "1", message.getPickUpCode()));
-                    holder.parcelMoveWarehouse.setOnClickListener(v -> new AlertDialog(context, "小蜜提醒", "确定出库？", true, 0, (id, which) -> {
-                        if (which) {
+                    holder.parcelMoveWarehouse.setOnClickListener(v -> new AlertDialog(context, "小蜜提醒", "确定出库？", true, 0, (requestCode, isPositive) -> {
+                        if (isPositive) {
                             NetWorkUtils.outputWarehouse(context, outputList, new OnHttpResponseLister() {
 
                                 @Override
@@ -186,8 +186,8 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
                             }
                         }));
                     });
-                    holder.parcelSendMessage.setOnClickListener(v -> new AlertDialog(context, "小蜜提醒", "确定重发短信？", true, 0, (id, which) -> {
-                        if (which) {
+                    holder.parcelSendMessage.setOnClickListener(v -> new AlertDialog(context, "小蜜提醒", "确定重发短信？", true, 0, (requestCode, isPositive) -> {
+                        if (isPositive) {
                             // The concatenation makes phone a non-null String. For stayback the
                             // SMS goes to the delivery man's phone instead of the addressee's.
                             String phone = "" + message.getAddresseePhone();
@@ -300,11 +300,11 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.MyView
             });
             holder.parcelDeliveryReturn.setOnClickListener(v -> {
                 NetWorkUtils.getDeliveryList(context);
-                DeliveryReturnDialog dialog = new DeliveryReturnDialog(context, "退回至快递员", true, 0, (id, score, orderCode, orderId, returnName) -> {
-                    if (score) {
+                DeliveryReturnDialog dialog = new DeliveryReturnDialog(context, "退回至快递员", true, 0, (requestCode, isPositive, deliveryMan, deliveryManPhone, returnType) -> {
+                    if (isPositive) {
                         // The courier fields come from the dialog's selection. The list reloads
                         // only after the success dialog is confirmed.
-                        DeliveryReturnBean bean = new DeliveryReturnBean(message.getOrderId(), "2", "", orderCode, orderId, returnName);
+                        DeliveryReturnBean bean = new DeliveryReturnBean(message.getOrderId(), "2", "", deliveryMan, deliveryManPhone, returnType);
                         NetWorkUtils.returnWarehouse(context, bean, new OnHttpResponseLister() {
                             @Override
                             public void onSuccess(String string) {

@@ -314,8 +314,8 @@ public class RealNameAuthenticationActivity extends BaseMvvmActivity<ViewDataBin
                 // Nothing is submitted until the dialog is confirmed. The fields are re-read at
                 // that moment, so edits made before confirming are included.
                 new AlertDialog(RealNameAuthenticationActivity.this, "小蜜提醒", "确定提交身份信息？", true, 0,
-                        (requestCode, isCenter) -> {
-                            if (isCenter) {
+                        (requestCode, isPositive) -> {
+                            if (isPositive) {
                                 String realName = parcelTvName.getText().toString().trim();
                                 // This local variable shadows the idCard field.
                                 String idCard = parcelTvIdCard.getText().toString().trim();
