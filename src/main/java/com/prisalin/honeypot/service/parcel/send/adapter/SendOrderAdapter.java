@@ -151,12 +151,12 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.MyVi
         //取消订单
         holder.parcelIvCancel.setOnClickListener(view -> {
             //构建Dialog对象 加载弹窗
-            SendParcelReturnDialog dialog = new SendParcelReturnDialog(context, "取消订单", "cancelReason", true, 0, (which, open, number) -> {
+            SendParcelReturnDialog dialog = new SendParcelReturnDialog(context, "取消订单", "cancelReason", true, 0, (which, confirm, reasonCode) -> {
                 //按下取消订单
-                if (open) {
-                    // number comes from the dialog and must be a decimal integer string; otherwise
+                if (confirm) {
+                    // reasonCode comes from the dialog and must be a decimal integer string; otherwise
                     // parseInt throws NumberFormatException.
-                    NetWorkUtils.cancelOrder(context, bean.getExpressNumber(), Integer.parseInt(number), new OnHttpResponseLister() {
+                    NetWorkUtils.cancelOrder(context, bean.getExpressNumber(), Integer.parseInt(reasonCode), new OnHttpResponseLister() {
                         @Override
                         public void onSuccess(String resp) {
                             ToastUtil.showShort(context, "取消成功");

@@ -220,7 +220,7 @@ public class SendParcelSuccessActivity extends BaseMvvmActivity<ViewDataBinding,
         if (i == R.id.me_back) {
             finish();
         } else if (i == R.id.parcel_btn_cancel) {//取消订单
-            SendParcelReturnDialog dialog = new SendParcelReturnDialog(this, "取消订单", "cancelReason", true, 0, (mediaId, isCancel, cancelId) -> {
+            SendParcelReturnDialog dialog = new SendParcelReturnDialog(this, "取消订单", "cancelReason", true, 0, (requestCode, isCancel, cancelId) -> {
                 if (isCancel) {
                     // cancelId comes from the dialog as a string. A non-numeric value makes
                     // parseInt throw.
