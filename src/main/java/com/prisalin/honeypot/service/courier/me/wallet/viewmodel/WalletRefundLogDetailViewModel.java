@@ -17,8 +17,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * View model for the refund detail list of one time value, paged on the same rules as the log
- * lists.
+ * View model for the refund detail list of one refundNumberSum, paged on the same rules as the
+ * log lists.
  */
 public class WalletRefundLogDetailViewModel extends BaseViewModel<WalletRefundLogDetailModel> {
     private static final String THIS_FILE = WalletRefundLogDetailViewModel.class.getSimpleName();
@@ -39,10 +39,10 @@ public class WalletRefundLogDetailViewModel extends BaseViewModel<WalletRefundLo
     }
 
     /**
-     * isLoadMore chooses between resetting to page 1 and stepping to the next page. time is what
-     * the model request receives.
+     * isLoadMore chooses between resetting to page 1 and stepping to the next page.
+     * refundNumberSum is what the model request receives.
      */
-    public void getRefundDetail(WalletRefundLogDetailActivity activity, boolean isLoadMore, String time, WalletRefundAdapter adapter) {
+    public void getRefundDetail(WalletRefundLogDetailActivity activity, boolean isLoadMore, String refundNumberSum, WalletRefundAdapter adapter) {
         if (isLoadMore) {
             // Example: with pageSize 10 and a total of 15, the first load-more moves to page 2.
             // The next one sees 20 >= 15 and only stops the footer.
@@ -55,7 +55,7 @@ public class WalletRefundLogDetailViewModel extends BaseViewModel<WalletRefundLo
         } else {
             pageNum = 1;
         }
-        mModel.getRefundDetail(time, pageNum).subscribe(new Observer<CourierRefundDetailResp>() {
+        mModel.getRefundDetail(refundNumberSum, pageNum).subscribe(new Observer<CourierRefundDetailResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.E(THIS_FILE, "Disposable:");
