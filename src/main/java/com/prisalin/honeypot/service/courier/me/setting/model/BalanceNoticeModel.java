@@ -38,9 +38,9 @@ public class BalanceNoticeModel extends BaseModel {
     /**
      * 更新信息
      */
-    public Observable<SmsCodeResp> updateWalletNotice(CourierWalletNoticeBean courierWalletBalanceResp) {
+    public Observable<SmsCodeResp> updateWalletNotice(CourierWalletNoticeBean courierWalletNoticeBean) {
         // The bean is sent as given. Fields left unset go out unset.
-        return mMainService.updateWalletNotice(courierWalletBalanceResp)
+        return mMainService.updateWalletNotice(courierWalletNoticeBean)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
