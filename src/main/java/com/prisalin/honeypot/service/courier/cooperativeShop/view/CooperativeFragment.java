@@ -134,12 +134,12 @@ public class CooperativeFragment extends BaseMvvmFragment<ViewDataBinding, Coope
      * The query is this page's state plus the trimmed search text, which is empty when the box is
      * blank. eventCode 1070 to 1073 matches the cases in the activity's onReceiveEvent.
      */
-    public void initSearch(boolean isRefresh) {
+    public void initSearch(boolean isLoadMore) {
         String stationNumber = ((CooperativeShopActivity) getActivity()).parcelEtSearchWaiting.getText().toString().trim();
         CooperationShopBean cooperationShopBean = new CooperationShopBean();
         cooperationShopBean.setListStatus(state);
         cooperationShopBean.setStationNumber(stationNumber);
-        mViewModel.getCooperationStationList(this, isRefresh, adapter, cooperationShopBean, eventCode);
+        mViewModel.getCooperationStationList(this, isLoadMore, adapter, cooperationShopBean, eventCode);
     }
 
     @Override
