@@ -58,10 +58,10 @@ public class CooperativeShopActivity extends BaseMvvmActivity<ViewDataBinding, C
      * These are pager positions. Their order must match the order of the fragments added in
      * initView and the indices used in onClick.
      */
-    private static final int RECORD_PAGE = 0;
-    private static final int RECHARGE_PAGE = 1;
-    private static final int RETENTION_PAGE = 2;
-    private static final int SEND_PARCEL_PAGE = 3;
+    private static final int COOPERATIVE_PAGE = 0;
+    private static final int EXAMINE_PAGE = 1;
+    private static final int FAILED_PAGE = 2;
+    private static final int END_PAGE = 3;
 
     @BindView(R.id.me_back)
     ImageView meBack;
@@ -185,13 +185,13 @@ public class CooperativeShopActivity extends BaseMvvmActivity<ViewDataBinding, C
             @Override
             public void onPageSelected(int position) {
                 // Keeps the checked radio button in step when the page changes.
-                if (position == RECORD_PAGE) {
+                if (position == COOPERATIVE_PAGE) {
                     rgCourierList.check(R.id.courier_rb_cooperative);
-                } else if (position == RECHARGE_PAGE) {
+                } else if (position == EXAMINE_PAGE) {
                     rgCourierList.check(R.id.courier_rb_examine);
-                } else if (position == RETENTION_PAGE) {
+                } else if (position == FAILED_PAGE) {
                     rgCourierList.check(R.id.courier_rb_failed);
-                } else if (position == SEND_PARCEL_PAGE) {
+                } else if (position == END_PAGE) {
                     rgCourierList.check(R.id.courier_rb_end);
                 }
             }
@@ -315,13 +315,13 @@ public class CooperativeShopActivity extends BaseMvvmActivity<ViewDataBinding, C
                         .navigation(this, ParameterManger.SCAN_PARCEL_NUM_CODE);
             } else if (id == R.id.courier_rb_cooperative) {
                 // Indices 0 to 3 match the page constants and onPageSelected.
-                courierViewpagerContent.setCurrentItem(RECORD_PAGE);
+                courierViewpagerContent.setCurrentItem(COOPERATIVE_PAGE);
             } else if (id == R.id.courier_rb_examine) {
-                courierViewpagerContent.setCurrentItem(RECHARGE_PAGE);
+                courierViewpagerContent.setCurrentItem(EXAMINE_PAGE);
             } else if (id == R.id.courier_rb_failed) {
-                courierViewpagerContent.setCurrentItem(RETENTION_PAGE);
+                courierViewpagerContent.setCurrentItem(FAILED_PAGE);
             } else if (id == R.id.courier_rb_end) {
-                courierViewpagerContent.setCurrentItem(SEND_PARCEL_PAGE);
+                courierViewpagerContent.setCurrentItem(END_PAGE);
             }
         }
     }
