@@ -44,8 +44,8 @@ public class CourierInputLogActivity extends BaseMvvmActivity<ViewDataBinding, C
      * These are indices into allFragment and must follow the add order in initView: 0 is the chart
      * fragment and 1 is the list fragment.
      */
-    private static final int RECORD_PAGE = 0;
-    private static final int RECHARGE_PAGE = 1;
+    private static final int ECHARTS_PAGE = 0;
+    private static final int LIST_PAGE = 1;
     /**
      * With only two pages, a limit of 2 keeps both fragments alive, so switching never recreates
      * either one.
@@ -120,14 +120,14 @@ public class CourierInputLogActivity extends BaseMvvmActivity<ViewDataBinding, C
         super.initView();
         Logger.E(THIS_FILE, "9initView");
         allFragment = new ArrayList<>();
-        // The add order here fixes the page indices used by RECORD_PAGE and RECHARGE_PAGE.
-        Fragment entranceDetectFragment = new EChartsAndroidFragment(2);
-        allFragment.add(entranceDetectFragment);
+        // The add order here fixes the page indices used by ECHARTS_PAGE and LIST_PAGE.
+        Fragment echartsFragment = new EChartsAndroidFragment(2);
+        allFragment.add(echartsFragment);
 
         Fragment inputLogFragment = new CourierInputLogListFragment();
         allFragment.add(inputLogFragment);
-        MyFragmentPagerAdapter fragmentAdapter1 = new MyFragmentPagerAdapter(getSupportFragmentManager(), allFragment, this);
-        courierViewpagerContent.setAdapter(fragmentAdapter1);
+        MyFragmentPagerAdapter fragmentAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), allFragment, this);
+        courierViewpagerContent.setAdapter(fragmentAdapter);
         courierViewpagerContent.setOffscreenPageLimit(OFF_SCREEN_PAGE_LIMIT);
     }
 
@@ -145,9 +145,9 @@ public class CourierInputLogActivity extends BaseMvvmActivity<ViewDataBinding, C
             public void onPageSelected(int position) {
                 // This also runs after setCurrentItem from onClick, so it re-checks the button
                 // that was just tapped. No check listener is set here, so that causes no loop.
-                if (position == RECORD_PAGE) {
+                if (position == ECHARTS_PAGE) {
                     courierRgList.check(R.id.courier_rb_echarts);
-                } else if (position == RECHARGE_PAGE) {
+                } else if (position == LIST_PAGE) {
                     courierRgList.check(R.id.courier_rb_list);
                 }
             }
@@ -196,9 +196,9 @@ public class CourierInputLogActivity extends BaseMvvmActivity<ViewDataBinding, C
         if (AntiShake.getInstance().check()) {
             // A dropped radio tap has still checked its button, so put the group back in step
             // with the page that is shown.
-            if (courierViewpagerContent.getCurrentItem() == RECORD_PAGE) {
+            if (courierViewpagerContent.getCurrentItem() == ECHARTS_PAGE) {
                 courierRgList.check(R.id.courier_rb_echarts);
-            } else if (courierViewpagerContent.getCurrentItem() == RECHARGE_PAGE) {
+            } else if (courierViewpagerContent.getCurrentItem() == LIST_PAGE) {
                 courierRgList.check(R.id.courier_rb_list);
             }
             return;
@@ -207,9 +207,9 @@ public class CourierInputLogActivity extends BaseMvvmActivity<ViewDataBinding, C
         if (id == R.id.me_back) {
             finish();
         } else if (id == R.id.courier_rb_echarts) {
-            courierViewpagerContent.setCurrentItem(RECORD_PAGE);
+            courierViewpagerContent.setCurrentItem(ECHARTS_PAGE);
         } else if (id == R.id.courier_rb_list) {
-            courierViewpagerContent.setCurrentItem(RECHARGE_PAGE);
+            courierViewpagerContent.setCurrentItem(LIST_PAGE);
         }
     }
 
