@@ -28,8 +28,8 @@ public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
     private SingleLiveEvent<Void> mVoidSingleLiveEvent;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-    public PersonMessageViewModel(Application application, PersonMessageModel mModel) {
-        super(application, mModel);
+    public PersonMessageViewModel(Application application, PersonMessageModel model) {
+        super(application, model);
     }
 
     /**
