@@ -49,7 +49,7 @@ public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 if (smsCodeResp.getCode() == 200) {
                     // 修改成功后弹窗提示，确认后关闭页面
-                    AlertDialog.OnDialogButtonClickListener yesListener = (dialog, which) -> activity.finish();
+                    AlertDialog.OnDialogButtonClickListener yesListener = (requestCode, isPositive) -> activity.finish();
                     // On success the page closes only through this dialog's button, via
                     // yesListener.
                     AlertDialog alertDialog = new AlertDialog(activity, "小蜜提醒", "修改成功", false, 0, yesListener);

@@ -85,7 +85,7 @@ public class BalanceNoticeViewModel extends BaseViewModel<BalanceNoticeModel> {
                 if (smsCodeResp.getCode() == 200) {
                     // The listener ignores which button was pressed, so any button finishes the
                     // activity.
-                    AlertDialog.OnDialogButtonClickListener listener = (dialog, which) -> activity.finish();
+                    AlertDialog.OnDialogButtonClickListener listener = (requestCode, isPositive) -> activity.finish();
                     new AlertDialog(activity, "小蜜提醒", "提交成功", false, 0,
                             listener).show();
                 } else {

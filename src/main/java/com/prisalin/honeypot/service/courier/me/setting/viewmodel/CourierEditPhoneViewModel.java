@@ -150,7 +150,7 @@ public class CourierEditPhoneViewModel extends BaseViewModel<CourierEditPhoneMod
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 if (smsCodeResp.getCode() == 200) {
                     // Which button was pressed is ignored, so any button closes the activity.
-                    AlertDialog.OnDialogButtonClickListener listener = (dialog, which) -> activity.finish();
+                    AlertDialog.OnDialogButtonClickListener listener = (requestCode, isPositive) -> activity.finish();
                     new AlertDialog(activity, "小蜜提醒", "修改成功", false, 0,
                             listener).show();
                 } else {

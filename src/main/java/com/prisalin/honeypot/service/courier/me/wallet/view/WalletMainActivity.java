@@ -160,7 +160,7 @@ public class WalletMainActivity extends BaseMvvmActivity<ViewDataBinding, Wallet
                 //执行结果失败
                 @Override
                 public void onError(String errInfo) {
-                    new AlertDialog(WalletMainActivity.this, "小蜜提醒", "您还未实名认证，无法进行操作", false, "去实名", 0, (dialog, which) -> {
+                    new AlertDialog(WalletMainActivity.this, "小蜜提醒", "您还未实名认证，无法进行操作", false, "去实名", 0, (requestCode, isPositive) -> {
                         ARouter.getInstance().build("/courier/me/authentication/view/AuthenticationIDCardActivity").navigation();
                     }).show();
                 }
