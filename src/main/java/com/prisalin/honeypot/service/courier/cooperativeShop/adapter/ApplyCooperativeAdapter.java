@@ -89,10 +89,10 @@ public class ApplyCooperativeAdapter extends RecyclerView.Adapter<ApplyCooperati
                 // that row's station number.
                 ExpressListDialog expressListDialog = new ExpressListDialog(context, parcelManagerBean.getStationNumber(), new ExpressListDialog.OnDialogButtonClickListener() {
                     @Override
-                    public void onDialogButtonClick(boolean isCheck, Map<String, Number> expressMap) {
+                    public void onDialogButtonClick(boolean isConfirm, Map<String, Number> expressMap) {
                         // A request is sent only when the dialog reports a confirmed choice, and
                         // it passes the dialog's expressMap on as is.
-                        if (isCheck) {
+                        if (isConfirm) {
                             NetWorkUtils.CourierApplyCooperate(context, parcelManagerBean.getStationNumber(), expressMap, new OnHttpResponseLister() {
                                 @Override
                                 public void onSuccess(String data) {

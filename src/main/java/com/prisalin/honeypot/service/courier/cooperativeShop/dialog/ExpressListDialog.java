@@ -63,7 +63,7 @@ public class ExpressListDialog extends Dialog implements View.OnClickListener {
          * The map holds one entry per checked company, with the code as key and the parsed amount
          * as value.
          */
-        void onDialogButtonClick(boolean isConfirm, Map<String, Number> list);
+        void onDialogButtonClick(boolean isConfirm, Map<String, Number> expressCostMap);
     }
 
 
