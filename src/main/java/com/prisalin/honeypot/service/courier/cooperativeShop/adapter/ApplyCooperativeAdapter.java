@@ -70,12 +70,12 @@ public class ApplyCooperativeAdapter extends RecyclerView.Adapter<ApplyCooperati
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        SearchCooperationShopResp.CooperationShopBean parcelManagerBean = mList.get(position);
+        SearchCooperationShopResp.CooperationShopBean cooperationShopBean = mList.get(position);
         // A null entry leaves the recycled row's views as they were.
-        if (StringUtils.isNotNull(parcelManagerBean)) {
-            holder.courierTvShopNum.setText(parcelManagerBean.getStationNumber());
-            holder.courierTvShopName.setText(parcelManagerBean.getStationName());
-            holder.courierTvShopAddress.setText(parcelManagerBean.getAddress());
+        if (StringUtils.isNotNull(cooperationShopBean)) {
+            holder.courierTvShopNum.setText(cooperationShopBean.getStationNumber());
+            holder.courierTvShopName.setText(cooperationShopBean.getStationName());
+            holder.courierTvShopAddress.setText(cooperationShopBean.getAddress());
             // Each row is reset to the same state on every bind, because a recycled view would
             // otherwise keep the visibility and color from its last use.
             holder.courierTvState.setTextColor(ContextCompat.getColor(context, R.color.gray));
@@ -87,13 +87,13 @@ public class ApplyCooperativeAdapter extends RecyclerView.Adapter<ApplyCooperati
             holder.courierTvApply.setOnClickListener(view -> {
                 // The bean is captured when the row is bound, so the dialog and the request use
                 // that row's station number.
-                ExpressListDialog expressListDialog = new ExpressListDialog(context, parcelManagerBean.getStationNumber(), new ExpressListDialog.OnDialogButtonClickListener() {
+                ExpressListDialog expressListDialog = new ExpressListDialog(context, cooperationShopBean.getStationNumber(), new ExpressListDialog.OnDialogButtonClickListener() {
                     @Override
                     public void onDialogButtonClick(boolean isConfirm, Map<String, Number> expressMap) {
                         // A request is sent only when the dialog reports a confirmed choice, and
                         // it passes the dialog's expressMap on as is.
                         if (isConfirm) {
-                            NetWorkUtils.CourierApplyCooperate(context, parcelManagerBean.getStationNumber(), expressMap, new OnHttpResponseLister() {
+                            NetWorkUtils.CourierApplyCooperate(context, cooperationShopBean.getStationNumber(), expressMap, new OnHttpResponseLister() {
                                 @Override
                                 public void onSuccess(String data) {
                                     // A reload happens only after a successful request and only if
