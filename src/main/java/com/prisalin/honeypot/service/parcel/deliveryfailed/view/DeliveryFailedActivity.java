@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.prisalin.honeypot.service.common.adapter.MyFragmentPagerAdapter;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmActivity;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
@@ -176,13 +177,13 @@ public class DeliveryFailedActivity extends BaseMvvmActivity<ViewDataBinding, De
     public void onReceiveEvent(EventMessage event) {
         // The event data is shown in brackets after the tab label. For example, data 3 gives
         // "入库失败(3)".
-        if (1060 == event.getCode()) {
+        if (EventCode.EVENT_INPUT_FAILED_COUNT == event.getCode()) {
             parcelRbInputFailed.setText("入库失败(" + event.getData() + ")");
 
-        } else if (1061 == event.getCode()) {
+        } else if (EventCode.EVENT_OUTPUT_FAILED_COUNT == event.getCode()) {
             parcelRbOutputFailed.setText("出库失败(" + event.getData() + ")");
 
-        } else if (1062 == event.getCode()) { //刷新失败界面
+        } else if (EventCode.EVENT_FAILED_LIST_REFRESH == event.getCode()) { //刷新失败界面
             // Both fragments are created in initView. An event arriving before that would hit null
             // references.
             inputFailedFragment.initSearch(false);

@@ -11,6 +11,7 @@ import com.prisalin.honeypot.service.common.entity.filter.screenBean;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
@@ -100,7 +101,7 @@ public class InputFailedViewModel extends BaseViewModel<InputFailedModel> {
                     totalSize=deliveryFailedListResp.getTotal();
                     // The new total is posted with code 1060. The output list posts its total with
                     // 1061.
-                    EventBusUtil.post(new EventMessage<>(1060, totalSize));
+                    EventBusUtil.post(new EventMessage<>(EventCode.EVENT_INPUT_FAILED_COUNT, totalSize));
                     if(isLoadMore) {
                         adapter.loadMore(deliveryFailedListResp.getRows());
                         if ((pageNum * pageSize)>=totalSize) {

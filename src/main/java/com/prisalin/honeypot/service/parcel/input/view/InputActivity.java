@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prisalin.honeypot.service.common.entity.express.ExpressCompanyResp;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.entity.operateset.OperateSetResp;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
@@ -289,7 +290,7 @@ public class InputActivity extends BaseMvvmActivity<ViewDataBinding, InputViewMo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage event) {
         // Re-requests with whatever filters are currently selected.
-        if (1055 == event.getCode()) {
+        if (EventCode.EVENT_PARCEL_LIST_REFRESH == event.getCode()) {
             mViewModel.getParcelList(this, false, adapter, beginTime, endTime, expressCompany,
                     orderType, stayStatus, expressStatus, noticeStatus, orderInTime,
                     orderOutTime, phoneCodeBill, prefixShelves);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmActivity;
@@ -224,7 +225,7 @@ public class NotificationActivity extends BaseMvvmActivity<ViewDataBinding, Noti
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage event) {
         // Only event code 1055 triggers a reload, and the reload uses the current filters.
-        if (1055 == event.getCode()) {
+        if (EventCode.EVENT_PARCEL_LIST_REFRESH == event.getCode()) {
             mViewModel.getParcelList(NotificationActivity.this, false, adapter, beginTime, endTime, orderType,
                     stayStatus, expressStatus, noticeStatus, orderInTime, orderOutTime, phoneCodeBill);
         }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.iflyspeech.IflySpeechManage;
@@ -241,7 +242,7 @@ public class OverTimeActivity extends BaseMvvmActivity<ViewDataBinding, OverTime
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage message) {
         // Event code 1055 reloads the first page with the current filters.
-        if (1055 == message.getCode()) {
+        if (EventCode.EVENT_PARCEL_LIST_REFRESH == message.getCode()) {
             mViewModel.getTimeoutWarnList(OverTimeActivity.this, false,
                     adapter, beginTime, endTime, expressCompany, pickUpCode,
                     expressNumber, addresseePhone, phoneCodeBill);

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.prisalin.honeypot.service.common.entity.sendparcel.list.SendParcelListResp;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.listen.OnButtonClickLister;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
@@ -89,7 +90,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.MyVi
                         @Override
                         public void onSuccess(String resp) {
                             PrintUtils.printExpressMail(context, bean);
-                            EventBusUtil.post(new EventMessage<>(1054, ""));
+                            EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SEND_PARCEL_LIST_REFRESH, ""));
                         }
 
                         @Override
@@ -118,7 +119,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.MyVi
                         @Override
                         public void onSuccess(String resp) {
                             PrintUtils.printExpressMail(context, bean);
-                            EventBusUtil.post(new EventMessage<>(1054, ""));
+                            EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SEND_PARCEL_LIST_REFRESH, ""));
                         }
 
                         @Override
@@ -161,7 +162,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.MyVi
                         public void onSuccess(String resp) {
                             ToastUtil.showShort(context, "取消成功");
                             //发送事件
-                            EventBusUtil.post(new EventMessage<>(1054, ""));
+                            EventBusUtil.post(new EventMessage<>(EventCode.EVENT_SEND_PARCEL_LIST_REFRESH, ""));
                         }
 
                         @Override

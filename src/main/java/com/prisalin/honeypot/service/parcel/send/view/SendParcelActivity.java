@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prisalin.honeypot.service.common.adapter.MyFragmentPagerAdapter;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmActivity;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
@@ -218,15 +219,15 @@ public class SendParcelActivity extends BaseMvvmActivity<ViewDataBinding, WaitPr
         // Codes 1050 to 1053 put a count into the matching tab label. For example, 1051 with data
         // 7 shows "待揽件(7)". Code 1054 reruns every tab's search, so the fragments must already
         // exist from initView.
-        if (1050 == eventMessage.getCode()) {
+        if (EventCode.EVENT_WAIT_PRINT_COUNT == eventMessage.getCode()) {
             parcelRbWaitPrint.setText("待打单(" + eventMessage.getData() + ")");
-        } else if (1051 == eventMessage.getCode()) {
+        } else if (EventCode.EVENT_WAIT_DELIVERY_COUNT == eventMessage.getCode()) {
             parcelRbWaitTake.setText("待揽件(" + eventMessage.getData() + ")");
-        } else if (1052 == eventMessage.getCode()) {
+        } else if (EventCode.EVENT_GOT_PARCEL_COUNT == eventMessage.getCode()) {
             parcelRbTake.setText("已揽件(" + eventMessage.getData() + ")");
-        } else if (1053 == eventMessage.getCode()) {
+        } else if (EventCode.EVENT_CANCEL_PARCEL_COUNT == eventMessage.getCode()) {
             parcelRbCancel.setText("已取消(" + eventMessage.getData() + ")");
-        } else if (1054 == eventMessage.getCode()) {
+        } else if (EventCode.EVENT_SEND_PARCEL_LIST_REFRESH == eventMessage.getCode()) {
             // The Got and Cancel tabs reread their search box here and reload the first page.
             waitPrintFragment.initSearch();
             waitDeliveryFragment.initSearch();

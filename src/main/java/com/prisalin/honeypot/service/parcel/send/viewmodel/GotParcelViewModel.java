@@ -7,6 +7,7 @@ import android.view.View;
 import com.prisalin.honeypot.service.common.entity.sendparcel.list.SendParcelListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -73,7 +74,7 @@ public class GotParcelViewModel extends BaseViewModel<GotParcelModel> {
                             // others.
                             totalSize = sendParcelListResp.getTotal();
                             //设置当前Fragment订单的数量
-                            EventBusUtil.post(new EventMessage<Integer>(1052, totalSize));
+                            EventBusUtil.post(new EventMessage<Integer>(EventCode.EVENT_GOT_PARCEL_COUNT, totalSize));
                             if (isLoadMore) {
                                 //上拉加载更多
                                 adapter.loadMore(sendParcelListResp.getRows());

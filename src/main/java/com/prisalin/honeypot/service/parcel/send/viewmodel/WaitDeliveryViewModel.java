@@ -7,6 +7,7 @@ import android.view.View;
 import com.prisalin.honeypot.service.common.entity.sendparcel.list.SendParcelListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
+import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -70,7 +71,7 @@ public class WaitDeliveryViewModel extends BaseViewModel<WaitDeliveryModel> {
                             // 1051.
                             totalSize = sendParcelListResp.getTotal();
                             //设置当前Fragment订单的数量
-                            EventBusUtil.post(new EventMessage<Integer>(1051, totalSize));
+                            EventBusUtil.post(new EventMessage<Integer>(EventCode.EVENT_WAIT_DELIVERY_COUNT, totalSize));
                             if (isLoadMore) {
                                 adapter.loadMore(sendParcelListResp.getRows());
                                 // Checked after appending, so the last page switches the footer to
