@@ -409,7 +409,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(OutputWarehouseResp outputWarehouseResp) {
                         Logger.E(THIS_FILE,"OutputWarehouseResp:"+outputWarehouseResp.toString());
-                        if (outputWarehouseResp.getCode() == 200) {
+                        if (outputWarehouseResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(outputWarehouseResp.getData()));
                         }else {
                             // The choice of beep depends on the server message containing the
@@ -459,7 +459,7 @@ public class NetWorkUtils {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+smsCodeResp.toString());
                         // A failed return only shows a toast prefixed 退回失败. The listener hears
                         // only about success.
-                        if (smsCodeResp.getCode() == 200) {
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,"退回失败："+smsCodeResp.getMsg());
@@ -496,7 +496,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(PermissionsResp permissionsResp) {
                         Logger.E(THIS_FILE,"PermissionsResp:"+permissionsResp.toString());
-                        if (permissionsResp.getCode()==200){
+                        if (permissionsResp.getCode()==ParameterManger.CODE_SUCCESS){
                             Constant.userName=permissionsResp.getUser().getUsername();
                             Constant.permissions=permissionsResp.getPermissions();
                             Constant.userType=permissionsResp.getUser().getUserType();
@@ -535,7 +535,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(PermissionsResp permissionsResp) {
                         Logger.E(THIS_FILE,"PermissionsResp:"+permissionsResp.toString());
-                        if (permissionsResp.getCode()==200){
+                        if (permissionsResp.getCode()==ParameterManger.CODE_SUCCESS){
                             try {
                                 Constant.userName=permissionsResp.getUser().getUsername();
                                 Constant.permissions=permissionsResp.getPermissions();
@@ -673,7 +673,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp smsCodeResp) {
                         Logger.E(THIS_FILE,"OutputWarehouseResp:"+smsCodeResp.toString());
-                        if (smsCodeResp.getCode() == 200) {
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,smsCodeResp.getMsg());
@@ -711,7 +711,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp smsCodeResp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+smsCodeResp.toString());
-                        if (smsCodeResp.getCode() == 200) {
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,smsCodeResp.getMsg());
@@ -745,7 +745,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp smsCodeResp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+smsCodeResp.toString());
-                        if (smsCodeResp.getCode() == 200) {
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,smsCodeResp.getMsg());
@@ -779,7 +779,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(PickUpCodeResp getPickUpCodeResp) {
                         Logger.E(THIS_FILE,"PickUpCodeResp:"+getPickUpCodeResp.toString());
-                        if (getPickUpCodeResp.getCode() == 200) {
+                        if (getPickUpCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(getPickUpCodeResp));
                         }else {
                             lister.onError(getPickUpCodeResp.getMsg());
@@ -812,7 +812,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(PickUpCodeResp getPickUpCodeResp) {
                         Logger.E(THIS_FILE,"PickUpCodeResp:"+getPickUpCodeResp.toString());
-                        if (getPickUpCodeResp.getCode() == 200) {
+                        if (getPickUpCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(getPickUpCodeResp));
                         }else if (getPickUpCodeResp.getCode() == 4032) {
                             lister.onError("RE_INPUT");
@@ -847,7 +847,7 @@ public class NetWorkUtils {
             @Override
             public void onNext(ExpressCompanyResp value) {
                 Logger.E(THIS_FILE,"ExpressCompanyResp:"+value.toString());
-                if (value.getCode() == 200) {
+                if (value.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Each success creates a new Gson instance. The string passed on is the full
                     // response, including code and msg, not just the data list.
                     lister.onSuccess(new Gson().toJson(value));
@@ -903,7 +903,7 @@ public class NetWorkUtils {
                                 lister.onSuccess("");
                             }else {
                                 AlipayInfoResp infoResp=new Gson().fromJson(orderStr,AlipayInfoResp.class);
-                                if (infoResp.getCode()==200){
+                                if (infoResp.getCode()==ParameterManger.CODE_SUCCESS){
                                     // Only the data part of AlipayInfoResp is forwarded,
                                     // serialised as JSON.
                                     lister.onSuccess(new Gson().toJson(infoResp.getData()));
@@ -949,7 +949,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(WXpayResp wxpayResp) {
                                 Logger.E(THIS_FILE,"WXpayResp:"+wxpayResp.toString());
-                                if (wxpayResp.getCode()==200){
+                                if (wxpayResp.getCode()==ParameterManger.CODE_SUCCESS){
                                     // getData() is passed through unchanged as the listener's
                                     // String. It is not re-serialised like the other payment
                                     // responses.
@@ -989,7 +989,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(UnReadMessageResp resp) {
                         Logger.E(THIS_FILE,"UnReadMessageResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1021,7 +1021,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(OperateSetResp resp) {
                         Logger.E(THIS_FILE,"OperateSetResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(resp));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1083,7 +1083,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1153,7 +1153,7 @@ public class NetWorkUtils {
                         // Code 200 replaces the list reference. Code 4031 instead empties the
                         // existing list in place, so anyone holding the old reference sees it
                         // become empty. Any other code leaves the list as it was.
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             Constant.deliveryList=resp.getData();
                         }else if (resp.getCode()==4031){
                             // Clearing in place keeps the same list object for holders of the
@@ -1192,7 +1192,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(resp));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1228,7 +1228,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(resp));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1260,7 +1260,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp smsCodeResp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+smsCodeResp.toString());
-                        if (smsCodeResp.getCode() == 200) {
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(smsCodeResp));
                         }else {
                             ToastUtil.showShort(context,smsCodeResp.getMsg());
@@ -1293,7 +1293,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1325,7 +1325,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1362,7 +1362,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1394,7 +1394,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(UserInfoResp resp) {
                         Logger.E(THIS_FILE,"UserInfoResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The listener may be null. The call is still made and a failure still
                             // shows a toast.
                             if (lister!=null){
@@ -1432,7 +1432,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1467,7 +1467,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(MessageLengthResp resp) {
                         Logger.E(THIS_FILE,"DeliveryListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             if (lister!=null){
                                 lister.onSuccess(new Gson().toJson(resp.getData()));
                             }
@@ -1501,7 +1501,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(PrintModelListResp resp) {
                         Logger.E(THIS_FILE,"PrintModelListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             if (lister!=null){
                                 // The listener may be null. Success forwards only the data part as
                                 // JSON.
@@ -1543,7 +1543,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"PrintModelListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             if (lister!=null){
                                 lister.onSuccess("");
                             }
@@ -1580,7 +1580,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(CityResp resp) {
                         Logger.E(THIS_FILE,"PrintModelListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             if (lister!=null){
                                 // Unlike getPrintModelList, the whole response is forwarded,
                                 // including code and msg.
@@ -1623,7 +1623,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(CityResp resp) {
                         Logger.E(THIS_FILE,"PrintModelListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             if (lister!=null){
                                 lister.onSuccess(new Gson().toJson(resp));
                             }
@@ -1660,7 +1660,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"PrintModelListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             if (lister!=null){
                                 lister.onSuccess("");
                             }
@@ -1697,7 +1697,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(ProductTypeListResp resp) {
                         Logger.E(THIS_FILE,"ProductTypeListResp:"+resp.toString());
-                        if (resp.getCode()==200) {
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS) {
                             // Only non-null data replaces the cached list, so a 200 with no data
                             // keeps the previous product types.
                             if (resp.getData()!=null) {
@@ -1736,7 +1736,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(CancelReasonListResp resp) {
                         Logger.E(THIS_FILE,"ProductTypeListResp:"+resp.toString());
-                        if (resp.getCode()==200) {
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS) {
                             if (resp.getData()!=null) {
                                 Constant.cancelReasonList=resp.getData();
                             }
@@ -1773,7 +1773,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(ExpressCompanyListResp resp) {
                         Logger.E(THIS_FILE,"ProductTypeListResp:"+resp.toString());
-                        if (resp.getCode()==200) {
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS) {
                             if (resp.getData()!=null) {
                                 Constant.expressCompanyList=resp.getData();
                             }
@@ -1815,7 +1815,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -1851,7 +1851,7 @@ public class NetWorkUtils {
                             @Override
                             public void onNext(RealNameAuthenticationResp resp) {
                                 Logger.E(THIS_FILE,"RealNameAuthenticationResp:"+resp.toString());
-                                if (resp.getCode()==200) {
+                                if (resp.getCode()==ParameterManger.CODE_SUCCESS) {
                                     lister.onSuccess(new Gson().toJson(resp.getData()));
                                 }else {
                                     // A non-200 response reaches the listener and also shows a
@@ -1894,7 +1894,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(AddressBookOcrResp resp) {
                         Logger.E(THIS_FILE,"RealNameAuthenticationResp:"+resp.toString());
-                        if (resp.getCode()==200) {
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(resp.getData()));
                         }else {
                             lister.onError(resp.getMsg());
@@ -1936,7 +1936,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(AddressBookResp resp) {
                         Logger.E(THIS_FILE,"PrintModelListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             if (lister!=null){
                                 lister.onSuccess("");
                             }
@@ -1974,7 +1974,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             // Failures reach the listener before the toast, so callers can restore
@@ -2014,7 +2014,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmartAddressResp resp) {
                         Logger.E(THIS_FILE,"SmartAddressResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(resp.getData()));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2051,7 +2051,7 @@ public class NetWorkUtils {
                         // postValue can be called from any thread. If several posts happen before
                         // the main thread runs, only the last value is delivered.
                         Constant.stationBind.postValue(resp.getData());
-                        if (resp.getCode()!=200){
+                        if (resp.getCode()!=ParameterManger.CODE_SUCCESS){
                             ToastUtil.showShort(context,resp.getMsg());
                         }
                     }
@@ -2085,7 +2085,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(StationNumberResp resp) {
                         Logger.E(THIS_FILE,"StationNumberResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // Success passes only the station number String, not the whole
                             // response.
                             lister.onSuccess(resp.getStationNumber());
@@ -2135,7 +2135,7 @@ public class NetWorkUtils {
             @Override
             public void onNext(SmsCodeResp resp) {
                 Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     lister.onSuccess("");
                 }else {
                     // Failures reach the listener as well as the toast, so callers can reset their
@@ -2175,7 +2175,7 @@ public class NetWorkUtils {
             @Override
             public void onNext(SmsCodeResp resp) {
                 Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     lister.onSuccess("");
                 }else {
                     // Non-200 responses reach the listener as well as the toast.
@@ -2215,7 +2215,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2251,7 +2251,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2287,7 +2287,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2331,7 +2331,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2367,7 +2367,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(CourierCooperationDetailResp resp) {
                         Logger.E(THIS_FILE,"CourierCooperationDetailResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // Only the data part is forwarded as JSON.
                             lister.onSuccess(new Gson().toJson(resp.getData()));
                         }else {
@@ -2409,7 +2409,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(CooperationShopListResp resp) {
                         Logger.E(THIS_FILE,"CooperationShopListResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // Each station is turned into an ExpressMessage, with the label set to
                             // the station name and the value set to the station number. This lets
                             // the result be used where dictionary entries are expected.
@@ -2469,7 +2469,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2510,7 +2510,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2547,7 +2547,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(AlipayInfoResp resp) {
                         Logger.E(THIS_FILE,"AlipayInfoResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onSuccess(new Gson().toJson(resp.getData()));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2584,7 +2584,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SalesManWXpayResp wxpayResp) {
                         Logger.E(THIS_FILE,"SalesManWXpayResp:"+wxpayResp.toString());
-                        if (wxpayResp.getCode()==200){
+                        if (wxpayResp.getCode()==ParameterManger.CODE_SUCCESS){
                             // The payment data is re-serialised to JSON here, unlike getWXpayInfo,
                             // which passes its data through as is.
                             lister.onSuccess(new Gson().toJson(wxpayResp.getData()));
@@ -2627,7 +2627,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(WalletInComeLogSummaryListResp resp) {
                         Logger.E(THIS_FILE,"WalletInComeLogSummaryListResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onSuccess(new Gson().toJson(resp));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2668,7 +2668,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(InputLogListResp resp) {
                         Logger.E(THIS_FILE,"InputLogListResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onSuccess(new Gson().toJson(resp));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2709,7 +2709,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onSuccess("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2745,7 +2745,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onSuccess("");
                         }else if (resp.getCode()==4033){
                             lister.onError("");
@@ -2783,10 +2783,10 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(CourierRealNameAuthenticationResp resp) {
                         Logger.E(THIS_FILE,"CourierRealNameAuthenticationResp:"+resp.toString());
-                        if (resp.getCode()==200 && resp.getData()!=null){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS && resp.getData()!=null){
                             // Only the data part is forwarded as JSON.
                             lister.onSuccess(new Gson().toJson(resp.getData()));
-                        }else if (resp.getCode()==200){
+                        }else if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onError(resp.getMsg());
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2822,7 +2822,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             // Gson serialises the empty string as a JSON string literal, so the
                             // listener receives the two-character text "" (two double quotes), not
                             // an empty String. Callers comparing against "" will not match.
@@ -2860,7 +2860,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onSuccess(new Gson().toJson(""));
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -2895,7 +2895,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(BindingPayInfoResp resp) {
                         Logger.E(THIS_FILE,"BindingPayInfoResp:"+resp.toString());
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             // A 200 response with null data produces no callback at all. A non-200
                             // response goes to onError without a toast, leaving the message to the
                             // caller.
@@ -2948,7 +2948,7 @@ public class NetWorkUtils {
                             // Rows are checked for null before size, so an absent list falls to
                             // onError rather than throwing. A 200 with no rows is reported as an
                             // error carrying the server message.
-                            if (resp.getCode()==200&&resp.getRows()!=null&&resp.getRows().size()!=0){
+                            if (resp.getCode()==ParameterManger.CODE_SUCCESS&&resp.getRows()!=null&&resp.getRows().size()!=0){
                                 // A ClassCastException here is caught below and printed, and the
                                 // listener is then not called.
                                 ParcelListResp.ParcelMessage parcelMessage=resp.getRows().get(0);
@@ -2992,7 +2992,7 @@ public class NetWorkUtils {
                     public void onNext(CheckRateOptionsResp resp) {
                         // The data is stored only on code 200, so a failed response keeps the
                         // previous options.
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             Constant.checkRattingOptions=resp.getData();
                         }
                     }
@@ -3022,7 +3022,7 @@ public class NetWorkUtils {
 
                     @Override
                     public void onNext(SmsCodeResp resp) {
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             // On success the value is taken from the msg field, not from data.
                             // Failures post nothing and show no toast.
                             Constant.senQrCode.postValue(resp.getMsg());
@@ -3055,7 +3055,7 @@ public class NetWorkUtils {
 
                     @Override
                     public void onNext(ExpressListResp expressListResp) {
-                        if (expressListResp.getCode()==200){
+                        if (expressListResp.getCode()==ParameterManger.CODE_SUCCESS){
                             // The whole typed response is passed on. A non-200 response goes to
                             // onError without a toast.
                             lister.onSuccess(expressListResp);
@@ -3094,7 +3094,7 @@ public class NetWorkUtils {
 
                     @Override
                     public void onNext(SmsCodeResp resp) {
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             // The listener gets the typed response object itself, not a JSON
                             // string.
                             onHttpResponseLister.onSuccess(resp);
@@ -3138,7 +3138,7 @@ public class NetWorkUtils {
 
                     @Override
                     public void onNext(SmsCodeResp resp) {
-                        if (resp.getCode()==200){
+                        if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             onHttpResponseLister.onSuccess(resp);
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
@@ -3175,7 +3175,7 @@ public class NetWorkUtils {
                     @Override
                     public void onNext(DateDayResp resp) {
                         Logger.E(THIS_FILE,"StationNumberResp:"+resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // A successful date is posted to Constant.date. A failure leaves the
                             // previous value and shows the server message.
                             Constant.date.postValue(resp.getData());

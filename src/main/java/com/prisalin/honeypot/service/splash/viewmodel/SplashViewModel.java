@@ -11,6 +11,7 @@ import com.prisalin.honeypot.service.common.entity.user.UserInfo;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
 import com.prisalin.honeypot.service.common.globalclass.IntegerManager;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.ThreadPoolManager;
@@ -90,7 +91,7 @@ public class SplashViewModel extends BaseViewModel<SplashModel> {
 
             @Override
             public void onNext(LoginTypeResp loginTypeResp) {
-                if (loginTypeResp.getCode() == 200) {
+                if (loginTypeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     Logger.E(THIS_FILE, "LoginTypeResp:" + loginTypeResp.toString());
                     String loginType = loginTypeResp.getLoginType();
                     if ("station".equals(loginType)) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.prisalin.honeypot.service.common.entity.cooperation.SearchCooperationShopResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -54,7 +55,7 @@ public class ApplyCooperativeViewModel extends BaseViewModel<ApplyCooperativeMod
             @Override
             public void onNext(SearchCooperationShopResp resp) {
                 Logger.E(THIS_FILE, "SearchCooperationShopResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The refresh spinner is stopped on every path: success, non-200 code, and
                     // onError.
                     activity.refreshLayout.finishRefresh();

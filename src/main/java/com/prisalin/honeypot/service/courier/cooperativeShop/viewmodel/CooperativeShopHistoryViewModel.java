@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.prisalin.honeypot.service.common.entity.cooperation.CooperationHistoryListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -73,7 +74,7 @@ public class CooperativeShopHistoryViewModel extends BaseViewModel<CooperativeSh
             @Override
             public void onNext(CooperationHistoryListResp resp) {
                 Logger.E(THIS_FILE, "CooperationStaffListResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     totalSize = resp.getData().getTotal();
                     // A zero total on load-more stops both spinners and returns without touching the
                     // adapter; a refresh falls through so the list is cleared and the empty hint shown.

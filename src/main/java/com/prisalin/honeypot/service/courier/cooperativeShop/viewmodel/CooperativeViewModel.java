@@ -10,6 +10,7 @@ import com.prisalin.honeypot.service.common.entity.cooperation.CooperationShopLi
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -81,7 +82,7 @@ public class CooperativeViewModel extends BaseViewModel<CooperativeModel> {
             @Override
             public void onNext(CooperationShopListResp resp) {
                 Logger.E(THIS_FILE, "CooperationShopListResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     totalSize = resp.getData().getTotal();
                     // Posts the total under the caller's eventCode on every 200 response,
                     // including a zero total, for EventBus subscribers of that code.

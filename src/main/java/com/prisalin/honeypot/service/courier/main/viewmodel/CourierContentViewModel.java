@@ -3,6 +3,7 @@ package com.prisalin.honeypot.service.courier.main.viewmodel;
 import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.courier.CourierHomeResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -37,7 +38,7 @@ public class CourierContentViewModel extends BaseViewModel<CourierContentModel> 
                 Logger.E(THIS_FILE,"CourierHomeResp:"+salesmenHomeResp.toString());
                 // Only code 200 counts as success. Any other code shows the server message and
                 // leaves the fragment's current data unchanged.
-                if (salesmenHomeResp.getCode() == 200){
+                if (salesmenHomeResp.getCode() == ParameterManger.CODE_SUCCESS){
                     //网络请求成功
                     courierContentFragment.initHomeData(salesmenHomeResp.getData());
                 }else {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.wallet.InputLogDetailListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -60,7 +61,7 @@ public class CourierInputLogDetailViewModel extends BaseViewModel<CourierInputLo
                     @Override
                     public void onNext(InputLogDetailListResp resp) {
                         Logger.E(THIS_FILE, "InputLogDetailListResp:" + resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The server total decides when paging ends, both here and in the
                             // guard above.
                             totalSize = resp.getTotal();

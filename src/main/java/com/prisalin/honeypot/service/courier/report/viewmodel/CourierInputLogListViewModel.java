@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.wallet.InputLogListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -61,7 +62,7 @@ public class CourierInputLogListViewModel extends BaseViewModel<CourierInputLogL
                     @Override
                     public void onNext(InputLogListResp resp) {
                         Logger.E(THIS_FILE, "InputLogListResp:" + resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             totalSize = resp.getTotal();
 
                             if (isLoadMore) {

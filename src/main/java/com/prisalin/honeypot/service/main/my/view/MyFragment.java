@@ -457,7 +457,7 @@ public class MyFragment extends BaseMvvmFragment<ViewDataBinding, MyViewModel> i
                 // Only code 200 counts as success; then the header and Constant.isOpen follow
                 // isClose. Any other code shows the server message and leaves the header and
                 // Constant.isOpen as they were.
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (isClose) {
                         mainTvShopState.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_text_gray_color));
                         mainTvShopState.setText("暂停营业");

@@ -10,6 +10,7 @@ import com.prisalin.honeypot.service.common.entity.station.StationInfoResp;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletBalanceResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.BaseActivity;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -42,7 +43,7 @@ public class MyViewModel extends BaseViewModel<MyModel> {
             @Override
             public void onNext(WalletBalanceResp walletBalanceResp) {
                 Logger.E(THIS_FILE, "WalletBalanceResp:" + walletBalanceResp.toString());
-                if (walletBalanceResp.getCode() == 200) {
+                if (walletBalanceResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     myFragment.initWalletData(walletBalanceResp.getData());
                 } else {
                     ToastUtil.showShort(myFragment.getActivity(), walletBalanceResp.getMsg());
@@ -74,7 +75,7 @@ public class MyViewModel extends BaseViewModel<MyModel> {
             @Override
             public void onNext(StationInfoResp stationInfoResp) {
                 Logger.E(THIS_FILE, "OperateSetResp:" + stationInfoResp.toString());
-                if (stationInfoResp.getCode() == 200) {
+                if (stationInfoResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (StringUtils.isNotNull(stationInfoResp.getData())) {
                         try {
                             if (StringUtils.isNotNullAndEmpty(stationInfoResp.getData().getStationName())) {
@@ -135,7 +136,7 @@ public class MyViewModel extends BaseViewModel<MyModel> {
             @Override
             public void onNext(UnReadMessageCountResp unReadMessageCountResp) {
                 Logger.E(THIS_FILE, "UnReadMessageCountResp:" + unReadMessageCountResp.toString());
-                if (unReadMessageCountResp.getCode() == 200) {
+                if (unReadMessageCountResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (unReadMessageCountResp.getData() >= 0) {
                         myFragment.mainAccountBalance.setText("余额：" + unReadMessageCountResp.getData() + "条短信");
                     }
@@ -171,7 +172,7 @@ public class MyViewModel extends BaseViewModel<MyModel> {
             @Override
             public void onNext(UnReadMessageCountResp unReadMessageCountResp) {
                 Logger.E(THIS_FILE, "UnReadMessageCountResp:" + unReadMessageCountResp.toString());
-                if (unReadMessageCountResp.getCode() == 200) {
+                if (unReadMessageCountResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (unReadMessageCountResp.getData() > 0) {
                         myFragment.mainTvNoticeState.setText("您有新的消息(" + unReadMessageCountResp.getData() + ")");
                     } else {

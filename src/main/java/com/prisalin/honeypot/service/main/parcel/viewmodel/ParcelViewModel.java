@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
 import com.prisalin.honeypot.service.common.entity.station.StationInfoResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.BaseActivity;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -99,7 +100,7 @@ public class ParcelViewModel extends BaseViewModel<ParcelModel> {
             public void onNext(ParcelListResp o) {
                 try {
                     Logger.E(THIS_FILE, "ParcelListResp:" + o.toString());
-                    if (o.getCode() == 200) {
+                    if (o.getCode() == ParameterManger.CODE_SUCCESS) {
                         // The total from every successful reply becomes the bound used by later
                         // load-more checks.
                         totalSize = o.getTotal(); // 分页
@@ -198,7 +199,7 @@ public class ParcelViewModel extends BaseViewModel<ParcelModel> {
             public void onNext(StationInfoResp stationInfoResp) {
                 Logger.E(THIS_FILE, "StationInfoResp:" + stationInfoResp.toString());
                 if (stationInfoResp != null) {
-                    if (stationInfoResp.getCode() == 200) {
+                    if (stationInfoResp.getCode() == ParameterManger.CODE_SUCCESS) {
                         if (StringUtils.isNotNull(stationInfoResp.getData())) {
                             try {
                                 // Only the exact string "open" counts as open. A null status

@@ -74,7 +74,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
                 Logger.E(THIS_FILE, "OperateSetResp:" + stationInfoResp.toString());
                 // A non-200 code shows the server message as a toast. A 200 with null data changes
                 // nothing on screen.
-                if (stationInfoResp.getCode() == 200) {
+                if (stationInfoResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (StringUtils.isNotNull(stationInfoResp.getData())) {
                         try {
                             // Only the exact status "open" counts as open. Any other value is
@@ -192,7 +192,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
             @Override
             public void onNext(TodayDataResp todayDataResp) {
                 Logger.E(THIS_FILE, "TodayDataResp:" + todayDataResp.toString());
-                if (todayDataResp.getCode() == 200) {
+                if (todayDataResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     TodayDataResp.CountBean countBean = todayDataResp.getData();
                     RETENTION_COUNT = countBean.getRetention();
                     BACK_COUNT = countBean.getInventory();
@@ -236,7 +236,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
             @Override
             public void onNext(DeliveryFailedListResp deliveryFailedListResp) {
                 Logger.E(THIS_FILE, "DeliveryFailedListResp:" + deliveryFailedListResp.toString());
-                if (deliveryFailedListResp.getCode() == 200) {
+                if (deliveryFailedListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     int total = deliveryFailedListResp.getTotal();
                     shopWarehouseAdapter.setErrorCount(total);
                 } else {
@@ -274,7 +274,7 @@ public class ShopViewModel extends BaseViewModel<ShopModel> {
                 Logger.E(THIS_FILE, "ParcelListResp:" + problemParcelCountResp.toString());
                 // A non-200 code is ignored without a toast, so the adapter keeps its previous
                 // count.
-                if (problemParcelCountResp.getCode() == 200) {
+                if (problemParcelCountResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     int total = problemParcelCountResp.getData();
                     shopWarehouseAdapter.setProblemCount(total);
                 }

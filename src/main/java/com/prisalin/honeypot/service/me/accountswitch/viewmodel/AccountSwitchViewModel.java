@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.login.SwitchLoginTypeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -36,7 +37,7 @@ public class AccountSwitchViewModel extends BaseViewModel<AccountSwitchModel> {
             }
             @Override
             public void onNext(SwitchLoginTypeResp resp) {
-                if(resp.getCode() == 200){
+                if(resp.getCode() == ParameterManger.CODE_SUCCESS){
                     Logger.E(THIS_FILE, "SwitchLoginTypeResp:" + resp.toString());
                     lister.onSuccess(resp.getReplenish());
                 }else{

@@ -7,6 +7,7 @@ import com.prisalin.honeypot.service.common.entity.cooperation.ChangeCooperation
 import com.prisalin.honeypot.service.common.entity.cooperation.CooperationDetailResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -82,7 +83,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
                 Logger.E(THIS_FILE,"CooperationDetailResp:"+cooperationDetailResp.toString());
                 // Only code 200 counts as success. Any other code shows the server message as a
                 // toast and leaves the screen unchanged.
-                if (cooperationDetailResp.getCode()==200){
+                if (cooperationDetailResp.getCode()==ParameterManger.CODE_SUCCESS){
                     activity.setCooperationDetail(cooperationDetailResp.getData());
                 }else {
                     ToastUtil.showShort(activity,cooperationDetailResp.getMsg());
@@ -120,7 +121,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
             @Override
             public void onNext(SmsCodeResp cooperationDetailResp) {
                 Logger.E(THIS_FILE,"BindingPayInfoResp:"+cooperationDetailResp.toString());
-                if (cooperationDetailResp.getCode()==200){
+                if (cooperationDetailResp.getCode()==ParameterManger.CODE_SUCCESS){
                     // Success hands the listener an empty string. A non-200 code or an error never
                     // calls the listener.
                     lister.onSuccess("");
@@ -158,7 +159,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
             @Override
             public void onNext(SmsCodeResp cooperationDetailResp) {
                 Logger.E(THIS_FILE,"SmsCodeResp:"+cooperationDetailResp.toString());
-                if (cooperationDetailResp.getCode()==200){
+                if (cooperationDetailResp.getCode()==ParameterManger.CODE_SUCCESS){
                     // ispass only chooses the dialog text. What is sent is whatever the bean
                     // holds.
                     String msg=ispass?"通过成功":"拒绝成功";
@@ -203,7 +204,7 @@ public class CooperationDetailViewModel extends BaseViewModel<CooperationDetailM
             @Override
             public void onNext(SmsCodeResp cooperationDetailResp) {
                 Logger.E(THIS_FILE,"SmsCodeResp:"+cooperationDetailResp.toString());
-                if (cooperationDetailResp.getCode()==200){
+                if (cooperationDetailResp.getCode()==ParameterManger.CODE_SUCCESS){
                     // As with the audit, any button on the dialog closes the screen.
                     AlertDialog.OnDialogButtonClickListener listener= (dialog, which) ->{
                         activity.finish();

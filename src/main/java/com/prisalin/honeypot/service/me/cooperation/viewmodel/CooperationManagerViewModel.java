@@ -11,6 +11,7 @@ import com.prisalin.honeypot.service.common.entity.cooperation.CooperationStaffL
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.entity.station.SwitchInfoResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -72,7 +73,7 @@ public class CooperationManagerViewModel extends BaseViewModel<CooperationManage
             public void onNext(CooperationStaffListResp cooperationStaffListResp) {
                 Logger.E(THIS_FILE, "CooperationStaffListResp:" + cooperationStaffListResp.toString());
 
-                if (cooperationStaffListResp.getCode() == 200) {
+                if (cooperationStaffListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     totalSize = cooperationStaffListResp.getData().getTotal();
                     // With an empty result both indicators are closed, and the branch below still
                     // runs so the list and empty hint get updated.
@@ -149,7 +150,7 @@ public class CooperationManagerViewModel extends BaseViewModel<CooperationManage
             public void onNext(SwitchInfoResp switchInfoResp) {
                 Logger.E(THIS_FILE, "SwitchInfoResp:" + switchInfoResp.toString());
 
-                if (switchInfoResp.getCode() == 200) {
+                if (switchInfoResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Only a 200 response reaches the activity. Any other code just shows the
                     // server message.
                     activity.initWalletData(switchInfoResp.getChargeSwitch());
@@ -182,7 +183,7 @@ public class CooperationManagerViewModel extends BaseViewModel<CooperationManage
             @Override
             public void onNext(SmsCodeResp smsCodeResp) {
                 Logger.E(THIS_FILE, "BindingPayInfoResp:" + smsCodeResp.toString());
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The listener is called only on success. Failures show a toast or fire the
                     // void event, and never call the listener.
                     lister.onSuccess("");
@@ -217,7 +218,7 @@ public class CooperationManagerViewModel extends BaseViewModel<CooperationManage
             @Override
             public void onNext(CooperationCountResp resp) {
 
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // postValue is used so delivery works from any thread. Responses other than
                     // 200 are dropped, and errors are only logged.
                     cooperationCountRespMutableLiveData.postValue(resp);

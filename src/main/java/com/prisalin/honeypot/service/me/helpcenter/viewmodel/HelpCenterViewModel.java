@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prisalin.honeypot.service.common.entity.helpcener.HelpCenterPanelResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -56,7 +57,7 @@ public class HelpCenterViewModel extends BaseViewModel<HelpCenterModel> {
                     public void onNext(HelpCenterPanelResp helpCenterPanelResp) {
                         // Only code 200 reaches the LiveData. Any other code is shown as a short
                         // toast with that number, and observers are not notified.
-                        if (helpCenterPanelResp.getCode() == 200) {
+                        if (helpCenterPanelResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // postValue can be called off the main thread; observers receive the
                             // value on the main thread.
                             helpCenterLiveData.postValue(helpCenterPanelResp);

@@ -13,6 +13,7 @@ import com.prisalin.honeypot.service.common.entity.login.VerificationCodeResp;
 import com.prisalin.honeypot.service.common.entity.user.UserInfo;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -59,7 +60,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                         activity.dismissProgressDialog();
                         // Only code 200 counts as success. Any other code shows the server message
                         // and replaces the captcha image and uuid.
-                        if (loginResp.getCode() == 200) {
+                        if (loginResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             String token = loginResp.getToken().trim();
                             Logger.E(THIS_FILE, "loginResp:" + loginResp.toString());
                             // The token is set in Constant and saved to preferences before the
@@ -104,7 +105,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onNext(LoginTypeResp loginTypeResp) {
-                        if (loginTypeResp.getCode() == 200) {
+                        if (loginTypeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             Logger.E(THIS_FILE, "LoginTypeResp:" + loginTypeResp.toString());
                             // Only the exact value "station" opens MainActivity. Any other value,
                             // null included, opens the courier screen.
@@ -148,7 +149,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onNext(VerificationCodeResp codeResp) {
-                        if (codeResp.getCode() == 200) {
+                        if (codeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             Logger.E(THIS_FILE, "codeResp:" + codeResp.toString());
                             // The new uuid replaces the old one on the activity and must go with
                             // the next login, together with the code the user reads from this

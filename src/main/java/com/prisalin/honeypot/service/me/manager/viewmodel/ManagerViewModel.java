@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.staff.StaffInfoListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -59,7 +60,7 @@ public class ManagerViewModel extends BaseViewModel<ManagerModel> {
             @Override
             public void onNext(StaffInfoListResp staffInfoListResp) {
                 Logger.E(THIS_FILE,"StaffInfoListResp:"+staffInfoListResp.toString());
-                if (staffInfoListResp.getCode()==200){
+                if (staffInfoListResp.getCode()==ParameterManger.CODE_SUCCESS){
                     // Later load-more checks depend on this server total.
                     totalSize = staffInfoListResp.getTotal();
                     if (isLoadMore) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.message.UnReadMessageResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -50,7 +51,7 @@ public class MeViewModel extends BaseViewModel<MeModel> {
             @Override
             public void onNext(UnReadMessageResp resp) {
                 Logger.E(THIS_FILE, "UnReadMessageResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     totalSize = resp.getTotal();
                     if (loadMore) {
                         activity.adapter.loadMore(resp.getRows());

@@ -3,6 +3,7 @@ package com.prisalin.honeypot.service.me.message.viewmodel;
 import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.message.UnReadMessageResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -38,7 +39,7 @@ public class MessageDetailViewModel extends BaseViewModel<MessageDetailModel> {
             @Override
             public void onNext(UnReadMessageResp resp) {
                 Logger.E(THIS_FILE, "UnReadMessageResp:" + resp.toString());
-                if (resp.getCode() != 200) {
+                if (resp.getCode() != ParameterManger.CODE_SUCCESS) {
                     ToastUtil.showShort(activity, resp.getMsg());
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.wallet.WalletInComeLogListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -65,7 +66,7 @@ public class InComeDetailViewModel extends BaseViewModel<InComeDetailModel> {
             @Override
             public void onNext(WalletInComeLogListResp walletInComeLogListResp) {
                 Logger.E(THIS_FILE, "WalletInComeLogListResp:" + walletInComeLogListResp.toString());
-                if (walletInComeLogListResp.getCode() == 200) {
+                if (walletInComeLogListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Stored before the check below, so that check compares against the total from
                     // this response.
                     totalSize=walletInComeLogListResp.getTotal();

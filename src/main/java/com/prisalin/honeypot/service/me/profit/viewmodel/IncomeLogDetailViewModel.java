@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.wallet.WalletInComeLogDetailListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -62,7 +63,7 @@ public class IncomeLogDetailViewModel extends BaseViewModel<IncomeLogDetailModel
             @Override
             public void onNext(WalletInComeLogDetailListResp walletInComeLogDetailListResp) {
                 Logger.E(THIS_FILE, "WalletInComeLogDetailListResp:" + walletInComeLogDetailListResp.toString());
-                if (walletInComeLogDetailListResp.getCode() == 200) {
+                if (walletInComeLogDetailListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Updated before the no-more-data check, so that check uses this response's
                     // total.
                     totalSize=walletInComeLogDetailListResp.getTotal();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.wallet.WalletInComeLogSummaryListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -61,7 +62,7 @@ public class IncomeLogListViewModel extends BaseViewModel<IncomeLogListModel> {
             @Override
             public void onNext(WalletInComeLogSummaryListResp walletInComeLogSummaryListResp) {
                 Logger.E(THIS_FILE, "WalletInComeLogSummaryListResp:" + walletInComeLogSummaryListResp.toString());
-                if (walletInComeLogSummaryListResp.getCode() == 200) {
+                if (walletInComeLogSummaryListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Set before the check below. Rows for this list come from getRow, not
                     // getRows.
                     totalSize=walletInComeLogSummaryListResp.getTotal();

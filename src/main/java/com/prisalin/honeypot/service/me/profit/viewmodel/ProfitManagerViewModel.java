@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.payinfo.BindingPayInfoResp;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletBalanceResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -44,7 +45,7 @@ public class ProfitManagerViewModel extends BaseViewModel<ProfitManagerModel> {
                 Logger.E(THIS_FILE, "BindingPayInfoResp:" + bindingPayInfoResp.toString());
                 // A non-200 code or null data leaves the binding display unchanged, and no toast
                 // is shown for this call.
-                if (bindingPayInfoResp.getCode() == 200) {
+                if (bindingPayInfoResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (bindingPayInfoResp.getData() != null) {
                         activity.setBindingMessage(bindingPayInfoResp.getData());
                     }
@@ -87,7 +88,7 @@ public class ProfitManagerViewModel extends BaseViewModel<ProfitManagerModel> {
             public void onNext(WalletBalanceResp walletBalanceResp) {
                 isLoading = false;
                 Logger.E(THIS_FILE, "WalletBalanceResp:" + walletBalanceResp.toString());
-                if (walletBalanceResp.getCode() == 200) {
+                if (walletBalanceResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The data object is passed on exactly as returned.
                     activity.initWalletData(walletBalanceResp.getData());
                 } else {

@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -67,7 +68,7 @@ public class ReviewedViewModel extends BaseViewModel<ReviewedModel> {
             @Override
             public void onNext(WalletRefundListResp walletRefundListResp) {
                 Logger.E(THIS_FILE, "WalletRefundListResp:" + walletRefundListResp.toString());
-                if (walletRefundListResp.getCode() == 200) {
+                if (walletRefundListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Here the total and rows sit inside getData, unlike the other lists, which
                     // read them from the response itself.
                     totalSize = walletRefundListResp.getData().getTotal();

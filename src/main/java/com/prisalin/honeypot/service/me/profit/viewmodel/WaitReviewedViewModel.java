@@ -10,6 +10,7 @@ import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -68,7 +69,7 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
                     @Override
                     public void onNext(SmsCodeResp smsCodeResp) {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+smsCodeResp.toString());
-                        if (smsCodeResp.getCode() == 200){
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS){
                             // The dialog cannot be cancelled. Its button callback posts event 1082
                             // with the last known totalSize, whichever button is pressed.
                             new AlertDialog(fragment.getActivity(), "小蜜提醒", smsCodeResp.getMsg(), false, 0,
@@ -129,7 +130,7 @@ public class WaitReviewedViewModel extends BaseViewModel<WaitReviewedModel> {
                     @Override
                     public void onNext(WalletRefundListResp walletRefundListResp) {
                         Logger.E(THIS_FILE, "WalletRefundListResp:" + walletRefundListResp.toString());
-                        if (walletRefundListResp.getCode() == 200) {
+                        if (walletRefundListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The total is read from the data object. It feeds both the next
                             // load-more check and event 1080.
                             totalSize = walletRefundListResp.getData().getTotal();

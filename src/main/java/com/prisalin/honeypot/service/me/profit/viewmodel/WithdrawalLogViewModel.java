@@ -6,6 +6,7 @@ import android.view.View;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletTotalChargeResp;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletWithdrawLogListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -56,7 +57,7 @@ public class WithdrawalLogViewModel extends BaseViewModel<WithdrawalLogModel> {
                     @Override
                     public void onNext(WalletTotalChargeResp walletTotalChargeResp) {
                         Logger.E(THIS_FILE,"WalletTotalChargeResp:"+walletTotalChargeResp.toString());
-                        if (walletTotalChargeResp.getCode() == 200){
+                        if (walletTotalChargeResp.getCode() == ParameterManger.CODE_SUCCESS){
                             activity.initWalletData(walletTotalChargeResp.getData());
                         }else {
                             ToastUtil.showShort(activity,walletTotalChargeResp.getMsg());
@@ -107,7 +108,7 @@ public class WithdrawalLogViewModel extends BaseViewModel<WithdrawalLogModel> {
                     @Override
                     public void onNext(WalletWithdrawLogListResp walletWithdrawLogListResp) {
                         Logger.E(THIS_FILE,"WalletWithdrawLogListResp:"+walletWithdrawLogListResp.toString());
-                        if (walletWithdrawLogListResp.getCode() == 200){
+                        if (walletWithdrawLogListResp.getCode() == ParameterManger.CODE_SUCCESS){
 
                             // Here the total comes from the response itself, not from a data
                             // object. It drives the no-more-data check below.

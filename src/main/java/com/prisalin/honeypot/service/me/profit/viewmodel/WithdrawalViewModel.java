@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.entity.wallet.WalletBalanceResp;
 import com.prisalin.honeypot.service.common.entity.wallet.WalletServiceChargeResp;
 import com.prisalin.honeypot.service.common.entity.wallet.WithDrawBean;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -70,7 +71,7 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
                             return;
                         }
                         Logger.E(THIS_FILE,"SmsCodeResp:"+smsCodeResp.toString());
-                        if (smsCodeResp.getCode() == 200){
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS){
                             AlertDialog.OnDialogButtonClickListener listener = (requestCode, isPositive) -> {
                                 activity.finish();
                             };
@@ -128,7 +129,7 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
                             return;
                         }
                         Logger.E(THIS_FILE,"WalletBalanceResp:"+walletBalanceResp.toString());
-                        if (walletBalanceResp.getCode() == 200){
+                        if (walletBalanceResp.getCode() == ParameterManger.CODE_SUCCESS){
                             activity.initWalletData(walletBalanceResp.getData());
                         }else {
                             ToastUtil.showShort(activity,walletBalanceResp.getMsg());
@@ -167,7 +168,7 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
                     @Override
                     public void onNext(BindingPayInfoResp bindingPayInfoResp) {
                         Logger.E(THIS_FILE,"BindingPayInfoResp:"+bindingPayInfoResp.toString());
-                        if (bindingPayInfoResp.getCode() == 200){
+                        if (bindingPayInfoResp.getCode() == ParameterManger.CODE_SUCCESS){
                             // A 200 reply with null data leaves the activity unchanged. Non-200
                             // codes show nothing to the user.
                             if(bindingPayInfoResp.getData()!=null){
@@ -209,7 +210,7 @@ public class WithdrawalViewModel extends BaseViewModel<WithdrawalModel> {
                     public void onNext(WalletServiceChargeResp walletServiceChargeResp) {
 
                         Logger.E(THIS_FILE,"WalletServiceChargeResp:"+walletServiceChargeResp.toString());
-                        if (walletServiceChargeResp.getCode() == 200){
+                        if (walletServiceChargeResp.getCode() == ParameterManger.CODE_SUCCESS){
                             activity.setServiceCharge(walletServiceChargeResp.getData());
                         }else{
                             ToastUtil.showShort(activity,walletServiceChargeResp.getMsg());

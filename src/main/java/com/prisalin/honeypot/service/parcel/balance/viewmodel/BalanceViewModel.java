@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.message.UnReadMessageCountResp;
 import com.prisalin.honeypot.service.common.entity.smsrecharge.SmsBundlesResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -49,7 +50,7 @@ public class BalanceViewModel extends BaseViewModel<BalanceModel> {
                     @Override
                     public void onNext(SmsBundlesResp smsBundlesResp) {
                         Logger.E(THIS_FILE, "SmsBundlesResp:" + smsBundlesResp.toString());
-                        if (smsBundlesResp.getCode() == 200){
+                        if (smsBundlesResp.getCode() == ParameterManger.CODE_SUCCESS){
                             // Refresh only when there is data, so an empty response never clears
                             // what the grid already shows.
                             if (smsBundlesResp.getData().size() > 0){
@@ -93,7 +94,7 @@ public class BalanceViewModel extends BaseViewModel<BalanceModel> {
                     @Override
                     public void onNext(UnReadMessageCountResp unReadMessageCountResp) {
                         Logger.E(THIS_FILE, "UnReadMessageCountResp:" + unReadMessageCountResp.toString());
-                        if (unReadMessageCountResp.getCode() == 200) {
+                        if (unReadMessageCountResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             activity.parcelTvMessageCount.setText(unReadMessageCountResp.getData() + "条短信");
                         } else {
                             ToastUtil.showShort(activity, unReadMessageCountResp.getMsg());

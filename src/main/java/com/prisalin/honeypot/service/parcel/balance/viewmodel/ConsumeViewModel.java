@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.entity.login.LoginResp;
 import com.prisalin.honeypot.service.common.entity.report.MessageReportCountResp;
 import com.prisalin.honeypot.service.common.entity.report.MessageReportResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -121,7 +122,7 @@ public class ConsumeViewModel extends BaseViewModel<ConsumeModel> {
                     @Override
                     public void onNext(MessageReportCountResp messageReportCountResp) {
                         Logger.E(THIS_FILE, "OrderReportResp:" + messageReportCountResp.toString());
-                        if (messageReportCountResp.getCode() == 200) {
+                        if (messageReportCountResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // pageNum is read when the count response arrives, not when this
                             // method was called.
                             mModel.getMessageReportList(pageNum, pageSize)
@@ -134,7 +135,7 @@ public class ConsumeViewModel extends BaseViewModel<ConsumeModel> {
                                         @Override
                                         public void onNext(MessageReportResp messageReportResp) {
                                             Logger.E(THIS_FILE, "MessageReportResp:" + messageReportResp.toString());
-                                            if (messageReportResp.getCode() == 200) {
+                                            if (messageReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
                                                 // Refreshed on every successful page so the
                                                 // end-of-list checks use the server's latest count.
                                                 totalSize = messageReportResp.getTotal();

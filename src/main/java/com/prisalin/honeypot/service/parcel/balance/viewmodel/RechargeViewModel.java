@@ -7,6 +7,7 @@ import android.view.View;
 import com.prisalin.honeypot.service.common.entity.login.LoginResp;
 import com.prisalin.honeypot.service.common.entity.payinfo.PayInfoListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -108,7 +109,7 @@ public class RechargeViewModel extends BaseViewModel<RechargeModel> {
                     @Override
                     public void onNext(PayInfoListResp payInfoListResp) {
                         Logger.E(THIS_FILE, "PayInfoListResp:" + payInfoListResp.toString());
-                        if (payInfoListResp.getCode() == 200) {
+                        if (payInfoListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // Taken from every successful page so the checks use the server's
                             // current count.
                             totalSize = payInfoListResp.getTotal();

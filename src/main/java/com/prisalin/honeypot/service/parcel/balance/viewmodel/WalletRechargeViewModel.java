@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletBalanceResp;
 import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletChargeListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -46,7 +47,7 @@ public class WalletRechargeViewModel extends BaseViewModel<WalletRechargeModel> 
                     @Override
                     public void onNext(CourierWalletBalanceResp courierWalletBalanceResp) {
                         Logger.E(THIS_FILE, "CourierWalletBalanceResp:" + courierWalletBalanceResp.toString());
-                        if (courierWalletBalanceResp.getCode() == 200){
+                        if (courierWalletBalanceResp.getCode() == ParameterManger.CODE_SUCCESS){
                             walletRechargeActivity.initWalletData(courierWalletBalanceResp.getData());
                         }else {
                             ToastUtil.showShort(walletRechargeActivity, courierWalletBalanceResp.getMsg());
@@ -85,7 +86,7 @@ public class WalletRechargeViewModel extends BaseViewModel<WalletRechargeModel> 
                     @Override
                     public void onNext(CourierWalletChargeListResp courierWalletChargeListResp) {
                         Logger.E(THIS_FILE, "CourierWalletChargeListResp:" + courierWalletChargeListResp.toString());
-                        if (courierWalletChargeListResp.getCode() == 200){
+                        if (courierWalletChargeListResp.getCode() == ParameterManger.CODE_SUCCESS){
                             // An empty list leaves the adapter's current items unchanged.
                             if (courierWalletChargeListResp.getData().size() > 0){
                                 walletRechargeAdapter.notifyDataSetChanged(courierWalletChargeListResp.getData());

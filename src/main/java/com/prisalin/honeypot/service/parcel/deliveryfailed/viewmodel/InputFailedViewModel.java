@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -96,7 +97,7 @@ public class InputFailedViewModel extends BaseViewModel<InputFailedModel> {
             public void onNext(DeliveryFailedListResp deliveryFailedListResp) {
                 Logger.E(THIS_FILE,"DeliveryFailedListResp:"+deliveryFailedListResp.toString());
                 //请求成功时处理
-                if(deliveryFailedListResp.getCode() == 200){
+                if(deliveryFailedListResp.getCode() == ParameterManger.CODE_SUCCESS){
                     // This response's total is what decides whether any more pages are loaded.
                     totalSize=deliveryFailedListResp.getTotal();
                     // The new total is posted with code 1060. The output list posts its total with
@@ -176,7 +177,7 @@ public class InputFailedViewModel extends BaseViewModel<InputFailedModel> {
             public void onNext(SmsCodeResp resp) {
                 Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
                 //请求成功时处理
-                if(resp.getCode() == 200){
+                if(resp.getCode() == ParameterManger.CODE_SUCCESS){
                     ToastUtil.showShort(inputFailedFragment.getActivity() , "补推成功");
                     // autoRefresh starts the layout's own refresh rather than calling
                     // getStorageFailList directly.

@@ -14,6 +14,7 @@ import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -77,7 +78,7 @@ public class OutputFailedViewModel extends BaseViewModel<OutputFailedModel> {
             public void onNext(DeliveryFailedListResp deliveryFailedListResp) {
                 Logger.E(THIS_FILE,"DeliveryFailedListResp:"+deliveryFailedListResp.toString());
                 //请求成功时处理
-                if(deliveryFailedListResp.getCode() == 200){
+                if(deliveryFailedListResp.getCode() == ParameterManger.CODE_SUCCESS){
                     // This response's total is what decides whether any more pages are loaded.
                     totalSize=deliveryFailedListResp.getTotal();
                     // The new total is posted with code 1061. The input list posts its total with
@@ -157,7 +158,7 @@ public class OutputFailedViewModel extends BaseViewModel<OutputFailedModel> {
             public void onNext(SmsCodeResp resp) {
                 Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
                 //请求成功时处理
-                if(resp.getCode() == 200){
+                if(resp.getCode() == ParameterManger.CODE_SUCCESS){
                     ToastUtil.showShort(outputFailedFragment.getActivity() , "补推成功");
                     // autoRefresh starts the layout's own refresh rather than calling
                     // getStorageFailList directly.

@@ -3,6 +3,7 @@ package com.prisalin.honeypot.service.parcel.device.viewmodel;
 import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.monitor.MonitorListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -48,7 +49,7 @@ public class DeviceViewModel extends BaseViewModel<DeviceModel> {
                         Logger.E(THIS_FILE, "MonitorListResp:"+ monitorListResp.toString());
                         // Only code 200 updates the grid. Any other code leaves the current
                         // entries and shows the server message as a short toast.
-                        if (monitorListResp.getCode() == 200) {
+                        if (monitorListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                            // Replaces every entry, so the grid shows exactly the latest response.
                            deviceAdapter.refresh(monitorListResp.getData());
                         } else {

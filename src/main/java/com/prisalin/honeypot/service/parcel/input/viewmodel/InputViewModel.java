@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -72,7 +73,7 @@ public class InputViewModel extends BaseViewModel<InputModel> {
                 // Only code 200 updates the total and the list. Any other code shows the server
                 // message and ends just the pending refresh or load-more, so the spinner does not
                 // stay open.
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     totalSize = resp.getTotal();
                     activity.initCount(totalSize);
                     if (isLoadMore) {

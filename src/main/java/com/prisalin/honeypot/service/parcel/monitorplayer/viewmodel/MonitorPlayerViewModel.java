@@ -3,6 +3,7 @@ package com.prisalin.honeypot.service.parcel.monitorplayer.viewmodel;
 import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.monitor.MonitorTokenResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -41,7 +42,7 @@ public class MonitorPlayerViewModel extends BaseViewModel<MonitorPlayerModel> {
                     @Override
                     public void onNext(MonitorTokenResp monitorTokenResp) {
                         Logger.E(THIS_FILE,"MonitorTokenResp:"+monitorTokenResp.toString());
-                        if(monitorTokenResp.getCode()==200){
+                        if(monitorTokenResp.getCode()==ParameterManger.CODE_SUCCESS){
                             if(StringUtils.isNotNull(monitorTokenResp.getData())){
                                 // If reading the token throws, the trace is printed and control
                                 // falls through to onError below.

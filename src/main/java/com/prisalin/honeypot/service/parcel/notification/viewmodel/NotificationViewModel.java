@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -61,7 +62,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationModel> {
             @Override
             public void onNext(ParcelListResp parcelListResp) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + parcelListResp.toString());
-                if (parcelListResp.getCode() == 200) {
+                if (parcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The server total replaces the placeholder. It drives both the end-of-list
                     // test and the count shown on screen.
                     totalSize = parcelListResp.getTotal();

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -60,7 +61,7 @@ public class OutputViewModel extends BaseViewModel<OutputModel> {
             @Override
             public void onNext(ParcelListResp parcelListResp) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + parcelListResp.toString());
-                if (parcelListResp.getCode() == 200) {
+                if (parcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     totalSize = parcelListResp.getTotal();
                     activity.parcelTotal.setText("今日出库：" + totalSize + "件");
                     //加载数据成功，处理数据展示。

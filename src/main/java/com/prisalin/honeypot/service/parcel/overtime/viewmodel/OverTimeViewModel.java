@@ -6,6 +6,7 @@ import android.view.View;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.entity.thirdexpress.StationCompanyResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -67,7 +68,7 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
                     @Override
                     public void onNext(ParcelListResp bean) {
                         Logger.E(THIS_FILE, "ParcelListResp:" + bean.toString());
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The total from each successful page updates the counter and decides
                             // whether another load-more request is made.
                             totalSize = bean.getTotal();
@@ -144,7 +145,7 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
             @Override
             public void onNext(StationCompanyResp bean) {
                 Logger.E(THIS_FILE, "StationCompanyResp:" + bean.toString());
-                if (bean.getCode() == 200) {
+                if (bean.getCode() == ParameterManger.CODE_SUCCESS) {
                     String companyCode = "pdd";
                     for (StationCompanyResp.CompanyBean companyBean : bean.getData()) {
                         // A company with a null code throws here and stops the whole list from
@@ -189,7 +190,7 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
                     @Override
                     public void onNext(SmsCodeResp bean) {
                         Logger.E(THIS_FILE, "OutputWarehouseResp:" + bean.toString());
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == ParameterManger.CODE_SUCCESS) {
                             ToastUtil.showShort(context, "出库成功");
                             // Reloads from page 1 so the parcels just taken out no longer appear.
                             // On failure only a toast is shown and the list is left as is.
@@ -223,7 +224,7 @@ public class OverTimeViewModel extends BaseViewModel<OverTimeModel> {
                     @Override
                     public void onNext(SmsCodeResp bean) {
                         Logger.E(THIS_FILE, "OutputWarehouseResp:" + bean.toString());
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == ParameterManger.CODE_SUCCESS) {
                             ToastUtil.showShort(context, "发送成功");
                             // After a successful send the list is reloaded from page 1. A failed
                             // send only shows the server message.

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.parcel.DealProblemParcelResp;
 import com.prisalin.honeypot.service.common.entity.parcel.ProblemParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -135,7 +136,7 @@ public class ProblemParcelDetailViewModel extends BaseViewModel<ProblemParcelDet
             public void onNext(DealProblemParcelResp dealProblemParcelResp) {
                 // Only code 200 counts as success. Any other code shows the server's message and
                 // leaves the screen unchanged.
-                if (dealProblemParcelResp.getCode() == 200) {
+                if (dealProblemParcelResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.dealSuccess();
                 } else {
                     ToastUtil.showShort(activity, dealProblemParcelResp.getMsg());

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.prisalin.honeypot.service.common.entity.parcel.DealProblemParcelResp;
 import com.prisalin.honeypot.service.common.entity.parcel.ProblemParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -69,7 +70,7 @@ public class ProblemParcelListViewModel extends BaseViewModel<ProblemParcelListM
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull ProblemParcelListResp resp) {
                         Logger.E(THIS_FILE, "ParcelListResp:" + resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The total is taken from every successful response, so later
                             // load-more checks use the server's latest count.
                             totalSize = resp.getTotal();
@@ -141,7 +142,7 @@ public class ProblemParcelListViewModel extends BaseViewModel<ProblemParcelListM
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull DealProblemParcelResp resp) {
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             Log.i("###", "onNext: " + activity.refreshLayout.autoRefresh());
                         } else {
                             ToastUtil.showShort(activity, resp.getMsg());

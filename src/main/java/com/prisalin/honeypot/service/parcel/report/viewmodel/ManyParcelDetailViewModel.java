@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -49,7 +50,7 @@ public class ManyParcelDetailViewModel extends BaseViewModel<ManyParcelDetailMod
 				Logger.E(THIS_FILE, "ParcelListResp:"+parcelListResp.toString());
 				// Only code 200 replaces the adapter rows. Any other code leaves the list as it
 				// was and shows the server message as a short toast.
-				if(parcelListResp.getCode()==200){
+				if(parcelListResp.getCode()==ParameterManger.CODE_SUCCESS){
 					manyParcelOutputAdapter.refresh(parcelListResp.getRows());
 				}else {
 					ToastUtil.showShort(activity,parcelListResp.getMsg());

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.report.DateeReportResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -61,7 +62,7 @@ public class ParcelReportByCompanyViewModel extends BaseViewModel<ParcelReportBy
 			@Override
 			public void onNext(DateeReportResp orderReportResp) {
 				Logger.E(THIS_FILE, "OrderReportResp:" + orderReportResp.toString());
-				if (orderReportResp.getCode() == 200) {
+				if (orderReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
 					// The total is stored before the check below, so the check uses the fresh
 					// count.
 					totalSize = orderReportResp.getTotal();

@@ -7,6 +7,7 @@ import com.prisalin.honeypot.service.common.entity.login.LoginResp;
 import com.prisalin.honeypot.service.common.entity.report.OrderReportCountResp;
 import com.prisalin.honeypot.service.common.entity.report.OrderReportResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -87,7 +88,7 @@ public class ParcelReportViewModel extends BaseViewModel<ParcelReportModel> {
 			@Override
 			public void onNext(OrderReportCountResp orderReportCountResp) {
 				Logger.E(THIS_FILE, "OrderReportResp:" + orderReportCountResp.toString());
-				if (orderReportCountResp.getCode() == 200) {
+				if (orderReportCountResp.getCode() == ParameterManger.CODE_SUCCESS) {
 					//获取下面分页数据
 					mModel.getOrderReportList(pageNum, pageSize).subscribe(new Observer<OrderReportResp>() {
 						@Override
@@ -98,7 +99,7 @@ public class ParcelReportViewModel extends BaseViewModel<ParcelReportModel> {
 						@Override
 						public void onNext(OrderReportResp orderReportResp) {
 							Logger.E(THIS_FILE, "OrderReportResp:" + orderReportResp.toString());
-							if (orderReportResp.getCode() == 200) {
+							if (orderReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
 								// The total is stored before the no-more-data check below, so the
 								// check uses this response's total.
 								totalSize = orderReportResp.getTotal();

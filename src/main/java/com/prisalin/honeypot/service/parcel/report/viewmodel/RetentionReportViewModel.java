@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.report.RetentionReportResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -56,7 +57,7 @@ public class RetentionReportViewModel extends BaseViewModel<RetentionReportModel
 			public void onNext(RetentionReportResp orderReportResp) {
 				Logger.E(THIS_FILE, "RetentionReportResp:" + orderReportResp.toString());
 				// On a failed code, only the server message is shown as a toast.
-				if (orderReportResp.getCode() == 200) {
+				if (orderReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
 					int rowCount = orderReportResp.getRows().size();
 					totalSize = rowCount < pageSize ? (pageNum - 1) * pageSize + rowCount : (pageNum + 1) * pageSize;
 

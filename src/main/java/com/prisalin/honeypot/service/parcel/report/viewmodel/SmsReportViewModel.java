@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.entity.login.LoginResp;
 import com.prisalin.honeypot.service.common.entity.report.MessageReportCountResp;
 import com.prisalin.honeypot.service.common.entity.report.MessageReportResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -118,7 +119,7 @@ public class SmsReportViewModel extends BaseViewModel<SmsReportModel> {
 
                         // A non-200 count skips the list request entirely and only shows the
                         // server message.
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             mModel.getMessageReportList(pageNum, pageSize)
                                     .subscribe(new Observer<MessageReportResp>() {
                                         @Override
@@ -130,7 +131,7 @@ public class SmsReportViewModel extends BaseViewModel<SmsReportModel> {
                                         public void onNext(MessageReportResp messageReportResp) {
                                             Logger.E(THIS_FILE, "MessageReportResp:" + messageReportResp.toString());
 
-                                            if (messageReportResp.getCode() == 200) {
+                                            if (messageReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
                                                 // Refreshed on every success, so the load-more guard
                                                 // always uses the latest server total.
                                                 totalSize = messageReportResp.getTotal();

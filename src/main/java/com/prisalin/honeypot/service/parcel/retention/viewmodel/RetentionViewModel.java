@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -67,7 +68,7 @@ public class RetentionViewModel extends BaseViewModel<RetentionModel> {
             public void onNext(ParcelListResp resp) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + resp.toString());
                 //请求成功
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     //更新total
                     totalSize = resp.getTotal();
                     //加载更多

@@ -9,6 +9,7 @@ import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -71,7 +72,7 @@ public class CancelParcelViewModel extends BaseViewModel<CancelParcelModel> {
                     @Override
                     public void onNext(SendParcelListResp sendParcelListResp) {
                         Logger.E(THIS_FILE, "SendParcelListResp:" + sendParcelListResp.toString());
-                        if (sendParcelListResp.getCode() == 200) {
+                        if (sendParcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The total is updated only on code 200, so a failed reply keeps the
                             // old bound for the load-more check. The count is posted under 1053,
                             // while the sibling list view models use 1050 to 1052.

@@ -9,6 +9,7 @@ import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -68,7 +69,7 @@ public class GotParcelViewModel extends BaseViewModel<GotParcelModel> {
                     @Override
                     public void onNext(SendParcelListResp sendParcelListResp) {
                         Logger.E(THIS_FILE, "SendParcelListResp:" + sendParcelListResp.toString());
-                        if (sendParcelListResp.getCode() == 200) {
+                        if (sendParcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // Only a code-200 reply moves the total. The count is posted under
                             // 1052 so the receiver can tell this list's total apart from the
                             // others.

@@ -9,6 +9,7 @@ import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -65,7 +66,7 @@ public class WaitDeliveryViewModel extends BaseViewModel<WaitDeliveryModel> {
                     @Override
                     public void onNext(SendParcelListResp sendParcelListResp) {
                         Logger.E(THIS_FILE, "SendParcelListResp:" + sendParcelListResp.toString());
-                        if (sendParcelListResp.getCode() == 200) {
+                        if (sendParcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The total changes only on code 200, so a failed reply leaves the
                             // previous bound for the load-more check. The count is posted under
                             // 1051.

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.check.InventoryCountResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -42,7 +43,7 @@ public class CheckViewModel extends BaseViewModel<CheckWarehouseModel> {
                 Logger.E(THIS_FILE, "InventoryCountResp:" + inventoryCountResp.toString());
                 // Only code 200 counts as success. Any other code shows the server's message and
                 // leaves the counts and summaryList unchanged.
-                if (inventoryCountResp.getCode() == 200) {
+                if (inventoryCountResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // A success response with null data updates nothing and shows no message.
                     if (inventoryCountResp.getData() != null) {
                         activity.warehouseTvShelveCount.setText("" + inventoryCountResp.getData().getShelvesCount());
@@ -87,7 +88,7 @@ public class CheckViewModel extends BaseViewModel<CheckWarehouseModel> {
                 Logger.E(THIS_FILE, "InventoryCountResp:" + smsCodeResp.toString());
                 // Only the code and message of the response are read; any other content is
                 // ignored.
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     //请求成功 通知Activity显示 结果
                     AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener = (requestCode, isPositive) -> {
                         // Pressing the dialog button reloads the network data, so the counts shown

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.feedback.FeedBackResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -63,7 +64,7 @@ public class CheckErrorDetailViewModel extends BaseViewModel<CheckErrorDetailMod
                     @Override
                     public void onNext(FeedBackResp value) {
                         Logger.E(THIS_FILE, "FeedBackResp:" + value.toString());
-                        if (value.getCode() == 200) {
+                        if (value.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The activity finishes only from the dialog button, not right after
                             // show(), so the user sees the result first.
                             AlertDialog.OnDialogButtonClickListener dialogButtonClickListener = (requestCode, isPositive) -> {

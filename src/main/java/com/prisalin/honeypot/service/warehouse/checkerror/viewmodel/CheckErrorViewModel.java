@@ -10,6 +10,7 @@ import com.prisalin.honeypot.service.common.entity.filter.SaleAttributeVo;
 import com.prisalin.honeypot.service.common.entity.filter.screenBean;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -75,7 +76,7 @@ public class CheckErrorViewModel extends BaseViewModel<CheckErrorModel> {
                     @Override
                     public void onNext(FeedBackResp value) {
                         Logger.E(THIS_FILE, "FeedBackResp:" + value.toString());
-                        if (value.getCode() == 200) {
+                        if (value.getCode() == ParameterManger.CODE_SUCCESS) {
                             ToastUtil.showShort(activity, "处理成功");
                             activity.getCheckExceptionList();
                         } else {
@@ -124,7 +125,7 @@ public class CheckErrorViewModel extends BaseViewModel<CheckErrorModel> {
                     @Override
                     public void onNext(CheckErrorListResp value) {
                         Logger.E(THIS_FILE, "CheckErrorListResp:" + value.toString());
-                        if (value.getCode() == 200) {
+                        if (value.getCode() == ParameterManger.CODE_SUCCESS) {
                             totalSize = value.getTotal();
                             // The bottom bar stays visible while any row of this response is not
                             // marked "Y". An empty response leaves it hidden. Rows already in the

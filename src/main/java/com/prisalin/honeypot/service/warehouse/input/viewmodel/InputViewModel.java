@@ -55,7 +55,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
             @Override
             public void onNext(ParcelListResp parcelListResp) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + parcelListResp.toString());
-                if (parcelListResp.getCode() == 200) {
+                if (parcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     int total = parcelListResp.getTotal();
                     context.setUnifySendData(total);
                 } else {
@@ -113,7 +113,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                 Logger.E(THIS_FILE, "ParcelListResp:" + phoneListByLastFourResp.toString());
                 // The picker opens only for code 200 with at least one number. Other replies and
                 // errors give no feedback, and errors are not passed to ExceptionUtils.
-                if (phoneListByLastFourResp.getCode() == 200 && phoneListByLastFourResp.getData().size()>0) {
+                if (phoneListByLastFourResp.getCode() == ParameterManger.CODE_SUCCESS && phoneListByLastFourResp.getData().size()>0) {
                     // The keyboard is hidden before the picker shows, so it does not cover the
                     // dialog.
                     EditTextUtil.showKeyboard(context,editText,false);
@@ -150,7 +150,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
             @Override
             public void onNext(PhoneByExpressNumberAndCompanyResp phoneByExpressNumberAndCompanyResp) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + phoneByExpressNumberAndCompanyResp.toString());
-                if (phoneByExpressNumberAndCompanyResp.getCode() == 200) {
+                if (phoneByExpressNumberAndCompanyResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if(phoneByExpressNumberAndCompanyResp.getData() != null){
                         // A field is overwritten only by a non-null, non-empty value. Otherwise
                         // whatever is already typed stays.
@@ -196,7 +196,7 @@ public class InputViewModel extends BaseViewModel<InputWarehouseModel> {
                 // every outcome.
                 CommonUtil.dismissProgressDialog(context);
                 Logger.E(THIS_FILE, "InputWarehouseResp:" + inputWarehouseResp.toString());
-                if(inputWarehouseResp.getCode() == 200){
+                if(inputWarehouseResp.getCode() == ParameterManger.CODE_SUCCESS){
                     if(StringUtils.isEmpty(inputWarehouseResp.getMsg())){
                         ToastUtil.showShort(context,"入库成功");
                     }else {

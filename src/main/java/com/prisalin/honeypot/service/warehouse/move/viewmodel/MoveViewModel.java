@@ -9,6 +9,7 @@ import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.eventbus.EventBusUtil;
 import com.prisalin.honeypot.service.common.eventbus.EventCode;
 import com.prisalin.honeypot.service.common.eventbus.EventMessage;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -46,7 +47,7 @@ public class MoveViewModel extends BaseViewModel<MoveWarehouseModel>{
             @Override
             public void onNext(MoveMessageResp bean) {
                 Logger.E(THIS_FILE,"MoveMessageResp:"+bean.toString());
-                if(bean.getCode()==200){
+                if(bean.getCode()==ParameterManger.CODE_SUCCESS){
                     activity.initViewData(bean.getData());
                 }else ToastUtil.showShort(activity,bean.getMsg());
             }
@@ -77,7 +78,7 @@ public class MoveViewModel extends BaseViewModel<MoveWarehouseModel>{
             @Override
             public void onNext(SmsCodeResp bean) {
                 Logger.E(THIS_FILE,"SmsCodeResp:"+bean.toString());
-                if(bean.getCode()==200){
+                if(bean.getCode()==ParameterManger.CODE_SUCCESS){
                     // On success, an empty message gives a plain toast. A non-empty message is
                     // shown in a dialog whose button does nothing beyond closing it.
                     if(StringUtils.isEmpty(bean.getMsg())){

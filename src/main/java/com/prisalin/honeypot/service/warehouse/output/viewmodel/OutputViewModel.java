@@ -60,7 +60,7 @@ public class OutputViewModel extends BaseViewModel<OutputWarehouseModel> {
             @Override
             public void onNext(@NonNull OutputParcelListResp resp) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + resp.toString());
-                if (resp.getCode() == 200 ) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS ) {
                     // Only a fresh query updates the empty-hint and bottom-bar visibility and
                     // looks for the scanned parcel. Visibility is decided from the size before any
                     // row is removed below.

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -55,7 +56,7 @@ public class SmsWarehouseViewModel extends BaseViewModel<SmsWarehouseModel> {
             @Override
             public void onNext(ParcelListResp o) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + o.toString());
-                if (o.getCode()==200){
+                if (o.getCode()==ParameterManger.CODE_SUCCESS){
                    totalSize = o.getTotal();
                     if (isLoadMore) {
                         adapter.loadMore(o.getRows());

@@ -6,6 +6,7 @@ import com.prisalin.honeypot.service.common.entity.courier.CourierAuthentication
 import com.prisalin.honeypot.service.common.entity.courier.CourierRealNameAuthenticationResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -45,7 +46,7 @@ public class AuthenticationIDCardViewModel extends BaseViewModel<AuthenticationI
         Logger.E(THIS_FILE,"SmsCodeResp:" + smsCodeResp.toString());
         // Only code 200 counts as success. Every other code is treated as a failure carrying a
         // message.
-        if(smsCodeResp.getCode()== 200){
+        if(smsCodeResp.getCode()== ParameterManger.CODE_SUCCESS){
           ToastUtil.showShort(authenticationIDCardActivity,"认证成功");
           authenticationIDCardActivity.authSuccess(courierAuthenticationBean.getAuthName(),courierAuthenticationBean.getCardId());
         }else{
@@ -82,7 +83,7 @@ public class AuthenticationIDCardViewModel extends BaseViewModel<AuthenticationI
       @Override
       public void onNext(CourierRealNameAuthenticationResp courierRealNameAuthenticationResp) {
         Logger.E(THIS_FILE,"CourierRealNameAuthenticationResp:" + courierRealNameAuthenticationResp.toString());
-        if(courierRealNameAuthenticationResp.getCode()== 200){
+        if(courierRealNameAuthenticationResp.getCode()== ParameterManger.CODE_SUCCESS){
           // Code 200 with no data does nothing and shows no message.
           if(courierRealNameAuthenticationResp.getData()!=null){
             authenticationIDCardActivity.authSuccess(courierRealNameAuthenticationResp.getData().getAuthName(),courierRealNameAuthenticationResp.getData().getCardId());

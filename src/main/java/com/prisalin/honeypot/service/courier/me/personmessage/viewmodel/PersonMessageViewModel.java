@@ -6,6 +6,7 @@ import com.prisalin.honeypot.service.common.entity.courier.CourierInfoBean;
 import com.prisalin.honeypot.service.common.entity.courier.CourierMessageResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -47,7 +48,7 @@ public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
             @Override
             public void onNext(SmsCodeResp smsCodeResp) {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // 修改成功后弹窗提示，确认后关闭页面
                     AlertDialog.OnDialogButtonClickListener yesListener = (requestCode, isPositive) -> activity.finish();
                     // On success the page closes only through this dialog's button, via
@@ -87,7 +88,7 @@ public class PersonMessageViewModel extends BaseViewModel<PersonMessageModel> {
             @Override
             public void onNext(CourierMessageResp courierMessageResp) {
                 Logger.E(THIS_FILE, "CourierMessageResp:" + courierMessageResp.toString());
-                if (courierMessageResp.getCode() == 200) {
+                if (courierMessageResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.initPersonMessage(courierMessageResp.getData());
                 } else {
                     ToastUtil.showShort(activity, courierMessageResp.getMsg());

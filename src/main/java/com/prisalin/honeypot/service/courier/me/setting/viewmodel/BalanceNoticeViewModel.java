@@ -6,6 +6,7 @@ import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletBalanceResp;
 import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletNoticeBean;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -45,7 +46,7 @@ public class BalanceNoticeViewModel extends BaseViewModel<BalanceNoticeModel> {
             @Override
             public void onNext(CourierWalletBalanceResp courierWalletBalanceResp) {
                 Logger.E(THIS_FILE, "CourierWalletBalanceResp:" + courierWalletBalanceResp.toString());
-                if (courierWalletBalanceResp.getCode() == 200) {
+                if (courierWalletBalanceResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.initWalletData(courierWalletBalanceResp.getData());
                 } else {
                     ToastUtil.showShort(activity, courierWalletBalanceResp.getMsg());
@@ -82,7 +83,7 @@ public class BalanceNoticeViewModel extends BaseViewModel<BalanceNoticeModel> {
             @Override
             public void onNext(SmsCodeResp smsCodeResp) {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The listener ignores which button was pressed, so any button finishes the
                     // activity.
                     AlertDialog.OnDialogButtonClickListener listener = (requestCode, isPositive) -> activity.finish();

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -41,7 +42,7 @@ public class CourierEditPasswordViewModel extends BaseViewModel<CourierEditPassw
                     @Override
                     public void onNext(SmsCodeResp smsCodeResp) {
                         Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
-                        if (smsCodeResp.getCode() == 200) {
+                        if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             activity.editSuccess();
                         } else {
                             ToastUtil.showShort(activity, smsCodeResp.getMsg());

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.courier.CourierBindPhoneResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -43,7 +44,7 @@ public class CourierEditPhoneViewModel extends BaseViewModel<CourierEditPhoneMod
             @Override
             public void onNext(CourierBindPhoneResp resp) {
                 Logger.E(THIS_FILE, "CourierBindPhoneResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.setBindPhone(resp.getPhone());
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());
@@ -78,7 +79,7 @@ public class CourierEditPhoneViewModel extends BaseViewModel<CourierEditPhoneMod
             @Override
             public void onNext(SmsCodeResp resp) {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     ToastUtil.showShort(activity, "发送成功");
                     activity.sendNewPhoneMessageSuccess();
                 } else {
@@ -113,7 +114,7 @@ public class CourierEditPhoneViewModel extends BaseViewModel<CourierEditPhoneMod
             @Override
             public void onNext(SmsCodeResp resp) {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     ToastUtil.showShort(activity, "发送成功");
                     activity.sendBindPhoneMessageSuccess();
                 } else {
@@ -148,7 +149,7 @@ public class CourierEditPhoneViewModel extends BaseViewModel<CourierEditPhoneMod
             @Override
             public void onNext(SmsCodeResp smsCodeResp) {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Which button was pressed is ignored, so any button closes the activity.
                     AlertDialog.OnDialogButtonClickListener listener = (requestCode, isPositive) -> activity.finish();
                     new AlertDialog(activity, "小蜜提醒", "修改成功", false, 0,

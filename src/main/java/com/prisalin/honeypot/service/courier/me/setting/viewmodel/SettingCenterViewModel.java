@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.courier.CourierBindPhoneResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -42,7 +43,7 @@ public class SettingCenterViewModel extends BaseViewModel<SettingCenterModel> {
             @Override
             public void onNext(CourierBindPhoneResp resp) {
                 Logger.E(THIS_FILE, "CourierBindPhoneResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.setBindPhone(resp.getPhone());
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());

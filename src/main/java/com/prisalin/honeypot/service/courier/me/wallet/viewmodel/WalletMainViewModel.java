@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletBalanceResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -41,7 +42,7 @@ public class WalletMainViewModel extends BaseViewModel<WalletMainModel> {
             @Override
             public void onNext(CourierWalletBalanceResp resp) {
                 Logger.E(THIS_FILE, "CourierWalletBalanceResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.initWalletData(resp.getData());
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());

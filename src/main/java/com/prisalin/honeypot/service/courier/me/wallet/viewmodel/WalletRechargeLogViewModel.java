@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.report.CourierChargeLogListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -64,7 +65,7 @@ public class WalletRechargeLogViewModel extends BaseViewModel<WalletRechargeLogM
             @Override
             public void onNext(CourierChargeLogListResp resp) {
                 Logger.E(THIS_FILE, "CourierChargeLogListResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The total is read on every success, so the next stop check uses the latest
                     // count.
                     totalSize = resp.getTotal();

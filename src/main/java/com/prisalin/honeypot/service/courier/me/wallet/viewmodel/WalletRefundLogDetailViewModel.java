@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.courier.CourierRefundDetailResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -64,7 +65,7 @@ public class WalletRefundLogDetailViewModel extends BaseViewModel<WalletRefundLo
             @Override
             public void onNext(CourierRefundDetailResp resp) {
                 Logger.E(THIS_FILE, "CourierRefundDetailResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The response total replaces the starting value, so later load-more checks
                     // use it.
                     totalSize=resp.getTotal();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.report.CourierRefundLogListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -65,7 +66,7 @@ public class WalletRefundLogViewModel extends BaseViewModel<WalletRefundLogModel
             @Override
             public void onNext(CourierRefundLogListResp resp) {
                 Logger.E(THIS_FILE, "CourierRefundLogListResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The server total is refreshed on each success, so the check below and the
                     // next pre-request check agree.
                     totalSize = resp.getTotal();

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.entity.wallet.CourierWalletBalanceResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -44,7 +45,7 @@ public class WalletRefundViewModel extends BaseViewModel<WalletRefundModel> {
             @Override
             public void onNext(CourierWalletBalanceResp resp) {
                 Logger.E(THIS_FILE, "CourierWalletBalanceResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.initWalletData(resp.getData());
                 } else {
                     ToastUtil.showShort(activity, resp.getMsg());
@@ -78,7 +79,7 @@ public class WalletRefundViewModel extends BaseViewModel<WalletRefundModel> {
             @Override
             public void onNext(SmsCodeResp resp) {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Whatever result the dialog button reports, the activity is closed.
                     AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener =(requestCode,isPositive)->{
                         activity.finish();

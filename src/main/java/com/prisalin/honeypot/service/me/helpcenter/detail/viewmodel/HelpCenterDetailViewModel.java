@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prisalin.honeypot.service.common.entity.helpcener.detail.HelpCenterDetailResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -42,7 +43,7 @@ public class HelpCenterDetailViewModel extends BaseViewModel<HelpCenterDetailMod
 
             @Override
             public void onNext(HelpCenterDetailResp helpCenterDetailResp) {
-                if (helpCenterDetailResp.getCode() == 200) {
+                if (helpCenterDetailResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // postValue delivers to observers on the main thread, whatever thread this
                     // runs on.
                     liveData.postValue(helpCenterDetailResp);

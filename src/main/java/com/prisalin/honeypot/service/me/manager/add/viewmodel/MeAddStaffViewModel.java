@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.entity.role.RoleInfoListResp;
 import com.prisalin.honeypot.service.common.entity.staff.AddStaffResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -71,7 +72,7 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
                 Logger.E(THIS_FILE, "staffResp:" + staffResp.toString());
                 // Only code 200 counts as success; any other code shows the server's msg as a
                 // toast and keeps the screen open.
-                if (staffResp.getCode() == 200){
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS){
                     // The activity is finished whichever dialog button is pressed, since
                     // isPositive is ignored.
                     AlertDialog.OnDialogButtonClickListener listener = new AlertDialog.OnDialogButtonClickListener() {
@@ -113,7 +114,7 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
             @Override
             public void onNext(RoleInfoListResp staffResp) {
                 Logger.E(THIS_FILE, "staffResp:" + staffResp.toString());
-                if (staffResp.getCode() == 200){
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS){
                     // The role list reaches the listener as a JSON string, not as objects, so the
                     // caller has to parse it back.
                     mOnHttpResponseLister.onSuccess(new Gson().toJson(staffResp.getRoles()));
@@ -151,7 +152,7 @@ public class MeAddStaffViewModel extends BaseViewModel<MeAddStaffModel> {
             @Override
             public void onNext(SmsCodeResp staffResp) {
                 Logger.E(THIS_FILE, "staffResp:" + staffResp.toString());
-                if (staffResp.getCode() == 200){
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS){
                     // The button is re-enabled on every outcome, so the user can request a code
                     // again after a refusal or a failure.
                     mActivity.meGetVerificationCode.setEnabled(true);

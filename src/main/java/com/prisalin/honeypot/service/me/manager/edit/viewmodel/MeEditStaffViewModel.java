@@ -6,6 +6,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.staff.AddStaffResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -49,7 +50,7 @@ public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
             @Override
             public void onNext(AddStaffResp staffResp) {
                 Logger.E(THIS_FILE, "staffResp:" + staffResp.toString());
-                if (staffResp.getCode() == 200) {
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Any button closes the screen, because isOK is ignored.
                     AlertDialog.OnDialogButtonClickListener listener = (which, isOK) -> {activity.finish();};
                     new AlertDialog(activity, "小蜜提醒", "修改信息成功", false, 0, listener).show();
@@ -90,7 +91,7 @@ public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
             @Override
             public void onNext(SmsCodeResp smsCodeResp) {
                 Logger.E(THIS_FILE, "staffResp:" + smsCodeResp.toString());
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Re-enabled first, and then the countdown's ticks keep it disabled until the
                     // countdown ends.
                     activity.meGetVerificationCode.setEnabled(true);
@@ -134,7 +135,7 @@ public class MeEditStaffViewModel extends BaseViewModel<MeEditStaffModel> {
             @Override
             public void onNext(AddStaffResp staffResp) {
                 Logger.E(THIS_FILE, "staffResp:" + staffResp.toString());
-                if (staffResp.getCode() == 200) {
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     AlertDialog.OnDialogButtonClickListener listener = (which, isOK) -> {activity.finish();};
                     new AlertDialog(activity, "小蜜提醒", "删除成功", false, 0, listener).show();
                 } else {

@@ -12,6 +12,7 @@ import com.prisalin.honeypot.service.common.entity.payinfo.BindingMessage;
 import com.prisalin.honeypot.service.common.entity.payinfo.BindingPayInfoResp;
 import com.prisalin.honeypot.service.common.entity.wxbind.WxBindInfoBean;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmActivity;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
 import com.prisalin.honeypot.service.common.utils.baseutils.StringUtils;
@@ -159,7 +160,7 @@ public class PaymentBindActivity extends BaseMvvmActivity<ViewDataBinding, Payme
      * 支付宝用户信息查询结果：成功时以该支付宝账户绑定
      */
     public void showAliPayInfo(AliBindInfoResp aliBindInfoResp) {
-        if (aliBindInfoResp.getCode() == 200 && aliBindInfoResp.getData() != null) {
+        if (aliBindInfoResp.getCode() == ParameterManger.CODE_SUCCESS && aliBindInfoResp.getData() != null) {
             BindingMessage bindingMessage = new BindingMessage();
             bindingMessage.setChoice("alipay");
             bindingMessage.setAlipayAccount(aliBindInfoResp.getData().getUserId());

@@ -7,6 +7,7 @@ import com.prisalin.honeypot.service.common.entity.payinfo.BindingMessage;
 import com.prisalin.honeypot.service.common.entity.payinfo.BindingPayInfoResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -69,7 +70,7 @@ public class PaymentBindViewModel extends BaseViewModel<PaymentBindModel> {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 // Only code 200 counts as success. Any other code shows the server's msg as a
                 // toast and leaves the form as it is.
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     //绑定成功获取最新的支付信息
                     AlertDialog.OnDialogButtonClickListener clickListener = new AlertDialog.OnDialogButtonClickListener() {
                         @Override
@@ -117,7 +118,7 @@ public class PaymentBindViewModel extends BaseViewModel<PaymentBindModel> {
             public void onNext(BindingPayInfoResp bindingPayInfoResp) {
                 Logger.E(THIS_FILE, "BindingPayInfoResp:" + bindingPayInfoResp.toString());
                 // A non-200 reply or empty data leaves the activity's current binding unchanged.
-                if (bindingPayInfoResp.getCode() == 200 && bindingPayInfoResp.getData() != null) {
+                if (bindingPayInfoResp.getCode() == ParameterManger.CODE_SUCCESS && bindingPayInfoResp.getData() != null) {
                     activity.setBindingMessage(bindingPayInfoResp.getData());
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -55,7 +56,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + respond.toString());
                 // Only code 200 reaches the listener, always with an empty string. Any other code
                 // shows the server's message as a short toast, and the listener is not called.
-                if (respond.getCode() == 200) {
+                if (respond.getCode() == ParameterManger.CODE_SUCCESS) {
                     onHttpResponseLister.onSuccess("");
                 } else {
                     ToastUtil.showShort(activity, respond.getMsg());
@@ -100,7 +101,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
             public void onNext(SmsCodeResp respond) {
                 isLoading = false;
                 Logger.E(THIS_FILE, "SmsCodeResp:" + respond.toString());
-                if (respond.getCode() == 200) {
+                if (respond.getCode() == ParameterManger.CODE_SUCCESS) {
                     onHttpResponseLister.onSuccess("");
                 } else {
                     ToastUtil.showShort(activity, respond.getMsg());
@@ -149,7 +150,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
                     public void onNext(SmsCodeResp respond) {
                         isLoading = false;
                         Logger.E(THIS_FILE, "SmsCodeResp:" + respond.toString());
-                        if (respond.getCode() == 200) {
+                        if (respond.getCode() == ParameterManger.CODE_SUCCESS) {
                             onHttpResponseLister.onSuccess("");
                         } else {
                             ToastUtil.showShort(activity, respond.getMsg());
@@ -194,7 +195,7 @@ public class RegisterStaffViewModel extends BaseViewModel<RegisterStaffModel> {
             public void onNext(SmsCodeResp respond) {
                 isLoading = false;
                 Logger.E(THIS_FILE, "SmsCodeResp:" + respond.toString());
-                if (respond.getCode() == 200) {
+                if (respond.getCode() == ParameterManger.CODE_SUCCESS) {
                     onHttpResponseLister.onSuccess("");
                 } else {
                     ToastUtil.showShort(activity, respond.getMsg());

@@ -7,6 +7,7 @@ import com.prisalin.honeypot.service.common.entity.login.AuthInfoResp;
 import com.prisalin.honeypot.service.common.entity.register.RegisterStationMessage;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -58,7 +59,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
 
             @Override
             public void onNext(AuthInfoResp authInfoResp) {
-                if (authInfoResp.getCode() == 200) {
+                if (authInfoResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     Logger.E(THIS_FILE, "AuthInfoResp:" + authInfoResp.toString());
                     if (null != authInfoResp.getData()) {
                         registerStationActivity.hideIDCard(authInfoResp.getData());
@@ -106,7 +107,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
 
             @Override
             public void onNext(Courier2StationAuthenticationResp courier2StationAuthenticationResp) {
-                if (courier2StationAuthenticationResp.getCode() == 200) {
+                if (courier2StationAuthenticationResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     Logger.E(THIS_FILE, "Courier2StationAuthenticationResp:" + courier2StationAuthenticationResp.toString());
                     if (null != courier2StationAuthenticationResp.getData()) {
                         registerStationActivity.setSwitchMessage(courier2StationAuthenticationResp.getData());
@@ -159,7 +160,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
                 isLoading = false;
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 //200成功，其他按失败处理msg进行提示
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Success passes an empty string, so callers learn only that the request
                     // worked.
                     onHttpResponseLister.onSuccess("");
@@ -207,7 +208,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
                 isLoading = false;
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 //200成功，其他按失败处理msg进行提示
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     onHttpResponseLister.onSuccess("");
                 } else {
                     ToastUtil.showShort(registerStationActivity, smsCodeResp.getMsg());
@@ -255,7 +256,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
                 isLoading = false;
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 //200成功，其他按失败处理msg进行提示
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     replenishRegistOnlineMessage.onSuccess("");
                 } else {
                     ToastUtil.showShort(registerStationActivity, smsCodeResp.getMsg());
@@ -303,7 +304,7 @@ public class RegisterStationViewModel extends BaseViewModel<RegisterStationModel
                 isLoading = false;
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 //200成功，其他按失败处理msg进行提示
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     replenishRegistOnlineMessage.onSuccess("");
                 } else {
                     ToastUtil.showShort(registerStationActivity, smsCodeResp.getMsg());

@@ -6,6 +6,7 @@ import com.prisalin.honeypot.service.common.entity.sendparcel.message.BindMessag
 import com.prisalin.honeypot.service.common.entity.sendparcel.message.StationBindPhoneInfoResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -64,7 +65,7 @@ public class SendParcelMessageViewModel extends BaseViewModel<SendParcelMessageM
                 Logger.E(THIS_FILE, "SmsCodeResp:" + smsCodeResp.toString());
                 // On success the list is reloaded only after the user presses the positive button.
                 // On a failure code the server message is shown and the list is reloaded at once.
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     String message = bindMessageBean.getStatus().equals("bind") ? "绑定成功" : "解绑成功";
                     AlertDialog.OnDialogButtonClickListener mOnDialogButtonClickListener = new AlertDialog.OnDialogButtonClickListener() {
                         @Override
@@ -115,7 +116,7 @@ public class SendParcelMessageViewModel extends BaseViewModel<SendParcelMessageM
 
             @Override
             public void onNext(StationBindPhoneInfoResp stationBindPhoneInfoResp) {
-                if (stationBindPhoneInfoResp.getCode() == 200) {
+                if (stationBindPhoneInfoResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.findStationBindPhoneInfo(stationBindPhoneInfoResp.getBindPhoneInfo());
                 } else {
                     ToastUtil.showShort(activity, stationBindPhoneInfoResp.getMsg());
@@ -149,7 +150,7 @@ public class SendParcelMessageViewModel extends BaseViewModel<SendParcelMessageM
 
             @Override
             public void onNext(SmsCodeResp smsCodeResp) {
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     ToastUtil.showShort(activity, smsCodeResp.getMsg());
                     listener.onSuccess("");
                 } else {

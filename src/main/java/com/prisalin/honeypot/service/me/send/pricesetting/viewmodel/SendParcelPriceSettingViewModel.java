@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.sendparcel.price.PriceSettingResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -47,7 +48,7 @@ public class SendParcelPriceSettingViewModel extends BaseViewModel<SendParcelPri
                 // The refresh indicator stops before the code check, so it stops for both success
                 // and server errors. onError stops it too.
                 activity.refreshLayout.finishRefresh();
-                if (stationMessageResp.getCode() == 200)
+                if (stationMessageResp.getCode() == ParameterManger.CODE_SUCCESS)
                 {
                     // Replaces the whole list with the returned entries.
                     adapter.refresh(stationMessageResp.getData());
@@ -98,7 +99,7 @@ public class SendParcelPriceSettingViewModel extends BaseViewModel<SendParcelPri
             public void onNext(SmsCodeResp stationMessageResp)
             {
                 Logger.E(THIS_FILE, "SmsCodeResp:"+stationMessageResp.toString());
-                if (stationMessageResp.getCode() == 200) {
+                if (stationMessageResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     changeCount = changeCount + 1;
                     if (changeCount>=totalCount) {
                     activity.finish();

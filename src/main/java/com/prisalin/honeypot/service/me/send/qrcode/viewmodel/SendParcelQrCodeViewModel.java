@@ -6,6 +6,7 @@ import com.prisalin.honeypot.service.common.entity.sendparcel.message.StationMes
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
 import com.prisalin.honeypot.service.common.globalclass.Constant;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -45,7 +46,7 @@ public class SendParcelQrCodeViewModel extends BaseViewModel<SendParcelQrCodeMod
                 // This is posted before the code check, so stationBind observers also get data
                 // from non-200 responses, which may be null.
                 Constant.stationBind.postValue(stationMessageResp.getData());
-                if (stationMessageResp.getCode() == 200 && stationMessageResp.getData() != null) {
+                if (stationMessageResp.getCode() == ParameterManger.CODE_SUCCESS && stationMessageResp.getData() != null) {
                     // Only a station with status "bind" goes on to request the QR code. Otherwise
                     // the screen keeps its initial state.
                     if (stationMessageResp.getData().getStatus().equals("bind")) {
@@ -84,7 +85,7 @@ public class SendParcelQrCodeViewModel extends BaseViewModel<SendParcelQrCodeMod
             @Override
             public void onNext(SmsCodeResp baseResp) {
                 Logger.E(THIS_FILE, "SmsCodeResp:" + baseResp.toString());
-                if (baseResp.getCode() == 200) {
+                if (baseResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // On 200 the msg field carries the QR content. Any other code shows msg as a
                     // toast.
                     activity.initQrCode(baseResp.getMsg());

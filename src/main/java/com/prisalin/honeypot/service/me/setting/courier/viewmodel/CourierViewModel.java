@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.delivery.DeliveryListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -48,7 +49,7 @@ public class CourierViewModel extends BaseViewModel<CourierModel> {
             @Override
             public void onNext(DeliveryListResp deliveryListResp) {
                 Logger.E(THIS_FILE, "DeliveryListResp:" + deliveryListResp.toString());
-                if (deliveryListResp.getCode() == 200) {
+                if (deliveryListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // An empty list hides the grid and shows the empty hint; a non-empty list does
                     // the reverse. INVISIBLE keeps the grid's layout space.
                     if(deliveryListResp.getData().size()==0){

@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.BaseApplication;
 import com.prisalin.honeypot.service.common.entity.express.ExpressCompanyResp;
 import com.prisalin.honeypot.service.common.entity.user.UserInfo;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ThreadPoolManager;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -78,7 +79,7 @@ public class MeMessageSettingViewModel extends BaseViewModel<MeMessageSettingMod
             public void onNext(ExpressCompanyResp expressCompanyResp) {
                 Logger.E(THIS_FILE, "ParcelListResp:" + expressCompanyResp.toString());
                 // Success does nothing here. Only a non-200 code shows the server's message.
-                if (expressCompanyResp.getCode() == 200) {
+                if (expressCompanyResp.getCode() == ParameterManger.CODE_SUCCESS) {
                 } else {
                     ToastUtil.showShort(activity, expressCompanyResp.getMsg());
                 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prisalin.honeypot.service.common.entity.setting.problemparcel.ProblemParcelQRCodeResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.ToastUtil;
@@ -39,7 +40,7 @@ public class ProblemParcelRegisterQRCodeViewModel extends BaseViewModel<ProblemP
             public void onNext(ProblemParcelQRCodeResp resp) {
                 // Only code 200 counts as success; any other code shows the server message as a
                 // toast and leaves liveData unchanged.
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // postValue is used so the update is safe from whatever thread delivers
                     // onNext; observers get only the latest value if several arrive quickly.
                     liveData.postValue(resp.getData());

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.special.SpecialAccountResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -65,7 +66,7 @@ public class SpecialAccountViewModel extends BaseViewModel<SpecialAccountModel> 
                     @Override
                     public void onNext(SpecialAccountResp specialAccountResp) {
                         Logger.E(THIS_FILE, "StaffInfoListResp:" + specialAccountResp.toString());
-                        if (specialAccountResp.getCode() == 200) {
+                        if (specialAccountResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The server's total replaces the placeholder, and every later paging
                             // check uses it.
                             totalSize = specialAccountResp.getTotal();

@@ -536,7 +536,7 @@ public class MeStationAuthenticationInfoFragment extends BaseMvvmFragment<ViewDa
                 SmsCodeResp smsCodeResp = new Gson().fromJson(response, SmsCodeResp.class);
                 // Only code 200 counts as saved. Closing the dialog calls initData, which reloads
                 // the station and auth info. Any other code shows the server's message.
-                if (smsCodeResp.getCode() == 200) {
+                if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     AlertDialog alertDialog = new AlertDialog(getContext(), "小蜜提醒", "保存成功", false, 0, (requestCode, isPositive) -> initData());
                     alertDialog.show();
                 } else {

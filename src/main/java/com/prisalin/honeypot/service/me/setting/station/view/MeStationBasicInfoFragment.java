@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.entity.station.EditStationInfoBean;
 import com.prisalin.honeypot.service.common.entity.station.StationInfoResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.BaseMvvmFragment;
 import com.prisalin.honeypot.service.common.utils.AntiShake;
@@ -181,7 +182,7 @@ public class MeStationBasicInfoFragment extends BaseMvvmFragment<ViewDataBinding
                 // Only code 200 counts as success. Any other code shows the server's message
                 // instead.
                 SmsCodeResp loginResp = new Gson().fromJson(t, SmsCodeResp.class);
-                if (loginResp.getCode() == 200) {
+                if (loginResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Confirming the dialog calls initData, which re-fetches the station info and
                     // refreshes the form.
                     new AlertDialog(getContext(), "小蜜提醒", "保存成功", false, 0,

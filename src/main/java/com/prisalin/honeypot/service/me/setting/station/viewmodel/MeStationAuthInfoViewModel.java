@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prisalin.honeypot.service.common.entity.station.StationAuthorizeInfoResp;
 import com.prisalin.honeypot.service.common.entity.station.StationInfoResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -54,7 +55,7 @@ public class MeStationAuthInfoViewModel extends BaseViewModel<MeStationAuthInfoM
                 Logger.E(THIS_FILE, "OperateSetResp:" + resp.toString());
                 // Only code 200 with data present reaches observers. A 200 without data is dropped
                 // with neither a post nor a toast.
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (StringUtils.isNotNull(resp.getData())) {
                         // postValue hands the value to the main thread, so it works from a
                         // background callback. Two posts before delivery keep only the last.
@@ -93,7 +94,7 @@ public class MeStationAuthInfoViewModel extends BaseViewModel<MeStationAuthInfoM
             @Override
             public void onNext(StationInfoResp resp) {
                 Logger.E(THIS_FILE, "OperateSetResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (StringUtils.isNotNull(resp.getData())) {
                         commonLiveData.postValue(resp);
                     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prisalin.honeypot.service.common.entity.station.StationInfoResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -45,7 +46,7 @@ public class MeStationViewModel extends BaseViewModel<MeStationModel> {
             @Override
             public void onNext(StationInfoResp resp) {
                 Logger.E(THIS_FILE, "OperateSetResp:" + resp.toString());
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                     if (StringUtils.isNotNull(resp.getData())) {
                         // postValue delivers on the main thread. If two values are posted before
                         // delivery, only the latter arrives.

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.thirdexpress.StationCompanyResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -40,7 +41,7 @@ public class MeThirdExpressViewModel extends BaseViewModel<MeThirdExpressModel>{
             @Override
             public void onNext(StationCompanyResp stationCompanyResp) {
                 Logger.E(THIS_FILE,"StationCompanyResp:"+ stationCompanyResp.toString());
-                if (stationCompanyResp.getCode() == 200){
+                if (stationCompanyResp.getCode() == ParameterManger.CODE_SUCCESS){
                     // 数据处理
 //                    去掉拼多多
                     for (StationCompanyResp.CompanyBean bean : stationCompanyResp.getData()) {

@@ -8,6 +8,7 @@ import com.prisalin.honeypot.service.common.entity.sendparcel.address.AddressBoo
 import com.prisalin.honeypot.service.common.entity.sendparcel.address.AddressBookListResp;
 import com.prisalin.honeypot.service.common.entity.sendparcel.address.AddressBookResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -61,7 +62,7 @@ public class AddressDetailViewModel extends BaseViewModel<AddressDetailModel> {
                         Logger.E(THIS_FILE, "AddressBookResp:" + addressBookResp.toString() );
                         // Code 200 means success. Any other code shows the server's message as a
                         // short toast.
-                        if (addressBookResp.getCode() == 200) {
+                        if (addressBookResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // A null bookBean selects the "added" wording, and otherwise the
                             // "modified" wording.
                             String title = context.bookBean == null ? "添加成功" : "修改成功";
@@ -114,7 +115,7 @@ public class AddressDetailViewModel extends BaseViewModel<AddressDetailModel> {
                     public void onNext(AddressBookListResp bean) {
                         isLoading = false;
                         Logger.E(THIS_FILE, "AddressBookListResp:" + bean.toString());
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == ParameterManger.CODE_SUCCESS) {
                             // An empty list makes the recycler view INVISIBLE, so it keeps its
                             // layout space. The adapter is still refreshed with the empty rows.
                             if (bean.getRows().size() == 0) {

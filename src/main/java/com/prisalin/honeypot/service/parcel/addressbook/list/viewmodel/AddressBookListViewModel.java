@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.sendparcel.address.AddressBookListResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -47,7 +48,7 @@ public class AddressBookListViewModel extends BaseViewModel<AddressBookListModel
                 Logger.E(THIS_FILE, "AddressBookListResp:" + addressBookListResp.toString());
                 // A code of 200 counts as success. Any other code shows the server's msg as a
                 // toast and leaves the list as it is.
-                if (addressBookListResp.getCode() == 200) {
+                if (addressBookListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // An empty rows list hides the list and shows the empty hint. INVISIBLE keeps
                     // the list's layout space.
                     if (addressBookListResp.getRows().size() == 0) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.report.DateeReportResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -65,7 +66,7 @@ public class DateReportViewModel extends BaseViewModel<DateReportModel> {
                 Logger.E(THIS_FILE, "OrderReportResp:" + dateeReportResp.toString());
                 // Only code 200 counts as success. Any other code shows the server message and
                 // just stops the matching spinner.
-                if (dateeReportResp.getCode() == 200) {
+                if (dateeReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     totalSize=dateeReportResp.getTotal();
                     if(isLoadMore){
                         parcelReportAdapter.loadMore(dateeReportResp.getRows());

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.prisalin.honeypot.service.common.entity.report.RetentionReportResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -55,7 +56,7 @@ public class RetentionReportDetailViewModel extends BaseViewModel<RetentionRepor
             public void onNext(RetentionReportResp retentionReportResp) {
                 Logger.E(THIS_FILE, "RetentionReportResp:" + retentionReportResp.toString());
 
-                if (retentionReportResp.getCode() == 200) {
+                if (retentionReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The reply has no total: a short page is the last one.
                     int rowCount = retentionReportResp.getRows().size();
                     totalSize = rowCount < pageSize ? (pageNum - 1) * pageSize + rowCount : (pageNum + 1) * pageSize;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.sendparcel.report.SendParcelRegionReportResp;
 import com.prisalin.honeypot.service.common.entity.sendparcel.report.SendParcelReportResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -71,7 +72,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                     @Override
                     public void onNext(SendParcelReportResp sendParcelReportResp) {
                         Logger.E(THIS_FILE, "SendParcelReportResp:" + sendParcelReportResp.toString());
-                        if (sendParcelReportResp.getCode() == 200) {
+                        if (sendParcelReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // The total is stored before the end check below, so the no-more-data
                             // decision uses the server's latest count.
                             totalSize = sendParcelReportResp.getTotal();
@@ -164,7 +165,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                     @Override
                     public void onNext(SendParcelReportResp sendParcelReportResp) {
                         Logger.E(THIS_FILE, "SendParcelReportResp:" + sendParcelReportResp.toString());
-                        if (sendParcelReportResp.getCode() == 200) {
+                        if (sendParcelReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             totalSize = sendParcelReportResp.getTotal();
                             if (isLoadMore) {
                                 parcelReportAdapter.loadMore(sendParcelReportResp.getRows());
@@ -248,7 +249,7 @@ public class SendParcelReportViewModel extends BaseViewModel<SendParcelReportMod
                     @Override
                     public void onNext(SendParcelRegionReportResp sendParcelReportResp) {
                         Logger.E(THIS_FILE, "SendParcelRegionReportResp:" + sendParcelReportResp.toString());
-                        if (sendParcelReportResp.getCode() == 200) {
+                        if (sendParcelReportResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             totalSize = sendParcelReportResp.getTotal();
                             if (isLoadMore) {
                                 // The true flag matches the flag the activity's region adapter was

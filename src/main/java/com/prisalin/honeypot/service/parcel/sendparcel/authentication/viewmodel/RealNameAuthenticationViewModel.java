@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.sendparcel.verify.RealNameAuthenticationResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -60,7 +61,7 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<RealNameAuthe
                         Logger.E(THIS_FILE, "RealNameAuthenticationResp:" + authenticationResp.toString());
                         // Only code 200 counts as verified. Any other code clears the real-name
                         // flag and shows the server's message.
-                        if (authenticationResp.getCode() == 200) {//请求成功
+                        if (authenticationResp.getCode() == ParameterManger.CODE_SUCCESS) {//请求成功
                             context.setRealName(true);
                             context.parcelTvOcrName.setText(StringUtils.replaceStar(parcelEtOcrName,1));
                             // The end index is length - 2, so an 18-character ID number gives
@@ -108,7 +109,7 @@ public class RealNameAuthenticationViewModel extends BaseViewModel<RealNameAuthe
             @Override
             public void onNext(SmsCodeResp staffResp) {
                 Logger.E(THIS_FILE, "staffResp:" + staffResp.toString());
-                if (staffResp.getCode() == 200) {//请求成功
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS) {//请求成功
                     context.parcelGetVerificationCode.setEnabled(true);
                     // Success starts a countdown of 60 on the same button.
                     context.startBtnCountDown(60,context.parcelGetVerificationCode);

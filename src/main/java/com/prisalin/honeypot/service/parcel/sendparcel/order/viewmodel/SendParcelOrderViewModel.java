@@ -11,6 +11,7 @@ import com.prisalin.honeypot.service.common.entity.sendparcel.order.SendOrderRes
 import com.prisalin.honeypot.service.common.entity.sendparcel.price.SendPriceResp;
 import com.prisalin.honeypot.service.common.entity.sendparcel.verify.RealNameResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -64,7 +65,7 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
                 // response.
                 isLoading = false;
                 Logger.E(THIS_FILE, "SendOrderResp:" + sendOrderResp.toString());
-                if (sendOrderResp.getCode() == 200) {
+                if (sendOrderResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // The form is cleared before going to the success screen, so the finished
                     // order's inputs don't stay on the form.
                     activity.clearViews();
@@ -110,7 +111,7 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
             @Override
             public void onNext(SendPriceResp sendPriceResp) {
                 Logger.E(THIS_FILE, "SendPriceResp:" + sendPriceResp.toString());
-                if (sendPriceResp.getCode() == 200) {
+                if (sendPriceResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     activity.setPrice(sendPriceResp.getData());
                 } else {
                     ToastUtil.showShort(activity, sendPriceResp.getMsg());
@@ -143,7 +144,7 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
             @Override
             public void onNext(AddressBookListResp addressBookListResp) {
                 Logger.E(THIS_FILE, "AddressBookListResp:" + addressBookListResp.toString());
-                if (addressBookListResp.getCode() == 200) {
+                if (addressBookListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // An empty list leaves the sender fields as they are. Only the first row is
                     // used as the default address.
                     if (addressBookListResp.getRows().size() > 0) {
@@ -180,7 +181,7 @@ public class SendParcelOrderViewModel extends BaseViewModel<SendParcelOrderModel
             @Override
             public void onNext(RealNameResp realNameResp) {
                 Logger.E(THIS_FILE, "RealNameResp:" + realNameResp.toString());
-                if (realNameResp.getCode() == 200) {
+                if (realNameResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // Null data, or any value other than "Y", leaves the activity's state
                     // untouched. Nothing here resets it to unverified.
                     if (realNameResp.getData() != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.check.ParcelDetailsResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -79,7 +80,7 @@ public class CheckStockDetailViewModel extends BaseViewModel<CheckStockDetailMod
                         Logger.E(THIS_FILE, "ParcelDetailsResp:" + resp.toString());
                         // Only code 200 counts as success. Any other code shows the server message
                         // and just ends the indicator.
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
 
                             // 获取总条数
                             totalSize = resp.getTotal();
@@ -160,7 +161,7 @@ public class CheckStockDetailViewModel extends BaseViewModel<CheckStockDetailMod
                     @Override
                     public void onNext(SmsCodeResp resp) {
                         Logger.E(THIS_FILE, "OutputWarehouseResp:" + resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             ToastUtil.showShort(activity, "出库成功");
                             // Triggers a fresh refresh, so the list reloads from page 1 after the
                             // batch confirm.

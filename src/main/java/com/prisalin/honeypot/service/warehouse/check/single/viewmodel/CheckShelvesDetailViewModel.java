@@ -7,6 +7,7 @@ import com.prisalin.honeypot.service.common.entity.check.InventoryByExpressResp;
 import com.prisalin.honeypot.service.common.entity.check.InventoryCountResp;
 import com.prisalin.honeypot.service.common.entity.message.UnReadMessageCountResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -55,7 +56,7 @@ public class CheckShelvesDetailViewModel extends BaseViewModel<CheckShelvesDetai
                         Logger.E(THIS_FILE, "InventoryCountResp:" + resp.toString());
                         // Only code 200 counts as success. Any other code toasts the server's msg,
                         // and transport errors go to ExceptionUtils after logging.
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // 盘点数量
                             activity.initCount(resp.getData().getSummaryList());
                         } else {
@@ -94,7 +95,7 @@ public class CheckShelvesDetailViewModel extends BaseViewModel<CheckShelvesDetai
                     @Override
                     public void onNext(InventoryByExpressResp resp) {
                         Logger.E(THIS_FILE, "InventoryByExpressResp:" + resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             activity.initShelvesData(resp.getData());
 
                             // 盘点后，需要重新获取盘点计数
@@ -146,7 +147,7 @@ public class CheckShelvesDetailViewModel extends BaseViewModel<CheckShelvesDetai
                         // attempt.
                         isLoading = false;
                         Logger.E(THIS_FILE, "UnReadMessageCountResp:" + resp.toString());
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // 待盘点包裹件数
                             if (resp.getData() > 0L) {
                                 AlertDialog.OnDialogButtonClickListener onShowDialog1ButtonClickListener = new AlertDialog.OnDialogButtonClickListener() {

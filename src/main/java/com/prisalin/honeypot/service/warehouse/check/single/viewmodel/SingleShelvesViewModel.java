@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.prisalin.honeypot.service.common.entity.check.InventoryCountResp;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -45,7 +46,7 @@ public class SingleShelvesViewModel extends BaseViewModel<SingleShelvesModel> {
                         // success and on a non-200 reply. onError stops it too.
                         activity.refreshLayout.finishRefresh();
 
-                        if (resp.getCode() == 200) {
+                        if (resp.getCode() == ParameterManger.CODE_SUCCESS) {
 
                             // Replaces the activity's list with the server summary, and the
                             // adapter is refreshed with that same list.

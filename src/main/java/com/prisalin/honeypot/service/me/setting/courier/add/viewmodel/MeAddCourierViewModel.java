@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -51,7 +52,7 @@ public class MeAddCourierViewModel extends BaseViewModel<MeAddCourierModel> {
                 Logger.E(THIS_FILE, "staffResp:" + staffResp.toString());
                 // Only code 200 counts as success. Any other code shows the server's message and
                 // keeps the screen open.
-                if (staffResp.getCode() == 200) {
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener =
                             (requestCode, isPositive) -> activity.finish();
                     AlertDialog alertDialog =

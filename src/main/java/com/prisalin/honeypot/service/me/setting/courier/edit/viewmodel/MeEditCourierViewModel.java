@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -42,7 +43,7 @@ public class MeEditCourierViewModel extends BaseViewModel<MeEditCourierModel> {
          @Override
          public void onNext(SmsCodeResp smsCodeResp) {
              Logger.E(THIS_FILE,"SmsCodeResp:"+ smsCodeResp.toString());
-             if (smsCodeResp.getCode() == 200) {
+             if (smsCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                  //修改信息成功，确认后关闭页面
                  AlertDialog.OnDialogButtonClickListener multiChoiceClickListener = (which, isChecked) -> {
                      activity.finish();

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.prisalin.honeypot.service.common.entity.messagemodel.MessageLengthResp;
 import com.prisalin.honeypot.service.common.entity.messagemodel.MessageModelResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -82,7 +83,7 @@ public class MeMessageSettingDetailViewModel extends BaseViewModel<MeMessageSett
                         Logger.E(THIS_FILE, "MessageModelResp:" + paths.toString());
                         // Only code 200 counts as success. Any other code shows the server message
                         // and only closes the refresh or load-more indicator.
-                        if(paths.getCode() == 200){
+                        if(paths.getCode() == ParameterManger.CODE_SUCCESS){
                             totalSize = paths.getTotal();
                             if(isLoadMore){
                                 adapter.loadMore(paths.getRows());

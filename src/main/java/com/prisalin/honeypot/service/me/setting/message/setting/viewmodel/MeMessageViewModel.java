@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prisalin.honeypot.service.common.entity.parcel.ParcelListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -64,7 +65,7 @@ public class MeMessageViewModel extends BaseViewModel<MeMessageModel> {
                 Logger.E(THIS_FILE, "ParcelListResp:" + parcelListResp.toString());
                 // Only code 200 counts as success. Any other code shows the server's message and
                 // leaves the mode unchanged.
-                if (parcelListResp.getCode() == 200) {
+                if (parcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                     // A total above zero blocks the switch. The dialog sends the user to the SMS
                     // warehouse screen instead.
                     if (parcelListResp.getTotal() > 0) {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.printmodel.PrintModelListResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -63,7 +64,7 @@ public class MePrintModelViewModel extends BaseViewModel<MePrintModelModel> {
                     @Override
                     public void onNext(PrintModelListResp printModelListResp) {
                         Logger.E(THIS_FILE, "PrintModelListResp:" + printModelListResp.toString());
-                        if (printModelListResp.getCode() == 200) {
+                        if (printModelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             List<PrintModelListResp.PrintModelBean> datas = printModelListResp.getData();
                             // The loop stops at the first label equal to type, so at most one
                             // entry is checked. If none matches, the list is shown with nothing

@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.prisalin.honeypot.service.common.entity.staff.AddStaffResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
 import com.prisalin.honeypot.service.common.utils.baseutils.Logger;
@@ -57,7 +58,7 @@ public class MeAddSpecialAccountViewModel extends BaseViewModel<MeAddSpecialAcco
 
                 // Only code 200 counts as success. Then the dialog's button closes this screen.
                 // Any other code shows the server message and leaves the form open.
-                if (staffResp.getCode() == 200) {
+                if (staffResp.getCode() == ParameterManger.CODE_SUCCESS) {
 
                     AlertDialog.OnDialogButtonClickListener onDialogButtonClickListener =
                             (dialog, which) -> activity.finish();

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.prisalin.honeypot.service.common.entity.sendparcel.list.SendParcelListResp;
 import com.prisalin.honeypot.service.common.entity.staff.SmsCodeResp;
 import com.prisalin.honeypot.service.common.event.SingleLiveEvent;
+import com.prisalin.honeypot.service.common.globalclass.ParameterManger;
 import com.prisalin.honeypot.service.common.listen.OnHttpResponseLister;
 import com.prisalin.honeypot.service.common.mvvm.viewmodel.BaseViewModel;
 import com.prisalin.honeypot.service.common.utils.ExceptionUtils;
@@ -47,7 +48,7 @@ public class SendParcelSuccessViewModel extends BaseViewModel<SendParcelSuccessM
                         // The progress dialog is dismissed both here and in onError, so it closes
                         // whether the request gets a response or fails.
                         activity.dismissProgressDialog();
-                        if (staffsResp.getCode() == 200) {
+                        if (staffsResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             new AlertDialog(activity, "小蜜提醒", "取消成功", false, 0, null).show();
                             // Views are cleared only after a 200 response, so a failed cancel
                             // leaves the order shown.
@@ -86,7 +87,7 @@ public class SendParcelSuccessViewModel extends BaseViewModel<SendParcelSuccessM
                     @Override
                     public void onNext(SendParcelListResp sendParcelListResp) {
                         Logger.E(THIS_FILE, "MessageReportResp:" + sendParcelListResp.toString());
-                        if (sendParcelListResp.getCode() == 200) {
+                        if (sendParcelListResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             // Only the first row is printed; an empty list means the order could
                             // not be found.
                             if (sendParcelListResp.getRows().size()>0) {
