@@ -814,7 +814,7 @@ public class NetWorkUtils {
                         Logger.E(THIS_FILE,"PickUpCodeResp:"+getPickUpCodeResp.toString());
                         if (getPickUpCodeResp.getCode() == ParameterManger.CODE_SUCCESS) {
                             lister.onSuccess(new Gson().toJson(getPickUpCodeResp));
-                        }else if (getPickUpCodeResp.getCode() == 4032) {
+                        }else if (getPickUpCodeResp.getCode() == ParameterManger.RESULT_RE_INPUT_CODE) {
                             lister.onError("RE_INPUT");
                         }else {
                             ToastUtil.showShort(context,getPickUpCodeResp.getMsg());
@@ -2747,7 +2747,7 @@ public class NetWorkUtils {
                         Logger.E(THIS_FILE,"SmsCodeResp:"+resp.toString());
                         if (resp.getCode()==ParameterManger.CODE_SUCCESS){
                             lister.onSuccess("");
-                        }else if (resp.getCode()==4033){
+                        }else if (resp.getCode()==ParameterManger.RESULT_ERROR_BALANCE){
                             lister.onError("");
                         }else {
                             ToastUtil.showShort(context,resp.getMsg());
