@@ -81,8 +81,8 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
     public void startLive() {
         isBack = false;
         liveControl.setLiveParams(videoInfo.getUrl().getSub(), "admin", "12345");
-        // A stream in state 2 is stopped first. A new stream starts only from state 0, so in any
-        // other state this call does nothing.
+        // A playing stream (LIVE_PLAY) is stopped first. A new stream starts only from LIVE_INIT,
+        // so in any other state this call does nothing.
         if (LiveControl.LIVE_PLAY == liveControl.getLiveState()) {
             liveControl.stop();
         }
@@ -180,8 +180,8 @@ public class HikPlayer extends BasePlayer implements Handler.Callback, PlayerI, 
                     if (PlayBackControl.PLAYBACK_PLAY == playBackControl.getPlayBackState()) {
                         playBackControl.stopPlayBack();
                     }
-                    // Playback starts only from state 0 or 3. A stream that is still in state 2
-                    // after the stop is left alone.
+                    // Playback starts only from PLAYBACK_INIT or PLAYBACK_RELEASE. A stream that is
+                    // still in PLAYBACK_PLAY after the stop is left alone.
                     if (playBackControl.getPlayBackState() == PlayBackControl.PLAYBACK_INIT
                             || PlayBackControl.PLAYBACK_RELEASE == playBackControl.getPlayBackState()) {
                         PlayBackParams playBackParams = new PlayBackParams();
