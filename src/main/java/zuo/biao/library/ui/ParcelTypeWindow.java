@@ -154,7 +154,7 @@ public class ParcelTypeWindow extends BaseBottomWindow implements View.OnClickLi
                 // is dropped.
                 choiceType = list.get(position);
                 if (lister != null) {
-                    lister.onSuccess(list.get(position));
+                    lister.onSuccess(choiceType);
                 }
                 finish();
             }
