@@ -34,9 +34,9 @@ public class SendParcelSuccessModel extends BaseModel {
     /**
      * 取消订单
      */
-    public Observable<SmsCodeResp> cancelOrder(String expressNumber,int cancelId){
+    public Observable<SmsCodeResp> cancelOrder(String expressNumber,int reasonCode){
         // The cancel response is read as SmsCodeResp, the same type used for SMS code replies.
-        return mMainService.cancelOrder(new CancelOrderBean(expressNumber,cancelId))
+        return mMainService.cancelOrder(new CancelOrderBean(expressNumber,reasonCode))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());
     }
