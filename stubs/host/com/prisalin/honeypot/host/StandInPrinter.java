@@ -67,13 +67,33 @@ public final class StandInPrinter {
         }
     }
 
+    /** The next connect the app makes waits, as a printer slow to answer does, until letHeldConnectThrough. */
+    public static void holdNextConnect() {
+        holdNext = true;
+    }
+
+    /** Lets the held connect go on; returns its socket. */
+    public static BluetoothSocket letHeldConnectThrough() {
+        shadowOf(held).unblockConnect();
+        return held;
+    }
+
+    private static boolean holdNext;
+    private static BluetoothSocket held;
+
     /** Robolectric's device shadow hands every connect one static socket, unusable once closed: each connect gets a new one. */
     @Implements(BluetoothDevice.class)
     public static class ShadowDevice extends ShadowBluetoothDevice {
         @Implementation
         protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
             ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
-            return super.createRfcommSocketToServiceRecord(uuid);
+            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+            if (holdNext) {
+                holdNext = false;
+                held = socket;
+                shadowOf(socket).blockConnect();
+            }
+            return socket;
         }
     }
 

@@ -3,8 +3,11 @@ package com.prisalin.honeypot.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -34,6 +37,7 @@ import com.prisalin.honeypot.service.warehouse.input.view.InputWarehouseActivity
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -124,6 +128,60 @@ public class PrintingJobsTest extends JobTestSupport {
         waitFor(() -> BluetoothManager.getInstance().getConnectedDevice() == null);
         a.finish();
         Host.waitFor(() -> false, 100);
+    }
+
+    @Test
+    public void thePrinterChosenLastIsTheOneConnected() {
+        PrintSettingActivity settings = openPrintSettings();
+        click(settings, R.id.me_bluetooth_setting);
+        waitFor(() -> Host.current() instanceof MeBluetoothConnectActivity);
+        MeBluetoothConnectActivity a = (MeBluetoothConnectActivity) Host.current();
+        StandInPrinter.answerDiscovery(l31, hm);
+        GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        // the L31 is slow to answer; while it is still connecting, the HM is chosen instead
+        StandInPrinter.holdNextConnect();
+        Host.waitFor(() -> false, 1100);
+        row(list, "L31-1").findViewById(R.id.me_tv_bluetooth_connect).performClick();
+        Host.waitFor(() -> false, 1100);
+        row(list, "HM-A300-1").findViewById(R.id.me_tv_bluetooth_connect).performClick();
+        waitFor(() -> "打印机连接成功".equals(lastToast()));
+        BluetoothSocket late = StandInPrinter.letHeldConnectThrough();
+        Host.waitFor(() -> false, 300);
+        assertEquals("打印机连接成功", lastToast());
+        assertEquals(hm.device, BluetoothManager.getInstance().getConnectedDevice());
+        assertTrue(closed(late) && BluetoothManager.getInstance().getConnectedThread().getSocket() != late);
+    }
+
+    @Test
+    public void aDeviceCallingInIsLinkedOnlyIfItIsTheChosenPrinter() throws Exception {
+        // listening before any printer is chosen: a phone that calls in is turned away
+        BluetoothManager.getInstance().start();
+        BluetoothSocket stranger = callIn(phone);
+        waitFor(() -> closed(stranger));
+        // the chosen L31, disconnected; listening again, the phone is turned away and the L31 is linked
+        MeBluetoothConnectActivity a = connect(openPrintSettings(), l31);
+        Host.waitFor(() -> false, 1100);
+        click(a, R.id.me_tv_bluetooth_disconnect);
+        waitFor(() -> BluetoothManager.getInstance().getConnectedDevice() == null);
+        BluetoothManager.getInstance().start();
+        BluetoothSocket again = callIn(phone);
+        waitFor(() -> closed(again));
+        BluetoothSocket chosen = callIn(l31);
+        waitFor(() -> BluetoothManager.getInstance().getConnectedThread() != null && BluetoothManager.getInstance().getConnectedThread().getSocket() == chosen);
+        assertEquals(BluetoothManager.DeviceConnectStatus.ConnectSuccess, BluetoothManager.getInstance().mDeviceInfo.getStatus());
+    }
+
+    /** The device opens a link to the app's listening socket; returns the socket the app accepts. */
+    private static BluetoothSocket callIn(StandInPrinter device) throws Exception {
+        Object listener = ReflectionHelpers.getField(BluetoothManager.getInstance(), "mAcceptThread");
+        BluetoothServerSocket server = ReflectionHelpers.getField(listener, "mmServerSocket");
+        return shadowOf(server).deviceConnected(device.device);
+    }
+
+    private static boolean closed(BluetoothSocket socket) {
+        Object state = ReflectionHelpers.getField(shadowOf(socket), "state");
+        return "CLOSED".equals(String.valueOf(state));
     }
 
     @Test

@@ -323,18 +323,19 @@ public class BluetoothManager {
                 return;
             }
             mHandler.obtainMessage(MESSAGE_DEVICE_LIST_CHANGE).sendToTarget();
-            mConnectThread = new ConnectThread(mDeviceInfo.getDevice());
 
-            if (mState == STATE_CONNECTING) {
-                if (mConnectThread != null) {
-                    mConnectThread.cancel();
-                    mConnectThread = null;
-                }
+            // A connect attempt still running for an earlier device is cancelled before the new
+            // one is made. disConnectDevice has already set the state to LISTEN, so the state
+            // cannot tell whether one is running.
+            if (mConnectThread != null) {
+                mConnectThread.cancel();
+                mConnectThread = null;
             }
             if (mConnectedThread != null) {
                 mConnectedThread.cancel();
                 mConnectedThread = null;
             }
+            mConnectThread = new ConnectThread(mDeviceInfo.getDevice());
             setState(STATE_CONNECTING);
             if (mConnectThread != null) {
                 mConnectThread.start();
@@ -501,12 +502,15 @@ public class BluetoothManager {
                 if (socket != null) {
                     synchronized (BluetoothManager.this) {
                         // An incoming socket counts as a connection for mDeviceInfo only while
-                        // listening or connecting. In any other state it is closed.
+                        // listening or connecting, and only from that device. Any other peer, or
+                        // any other state, has its socket closed.
                         switch (mState) {
                             case STATE_LISTEN:
                             case STATE_CONNECTING:
-                                deviceConnected(socket, mDeviceInfo.device);
-                                break;
+                                if (mDeviceInfo != null && mDeviceInfo.device.getAddress().equals(socket.getRemoteDevice().getAddress())) {
+                                    deviceConnected(socket, mDeviceInfo.device);
+                                    break;
+                                }
                             case STATE_NONE:
                             case STATE_CONNECTED:
                                 try {
@@ -560,12 +564,18 @@ public class BluetoothManager {
 
             setName("ConnectThread");
             try {
-                // connect() blocks until it succeeds or fails. On failure the status, the UI and
-                // the state are reset through connectionFailed.
+                // connect() blocks until it succeeds or fails. On failure for the current device
+                // the status, the UI and the state are reset through connectionFailed.
                 mmSocket.connect();
             } catch (IOException e) {
+                // An attempt whose device connectDevice has since replaced with another reports
+                // nothing, because mDeviceInfo and the state now belong to the newer attempt.
+                synchronized (BluetoothManager.this) {
+                    if (mmDevice.equals(mDeviceInfo.getDevice())) {
+                        connectionFailed();
+                    }
+                }
                 // Close the socket
-                connectionFailed();
                 Log.i(TAG, "run connect thread connect failed");
                 try {
                     mmSocket.close();
