@@ -1,5 +1,6 @@
 package com.prisalin.honeypot.service.courier.cooperativeShop.view;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,6 +48,13 @@ public class CooperativeFragment extends BaseMvvmFragment<ViewDataBinding, Coope
     private int eventCode = 0;
 
     /**
+     * The fragment manager rebuilds a page after the activity is recreated through this
+     * constructor; initView then reads the state and event code back from the arguments.
+     */
+    public CooperativeFragment() {
+    }
+
+    /**
      * Type 1 to 4 picks the list status sent with the query and the event code for that tab's
      * count label. Any other value leaves state empty and eventCode at 0.
      */
@@ -64,6 +72,10 @@ public class CooperativeFragment extends BaseMvvmFragment<ViewDataBinding, Coope
             state = "finish";
             eventCode = EventCode.EVENT_COURIER_END_COOPERATIVE_COUNT;
         }
+        Bundle arguments = new Bundle();
+        arguments.putString("state", state);
+        arguments.putInt("eventCode", eventCode);
+        setArguments(arguments);
     }
 
     @Override
@@ -106,6 +118,8 @@ public class CooperativeFragment extends BaseMvvmFragment<ViewDataBinding, Coope
 
     @Override
     public void initView(View view) {
+        state = requireArguments().getString("state");
+        eventCode = requireArguments().getInt("eventCode");
         //初始化RecyclerView
         initRecyclerView();
         // Starts with an empty list; getCooperationStationList is handed this adapter to fill.
