@@ -2,6 +2,7 @@ package com.prisalin.honeypot.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,9 @@ import com.prisalin.honeypot.service.me.login.view.LoginActivity;
 import com.prisalin.honeypot.service.me.profit.view.incomedetail.InComeDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
@@ -168,6 +173,11 @@ public class CourierJobsTest extends JobTestSupport {
         detail.recyclerview.layout(0, 0, 1080, 1920);
         View row = detail.recyclerview.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("YD100000000001", ((TextView) row.findViewById(com.prisalin.honeypot.service.me.R.id.me_tv_express_num)).getText().toString());
+        // 请选择 in the waybill-state menu drops that filter: every parcel is listed again
+        click(detail, com.prisalin.honeypot.service.me.R.id.common_ll_01);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.prisalin.honeypot.service.common.R.id.lv)).performItemClick(null, 0, 0);
+        waitFor(() -> detail.recyclerview.getAdapter().getItemCount() == 5);
+        assertEquals("运单状态", ((TextView) detail.findViewById(com.prisalin.honeypot.service.me.R.id.common_tv_01)).getText().toString());
     }
 
     @Test
@@ -250,6 +260,17 @@ public class CourierJobsTest extends JobTestSupport {
         waitFor(() -> "under_cooperate".equals(cooperation("ST0002").get("cooperateStatus").getAsString()));
         assertEquals(0.45, cooperation("ST0002").getAsJsonObject("costs").get("yd").getAsDouble(), 0);
         waitFor(() -> "审核中(1)".equals(text(shops, R.id.courier_rb_examine)) && "已终止".equals(text(shops, R.id.courier_rb_end)));
+    }
+
+    @Test
+    public void cooperationTabsComeBackWhenTheScreenIsRebuilt() {
+        loginAsCourier();
+        ActivityController<CooperativeShopActivity> screen = Robolectric.buildActivity(CooperativeShopActivity.class).setup();
+        screen.recreate(); // a rotation: the fragment manager rebuilds each tab's page
+        CooperativeShopActivity shops = screen.get();
+        waitFor(() -> "合作中(1)".equals(text(shops, R.id.courier_rb_cooperative)) && "未通过(1)".equals(text(shops, R.id.courier_rb_failed))
+                && "已终止(1)".equals(text(shops, R.id.courier_rb_end)));
+        assertTrue(row(shops, "ST0001").findViewById(R.id.courier_tv_apply).isShown());
     }
 
     @Test

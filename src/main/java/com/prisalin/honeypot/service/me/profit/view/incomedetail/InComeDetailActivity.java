@@ -321,14 +321,18 @@ public class InComeDetailActivity extends BaseMvvmActivity<ViewDataBinding, InCo
         PopWindowUtil.init(this, showView, recyclerview, expressCompanys, new PopWindowUtil.PopWindowListener() {
             @Override
             public void popWindowValue(int position, String value) {
-                // Choosing the placeholder restores the default label. Only state and
-                // expressCompanyCode are cleared here.
+                // Choosing the placeholder restores the default label and clears the filter that
+                // label stands for.
                 if (position == 0) {
                     text.setText(txtName);
                     if (txtName.equals(defaultStateTxt)) {
                         state = "";
                     } else if (txtName.equals(defaultExpressCompanyTxt)) {
                         expressCompanyCode = "";
+                    } else if (txtName.equals(defaultExpressStateTxt)) {
+                        expressState = "";
+                    } else if (txtName.equals(defaultCooperationTxt)) {
+                        stationNumber = "";
                     }
                 } else {
                     text.setText(value);
