@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.host.Host;
 import com.prisalin.honeypot.service.main.mainui.view.MainActivity;
@@ -161,6 +162,33 @@ public class SendSettingsJobsTest extends JobTestSupport {
         waitForRequests();
         assertEquals("0.0", ((TextView) third.findViewById(R.id.me_tv_first_price)).getText().toString());
         assertEquals(0.0, backend.state().seed.getAsJsonObject("sendSetting").getAsJsonArray("prices").get(2).getAsJsonObject().get("price").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aPriceAnswerLandsOnItsOwnRowAfterTheListScrolls() {
+        JsonArray prices = backend.state().seed.getAsJsonObject("sendSetting").getAsJsonArray("prices");
+        for (int id = 4; id <= 30; id++) {
+            JsonObject more = prices.get(1).getAsJsonObject().deepCopy();
+            more.addProperty("id", id);
+            more.addProperty("price", 20.0);
+            prices.add(more);
+        }
+        tapItem(openHub(), R.id.me_grid_view, 1);
+        SendParcelPriceSettingActivity p = opened(SendParcelPriceSettingActivity.class);
+        RecyclerView list = p.findViewById(R.id.me_recyclerview_price);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 30);
+        list.setItemViewCacheSize(0); // a row scrolled away is reused at once for the next row to show
+        View first = row(list, 0);
+        first.findViewById(R.id.me_iv_first_add).performClick();
+        // before the server answers, the first row scrolls away and its view now shows a later row
+        list.scrollBy(0, first.getHeight() * 3);
+        int shown = list.getChildAdapterPosition(first);
+        assertTrue(shown > 0);
+        waitForRequests();
+        Host.waitFor(() -> false, 100);
+        assertEquals(9.0, prices.get(0).getAsJsonObject().get("price").getAsDouble(), 0.001);
+        assertEquals(shown, list.getChildAdapterPosition(first));
+        assertEquals("20.0", ((TextView) first.findViewById(R.id.me_tv_first_price)).getText().toString());
     }
 
     @Test

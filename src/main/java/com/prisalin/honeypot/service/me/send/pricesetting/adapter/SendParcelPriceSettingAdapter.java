@@ -94,16 +94,17 @@ public class SendParcelPriceSettingAdapter extends RecyclerView.Adapter<SendParc
         NetWorkUtils.updateStationPrice(context, item.getId(), standardPrice, stationPrice, new OnHttpResponseLister() {
             @Override
             public void onSuccess(String response) {
-                // The lock is released on both paths. The view and the item change only on
+                // The lock is released on both paths. The item and its row change only on
                 // success, so a failed call leaves the old price shown.
                 isNetWork = false;
-                // The double is turned into text, so 12 becomes "12.0".
-                view.setText(price + "");
                 if (isFirst) {
                     item.setPrice(price);
                 } else {
                     item.setStationPrice(price);
                 }
+                // The row is bound again from the item rather than through the tapped view, which
+                // may show another item by now. The double is turned into text, so 12 becomes "12.0".
+                notifyItemChanged(mList.indexOf(item));
             }
 
             @Override
