@@ -347,7 +347,13 @@ public class AccountJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void helpCentreListsTopicsOpensDetailAndExpandsProblems() {
+    public void helpCentreListsTopicsOpensDetailAndExpandsProblems() throws Exception {
+        // the first topic's text ends with a 300-pixel-high picture, which the storage serves
+        java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(200, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        AccountEndpoints.STORED.put("/help/intake.png", picture.toByteArray());
+        backend.state().seed.getAsJsonObject("helpCenter").getAsJsonArray("introduce").get(0).getAsJsonObject().addProperty("content",
+                "<p>扫描运单号，填写手机号与货架后确认入库。</p><img src=\"" + AccountEndpoints.storageEndpoint() + "/help/intake.png\">");
         HelpCenterActivity help = (HelpCenterActivity) myTile("帮助中心");
         GridView grid = help.findViewById(R.id.me_grid_view);
         RecyclerView hot = help.findViewById(R.id.me_recycler_hot_problems);
@@ -362,7 +368,10 @@ public class AccountJobsTest extends JobTestSupport {
         waitFor(() -> Host.current() instanceof HelpCenterDetailActivity);
         Activity detail = Host.current();
         waitFor(() -> ((TextView) detail.findViewById(R.id.me_tv_title)).getText().toString().equals("功能介绍-包裹入库操作"));
-        assertTrue(((TextView) detail.findViewById(R.id.me_tv_content)).getText().toString().contains("扫描运单号"));
+        TextView content = detail.findViewById(R.id.me_tv_content);
+        assertTrue(content.getText().toString().contains("扫描运单号"));
+        // once the picture is in, the text is laid out again with room for it
+        waitFor(() -> content.getLayout() != null && content.getLayout().getHeight() >= 300);
     }
 
     @Test

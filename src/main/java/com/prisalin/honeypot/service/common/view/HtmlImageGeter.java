@@ -5,6 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +16,16 @@ import com.bumptech.glide.request.transition.Transition;
 import com.prisalin.honeypot.service.common.BaseApplication;
 
 /**
- * Html.fromHtml 的图片加载：用Glide加载<img>的地址，加载完成后画到返回的占位Drawable中
+ * Html.fromHtml 的图片加载：用Glide加载<img>的地址，加载完成后画到返回的占位Drawable中。
+ * The placeholder has no size until then, so the text view that shows the text is handed its text
+ * again once an image is in, which lays the lines out anew around the image.
  */
 public class HtmlImageGeter implements Html.ImageGetter {
+    private final TextView textView;
+
+    public HtmlImageGeter(TextView textView) {
+        this.textView = textView;
+    }
 
     @Override
     public Drawable getDrawable(String source) {
@@ -28,7 +36,7 @@ public class HtmlImageGeter implements Html.ImageGetter {
                 resource.setBounds(0, 0, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
                 drawable.image = resource;
                 drawable.setBounds(resource.getBounds());
-                drawable.invalidateSelf();
+                textView.setText(textView.getText());
             }
 
             @Override

@@ -85,7 +85,7 @@ public class HotProblemsAdapter extends RecyclerView.Adapter {
             tvTitle.setText(issueDTO.getTitle());
             // Content is rendered as HTML, with images resolved through HtmlImageGeter and no tag
             // handler.
-            Spanned spanned = Html.fromHtml(issueDTO.getContent(), new HtmlImageGeter(), null);
+            Spanned spanned = Html.fromHtml(issueDTO.getContent(), new HtmlImageGeter(tvContent), null);
             tvContent.setText(spanned);
             // Both branches set rotation and visibility because recycled holders keep the previous
             // item's state. Rotation 90 marks an expanded item.

@@ -78,7 +78,7 @@ public class HelpCenterDetailActivity extends BaseMvvmActivity<ViewDataBinding, 
             public void onChanged(HelpCenterDetailResp helpCenterDetailResp) {
                 meTvTopBarTitle.setText(helpCenterDetailResp.getData().getTitle());
                 meTvTitle.setText("功能介绍-" + helpCenterDetailResp.getData().getTitle());
-                Spanned spanned = Html.fromHtml(helpCenterDetailResp.getData().getContent(), new HtmlImageGeter(), null);
+                Spanned spanned = Html.fromHtml(helpCenterDetailResp.getData().getContent(), new HtmlImageGeter(meTvContent), null);
                 meTvContent.setText(spanned);
             }
         });
