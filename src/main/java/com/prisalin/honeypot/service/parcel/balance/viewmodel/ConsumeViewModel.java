@@ -51,11 +51,10 @@ public class ConsumeViewModel extends BaseViewModel<ConsumeModel> {
     }
 
     /**
-     * Only logs the response. Failure and completion both fire the shared event.
+     * Signs in with the account and password the caller gives. Only logs the response. Failure
+     * and completion both fire the shared event.
      */
-    public void login(){
-        String account = "10000000000";
-        String pwd = "PASSWORD_PLACEHOLDER";
+    public void login(String account, String pwd){
         mModel.login(account,pwd)
                 .subscribe(new Observer<LoginResp>() {
                     @Override

@@ -35,8 +35,8 @@ public class ParcelReportViewModel extends BaseViewModel<ParcelReportModel> {
 		super(application, model);
 	}
 
-	public void login() {
-		mModel.login("13800000000", "PASSWORD_PLACEHOLDER").subscribe(new Observer<LoginResp>() {
+	public void login(String account, String password) {
+		mModel.login(account, password).subscribe(new Observer<LoginResp>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				Logger.E(THIS_FILE, "Disposable:");

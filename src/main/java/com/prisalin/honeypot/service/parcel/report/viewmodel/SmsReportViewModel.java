@@ -53,8 +53,8 @@ public class SmsReportViewModel extends BaseViewModel<SmsReportModel> {
      * Signals mVoidSingleLiveEvent on both error and completion, so observers learn the call ended
      * either way.
      */
-    public void login() {
-        mModel.login("13800000000", "PASSWORD_PLACEHOLDER")
+    public void login(String account, String password) {
+        mModel.login(account, password)
                 .subscribe(new Observer<LoginResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
