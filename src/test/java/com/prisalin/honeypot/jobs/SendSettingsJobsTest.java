@@ -149,18 +149,16 @@ public class SendSettingsJobsTest extends JobTestSupport {
         SendParcelPriceSettingActivity p = opened(SendParcelPriceSettingActivity.class);
         RecyclerView list = p.findViewById(R.id.me_recyclerview_price);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        View first = row(list, 0);
-        first.findViewById(R.id.me_iv_first_add).performClick();
-        waitFor(() -> ((TextView) first.findViewById(R.id.me_tv_first_price)).getText().toString().equals("9.0"));
+        row(list, 0).findViewById(R.id.me_iv_first_add).performClick();
+        waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.me_tv_first_price)).getText().toString().equals("9.0"));
         JsonObject row1 = backend.state().seed.getAsJsonObject("sendSetting").getAsJsonArray("prices").get(0).getAsJsonObject();
         assertEquals(9.0, row1.get("price").getAsDouble(), 0.001);
-        first.findViewById(R.id.me_iv_continue_minus).performClick();
-        waitFor(() -> ((TextView) first.findViewById(R.id.me_tv_continue_price)).getText().toString().equals("9.0"));
+        row(list, 0).findViewById(R.id.me_iv_continue_minus).performClick();
+        waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.me_tv_continue_price)).getText().toString().equals("9.0"));
         assertEquals(9.0, row1.get("stationPrice").getAsDouble(), 0.001);
-        View third = row(list, 2);
-        third.findViewById(R.id.me_iv_first_minus).performClick();
+        row(list, 2).findViewById(R.id.me_iv_first_minus).performClick();
         waitForRequests();
-        assertEquals("0.0", ((TextView) third.findViewById(R.id.me_tv_first_price)).getText().toString());
+        assertEquals("0.0", ((TextView) row(list, 2).findViewById(R.id.me_tv_first_price)).getText().toString());
         assertEquals(0.0, backend.state().seed.getAsJsonObject("sendSetting").getAsJsonArray("prices").get(2).getAsJsonObject().get("price").getAsDouble(), 0.001);
     }
 
