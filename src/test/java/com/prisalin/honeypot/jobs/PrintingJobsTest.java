@@ -89,14 +89,21 @@ public class PrintingJobsTest extends JobTestSupport {
         throw new AssertionError("no row " + name);
     }
 
-    /** From print settings, finds the printers in range and connects the one named. */
-    private MeBluetoothConnectActivity connect(PrintSettingActivity settings, StandInPrinter printer) {
+    /** From print settings, opens the Bluetooth screen, whose search finds the printers in range. */
+    private MeBluetoothConnectActivity findPrinters(PrintSettingActivity settings) {
         click(settings, R.id.me_bluetooth_setting);
         waitFor(() -> Host.current() instanceof MeBluetoothConnectActivity);
         MeBluetoothConnectActivity a = (MeBluetoothConnectActivity) Host.current();
         StandInPrinter.answerDiscovery(l31, hm, nyd, jlp, snbc, phone);
         GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
         waitFor(() -> list.getAdapter().getCount() == 5);
+        return a;
+    }
+
+    /** From print settings, finds the printers in range and connects the one named. */
+    private MeBluetoothConnectActivity connect(PrintSettingActivity settings, StandInPrinter printer) {
+        MeBluetoothConnectActivity a = findPrinters(settings);
+        GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
         Host.waitFor(() -> false, 1100); // the screen refuses taps less than a second apart
         row(list, printer.device.getName()).findViewById(R.id.me_tv_bluetooth_connect).performClick();
         waitFor(() -> "打印机连接成功".equals(lastToast()));
@@ -132,13 +139,7 @@ public class PrintingJobsTest extends JobTestSupport {
 
     @Test
     public void thePrinterChosenLastIsTheOneConnected() {
-        PrintSettingActivity settings = openPrintSettings();
-        click(settings, R.id.me_bluetooth_setting);
-        waitFor(() -> Host.current() instanceof MeBluetoothConnectActivity);
-        MeBluetoothConnectActivity a = (MeBluetoothConnectActivity) Host.current();
-        StandInPrinter.answerDiscovery(l31, hm);
-        GridView list = a.findViewById(R.id.me_bluetooth_grid_view);
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        GridView list = findPrinters(openPrintSettings()).findViewById(R.id.me_bluetooth_grid_view);
         // the L31 is slow to answer; while it is still connecting, the HM is chosen instead
         StandInPrinter.holdNextConnect();
         Host.waitFor(() -> false, 1100);
