@@ -507,7 +507,7 @@ public class BluetoothManager {
                         switch (mState) {
                             case STATE_LISTEN:
                             case STATE_CONNECTING:
-                                if (mDeviceInfo != null && mDeviceInfo.device.getAddress().equals(socket.getRemoteDevice().getAddress())) {
+                                if (mDeviceInfo != null && mDeviceInfo.device.equals(socket.getRemoteDevice())) {
                                     deviceConnected(socket, mDeviceInfo.device);
                                     break;
                                 }
